@@ -1,0 +1,2 @@
+-- Schema of the tables and columns that the web client's code names (SQL strings, Row, Table,
+-- Column and Criteria names, column reads). Created on first use; every statement may run again.

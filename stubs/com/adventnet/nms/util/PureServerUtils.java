@@ -1,0 +1,9 @@
+/* Stand-in for the monitoring server's PureServerUtils: the database here is H2 in MySQL mode. */
+package com.adventnet.nms.util;
+
+public class PureServerUtils {
+
+    public static String getDatabaseName() {
+        return "mysql";
+    }
+}
