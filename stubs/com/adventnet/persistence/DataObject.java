@@ -73,6 +73,17 @@ public class DataObject implements Serializable {
         return row == null ? null : row.get(columnName);
     }
 
+    /** The number of rows of tableName. */
+    public int size(String tableName) {
+        int count = 0;
+        for (Row row : rows) {
+            if (row.getTableName().equalsIgnoreCase(tableName)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     public Iterator getRows(String tableName) throws DataAccessException {
         return getRows(tableName, null);
     }

@@ -6,4 +6,8 @@ public class LogMgr {
     public static LogUser MISCUSER = new LogUser("MISCUSER");
 
     public static LogUser MISCERR = new LogUser("MISCERR");
+
+    public static LogUser getLogUser(String name) {
+        return new LogUser(name);
+    }
 }

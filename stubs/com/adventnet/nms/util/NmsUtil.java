@@ -7,6 +7,7 @@ package com.adventnet.nms.util;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.Hashtable;
 import java.util.Map;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
@@ -18,6 +19,12 @@ public class NmsUtil {
     public static String MIBDIR = AIM_ROOT + "mibs" + File.separator;
 
     public static RelationalAPI relapi = new RelationalAPI();
+
+    /** Seconds an SNMP request waits for its answer. */
+    public static int SNMP_TIMEOUT = 5;
+
+    /** The mail server settings in use: 1 primary, 2 secondary (Integer to Properties). */
+    public static Hashtable mailServerDetailsHash = new Hashtable();
 
     private static final String[][] API_CLASSES = {
         {"UserConfigAPI", "com.adventnet.nms.authentication.UserConfigAPI"},

@@ -245,10 +245,8 @@ public final class ADMonitoringCriteria_jsp extends HttpJspBase
       FormTag _jspx_th_html_form_0 = (FormTag) _jspx_tagPool_html_form_type_name_method_action.get(FormTag.class);
       _jspx_th_html_form_0.setPageContext(_jspx_page_context);
       _jspx_th_html_form_0.setParent(null);
-      _jspx_th_html_form_0.setName("CriteriaBean");
       _jspx_th_html_form_0.setAction("/ExchangeMonitoringNotification.do");
       _jspx_th_html_form_0.setMethod("POST");
-      _jspx_th_html_form_0.setType("com.adventnet.me.opmanager.webclient.admin.notifications.CriteriaBean");
       int _jspx_eval_html_form_0 = _jspx_th_html_form_0.doStartTag();
       if (_jspx_eval_html_form_0 != Tag.SKIP_BODY) {
         do {

@@ -242,10 +242,8 @@ private boolean _jspx_meth_html_el_form_0(PageContext _jspx_page_context)
   _jspx_th_html_el_form_0.setPageContext(_jspx_page_context);
   _jspx_th_html_el_form_0.setParent(null);
   _jspx_th_html_el_form_0.setActionExpr("/CategoryOperation.do");
-  _jspx_th_html_el_form_0.setNameExpr("ChangeCategoryForm");
-  // The bean name and type set here must match the name the nested select, options and hidden tags
-  // use, which is "ChangeCategoryForm".
-  _jspx_th_html_el_form_0.setTypeExpr("org.apache.struts.validator.DynaValidatorForm");
+  // The bean the action's mapping names must match the name the nested select, options and hidden
+  // tags use, which is "ChangeCategoryForm".
   _jspx_th_html_el_form_0.setMethodExpr("POST");
   int _jspx_eval_html_el_form_0 = _jspx_th_html_el_form_0.doStartTag();
   // The form body is written straight to the page writer; no body buffer is pushed. Any return

@@ -440,13 +440,11 @@ public final class MSSQLMonitoringCriteria_jsp
       FormTag _jspx_th_html_005fform_005f0 = (FormTag)this._005fjspx_005ftagPool_005fhtml_005fform_005ftype_005fname_005fmethod_005faction.get(FormTag.class);
       _jspx_th_html_005fform_005f0.setPageContext(_jspx_page_context);
       _jspx_th_html_005fform_005f0.setParent(null);
-      _jspx_th_html_005fform_005f0.setName("CriteriaBean");
-      // The action, method and bean type together decide where the checked ids are posted and
-      // which bean class receives them. The hidden requestid written in the body goes along with
+      // The action and method decide where the checked ids are posted, and the action's mapping
+      // which bean receives them. The hidden requestid written in the body goes along with
       // the posted fields.
       _jspx_th_html_005fform_005f0.setAction("/ExchangeMonitoringNotification.do");
       _jspx_th_html_005fform_005f0.setMethod("POST");
-      _jspx_th_html_005fform_005f0.setType("com.adventnet.me.opmanager.webclient.admin.notifications.CriteriaBean");
       // A return of 0 (SKIP_BODY) leaves out the whole form body, including both checkbox
       // sections. The loop then repeats the body only while doAfterBody returns 2
       // (EVAL_BODY_AGAIN).
@@ -556,7 +554,7 @@ public final class MSSQLMonitoringCriteria_jsp
               if (evalDoAfterBody != 2) {
                 break;
               }
-            } while (evalDoAfterBody != 1);
+            } while (true);
             // popBody must pair with the earlier pushBody. Otherwise later output keeps going into
             // the discarded buffer instead of the response.
             if (_jspx_eval_me_005fwebclient_005fjstl_005fdoaccess_005f0 != 1) {
@@ -600,7 +598,7 @@ public final class MSSQLMonitoringCriteria_jsp
           if (evalDoAfterBody != 2) {
             break;
           }
-        } while (evalDoAfterBody != 1);
+        } while (true);
       }
       // The form tag's end writes the closing form element. A return of 5 (SKIP_PAGE) leaves out
       // the trailing script and closing tags, but the handler still goes back to the pool first.
@@ -987,7 +985,7 @@ public final class MSSQLMonitoringCriteria_jsp
         if (evalDoAfterBody != 2) {
           break;
         }
-      } while (evalDoAfterBody != 1);
+      } while (true);
     }
     if (_jspx_th_c_005fchoose_005f0.doEndTag() == 5)
     {
@@ -1022,7 +1020,7 @@ public final class MSSQLMonitoringCriteria_jsp
         if (evalDoAfterBody != 2) {
           break;
         }
-      } while (evalDoAfterBody != 1);
+      } while (true);
     }
     if (_jspx_th_c_005fwhen_005f0.doEndTag() == 5)
     {
@@ -1056,7 +1054,7 @@ public final class MSSQLMonitoringCriteria_jsp
         if (evalDoAfterBody != 2) {
           break;
         }
-      } while (evalDoAfterBody != 1);
+      } while (true);
     }
     if (_jspx_th_c_005fwhen_005f1.doEndTag() == 5)
     {
@@ -1089,7 +1087,7 @@ public final class MSSQLMonitoringCriteria_jsp
         if (evalDoAfterBody != 2) {
           break;
         }
-      } while (evalDoAfterBody != 1);
+      } while (true);
     }
     if (_jspx_th_c_005fwhen_005f2.doEndTag() == 5)
     {
@@ -1346,7 +1344,7 @@ public final class MSSQLMonitoringCriteria_jsp
         if (evalDoAfterBody != 2) {
           break;
         }
-      } while (evalDoAfterBody != 1);
+      } while (true);
       if (_jspx_eval_fmt_005fmessage_005f19 != 1) {
         out = _jspx_page_context.popBody();
       }
@@ -1393,7 +1391,7 @@ public final class MSSQLMonitoringCriteria_jsp
         if (evalDoAfterBody != 2) {
           break;
         }
-      } while (evalDoAfterBody != 1);
+      } while (true);
       if (_jspx_eval_fmt_005fparam_005f0 != 1) {
         out = _jspx_page_context.popBody();
       }
@@ -1480,7 +1478,7 @@ public final class MSSQLMonitoringCriteria_jsp
         if (evalDoAfterBody != 2) {
           break;
         }
-      } while (evalDoAfterBody != 1);
+      } while (true);
     }
     if (_jspx_th_c_005fif_005f0.doEndTag() == 5)
     {
@@ -1519,7 +1517,7 @@ public final class MSSQLMonitoringCriteria_jsp
         if (evalDoAfterBody != 2) {
           break;
         }
-      } while (evalDoAfterBody != 1);
+      } while (true);
     }
     if (_jspx_th_c_005fif_005f1.doEndTag() == 5)
     {
@@ -1574,7 +1572,7 @@ public final class MSSQLMonitoringCriteria_jsp
         if (evalDoAfterBody != 2) {
           break;
         }
-      } while (evalDoAfterBody != 1);
+      } while (true);
     }
     if (_jspx_th_c_005fif_005f2.doEndTag() == 5)
     {
@@ -1633,7 +1631,7 @@ public final class MSSQLMonitoringCriteria_jsp
         if (evalDoAfterBody != 2) {
           break;
         }
-      } while (evalDoAfterBody != 1);
+      } while (true);
     }
     if (_jspx_th_c_005fif_005f3.doEndTag() == 5)
     {
@@ -1783,7 +1781,7 @@ public final class MSSQLMonitoringCriteria_jsp
         if (evalDoAfterBody != 2) {
           break;
         }
-      } while (evalDoAfterBody != 1);
+      } while (true);
     }
     if (_jspx_th_c_005fif_005f4.doEndTag() == 5)
     {
@@ -1831,7 +1829,7 @@ public final class MSSQLMonitoringCriteria_jsp
         if (evalDoAfterBody != 2) {
           break;
         }
-      } while (evalDoAfterBody != 1);
+      } while (true);
       if (_jspx_eval_html_005fmultibox_005f0 != 1) {
         out = _jspx_page_context.popBody();
       }
@@ -1931,7 +1929,7 @@ public final class MSSQLMonitoringCriteria_jsp
         if (evalDoAfterBody != 2) {
           break;
         }
-      } while (evalDoAfterBody != 1);
+      } while (true);
     }
     if (_jspx_th_c_005fif_005f5.doEndTag() == 5)
     {
@@ -2024,7 +2022,7 @@ public final class MSSQLMonitoringCriteria_jsp
           if (evalDoAfterBody != 2) {
             break;
           }
-        } while (evalDoAfterBody != 1);
+        } while (true);
       }
       // Returning from inside the try still runs the finally block. That block releases the
       // handler and returns it to the pool.
@@ -2200,7 +2198,7 @@ public final class MSSQLMonitoringCriteria_jsp
           if (evalDoAfterBody != 2) {
             break;
           }
-        } while (evalDoAfterBody != 1);
+        } while (true);
       }
       if (_jspx_th_c_005fforEach_005f1.doEndTag() == 5) {
         return true;
@@ -2241,7 +2239,7 @@ public final class MSSQLMonitoringCriteria_jsp
         if (evalDoAfterBody != 2) {
           break;
         }
-      } while (evalDoAfterBody != 1);
+      } while (true);
     }
     if (_jspx_th_c_005fif_005f6.doEndTag() == 5)
     {
@@ -2291,7 +2289,7 @@ public final class MSSQLMonitoringCriteria_jsp
         if (evalDoAfterBody != 2) {
           break;
         }
-      } while (evalDoAfterBody != 1);
+      } while (true);
       if (_jspx_eval_html_005fmultibox_005f1 != 1)
       {
         out = _jspx_page_context.popBody();
@@ -2393,7 +2391,7 @@ public final class MSSQLMonitoringCriteria_jsp
         if (evalDoAfterBody != 2) {
           break;
         }
-      } while (evalDoAfterBody != 1);
+      } while (true);
     }
     if (_jspx_th_c_005fif_005f7.doEndTag() == 5)
     {
@@ -2424,7 +2422,7 @@ public final class MSSQLMonitoringCriteria_jsp
         if (evalDoAfterBody != 2) {
           break;
         }
-      } while (evalDoAfterBody != 1);
+      } while (true);
     }
     if (_jspx_th_c_005fif_005f8.doEndTag() == 5)
     {

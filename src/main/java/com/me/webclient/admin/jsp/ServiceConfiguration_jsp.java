@@ -472,8 +472,6 @@ public final class ServiceConfiguration_jsp extends HttpJspBase
 		ELFormTag _jspx_th_html_form_0 = (ELFormTag) _jspx_tagPool_html_form_type_name_method_action.get(ELFormTag.class);
 		_jspx_th_html_form_0.setPageContext(_jspx_page_context);
 		_jspx_th_html_form_0.setParent(null);
-		_jspx_th_html_form_0.setNameExpr("ServiceBean");
-		_jspx_th_html_form_0.setTypeExpr("com.adventnet.me.opmanager.webclient.admin.services.ServiceBean");
 		// The current operation is sent back with the post. For example, a bean whose operation is
 		// "modify" posts to ServiceConfiguration.do?operation=modify.
 		_jspx_th_html_form_0.setActionExpr("ServiceConfiguration.do?operation=${ServiceBean.operation}");

@@ -346,10 +346,7 @@ public final class monitorsList_jsp extends HttpJspBase
     _jspx_th_html_form_0.setParent(null);
     _jspx_th_html_form_0.setAction("/SelectQCW.do");
     // The page script reaches this form as document.QCWBean, and every radio names the same bean.
-    // This name, the radios' setName and the script must change together.
-    _jspx_th_html_form_0.setName("QCWBean");
-    // Together with the name, this type identifies the form bean class the form tag works with.
-    _jspx_th_html_form_0.setType("org.apache.struts.validator.DynaValidatorActionForm");
+    // The mapping's bean name, the radios' setName and the script must change together.
     // The submit event and the Next button's submitForm() both run validate(), so no path submits
     // the form without a selection check.
     _jspx_th_html_form_0.setOnsubmit("return validate()");

@@ -1,0 +1,61 @@
+/* Stand-in for the monitoring server's process-monitor store: process templates, monitored processes and credentials. */
+package com.adventnet.me.opmanager.server.process;
+
+import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.persistence.DataAccess;
+import com.adventnet.persistence.DataAccessException;
+import com.adventnet.persistence.DataObject;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.Vector;
+
+public class ProcessMonitorDBUtil {
+
+    private static ProcessMonitorDBUtil instance;
+
+    public static synchronized ProcessMonitorDBUtil getInstance() {
+        if (instance == null) {
+            instance = new ProcessMonitorDBUtil();
+        }
+        return instance;
+    }
+
+    /** The name of the credential mapped to the device in mapTable (e.g. WMICredentialMap), or null. */
+    public String getDevAssociatedCred(String mapTable, Long moId) {
+        try {
+            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement("SELECT cm.CREDENTIALNAME FROM "
+                    + mapTable + " m, CredentialManager cm WHERE m.CREDENTIALID = cm.CREDENTIALID AND m.MOID = ?");
+            try {
+                ps.setLong(1, moId.longValue());
+                ResultSet rs = ps.executeQuery();
+                return rs.next() ? rs.getString(1) : null;
+            } finally {
+                ps.close();
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException("Cannot read " + mapTable, e);
+        }
+    }
+
+    /** All ProcessTemplates rows (TID, DISPLAYNAME). */
+    public DataObject getProcessTemplatesDO() throws DataAccessException {
+        return DataAccess.get("ProcessTemplates", null);
+    }
+
+    /** The processes monitored on a device: Properties {id, name}. */
+    public List getProcesses(long moId) {
+        // PENDING: the device's process monitors (AddCriteriaAction:513-520).
+        return new ArrayList();
+    }
+
+    /** Adds the process rules of the notification profile key to the added devices. */
+    public void addAssoDevToRuleList(String key, Vector addedDevices, Properties criteria) {
+        // PENDING: associate the profile's process-monitor criteria (critBeanProp) with the devices
+        // (AssociationBean:106).
+    }
+}

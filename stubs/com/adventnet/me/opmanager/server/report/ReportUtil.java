@@ -1,0 +1,25 @@
+/* Stand-in for the monitoring server's report utilities. */
+package com.adventnet.me.opmanager.server.report;
+
+public class ReportUtil {
+
+    private static ReportUtil instance;
+
+    public static synchronized ReportUtil getInstance() {
+        if (instance == null) {
+            instance = new ReportUtil();
+        }
+        return instance;
+    }
+
+    /** The query over the event tables counted by tableCount; the stand-in keeps one EVENTTABLE. */
+    public String generateEventQry(String query, int tableCount) {
+        return query;
+    }
+
+    /** Gives a new user the default favourite reports. */
+    public static void addFavReportsToNewUser(String userName) {
+        // PENDING: add the user's MyFavouriteReports rows (USERNAME; the table ViewUserProfiles:47
+        // clears for a removed user), as a new user starts with the default favourites (AddUserAction:288).
+    }
+}

@@ -1,0 +1,220 @@
+/*
+ * Stand-in for the monitoring server's syslog store: the listening ports (SysLogPort), the syslog
+ * facilities (SYSLOGFACILITY), the rules (SYSLOGRULESLIST) with their clear conditions
+ * (SYSLOGREARMRULES), and the list of active rules the receiver matches.
+ */
+package com.adventnet.me.opmanager.server.syslog;
+
+import com.adventnet.ds.query.Column;
+import com.adventnet.ds.query.Criteria;
+import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.persistence.DataAccess;
+import com.adventnet.persistence.DataAccessException;
+import com.adventnet.persistence.DataObject;
+import com.adventnet.persistence.Row;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Vector;
+
+public class SysLogDBUtil {
+
+    private static SysLogDBUtil instance;
+
+    /** The active rules by RULEID, matched by the receiver. */
+    private final Map<Long, SysLogObject> rules = new LinkedHashMap<Long, SysLogObject>();
+
+    public static synchronized SysLogDBUtil getInstance() {
+        if (instance == null) {
+            instance = new SysLogDBUtil();
+        }
+        return instance;
+    }
+
+    /** The ports syslog is received on. */
+    public String[] getSysLogPort() {
+        List<String> ports = new ArrayList<String>();
+        for (Object[] row : query("SELECT PORT FROM SysLogPort ORDER BY PORT")) {
+            ports.add(row[0].toString());
+        }
+        return ports.toArray(new String[ports.size()]);
+    }
+
+    public void addSysLogPortInDB(String[] ports) {
+        update("DELETE FROM SysLogPort");
+        for (String port : ports) {
+            if (port.trim().length() > 0) {
+                update("INSERT INTO SysLogPort (PORT) VALUES (?)", Integer.valueOf(port.trim()));
+            }
+        }
+    }
+
+    /** FACILITYID text to FACILITYNAME, in id order ("Any" first). */
+    public Map getFacilities() {
+        Map<String, String> facilities = new LinkedHashMap<String, String>();
+        for (Object[] row : query("SELECT FACILITYID, FACILITYNAME FROM SYSLOGFACILITY ORDER BY FACILITYID")) {
+            facilities.put(row[0].toString(), (String) row[1]);
+        }
+        return facilities;
+    }
+
+    public DataObject getSysLogFacilitiesDO() throws DataAccessException {
+        return DataAccess.get("SYSLOGFACILITY", null);
+    }
+
+    /** The SYSLOGRULESLIST rows named ruleName. */
+    public DataObject CheckForRuleNames(String ruleName) throws DataAccessException {
+        return DataAccess.get("SYSLOGRULESLIST", new Criteria(new Column("SYSLOGRULESLIST", "RULENAME"), ruleName, 0));
+    }
+
+    /** The rule's SYSLOGRULESLIST row with its SYSLOGREARMRULES row, if any. */
+    public DataObject getSysLogRuleObjectToModify(int ruleId) throws DataAccessException {
+        Long id = Long.valueOf(ruleId);
+        DataObject data = DataAccess.get("SYSLOGRULESLIST", new Criteria(new Column("SYSLOGRULESLIST", "RULEID"), id, 0));
+        Row rearm = DataAccess.get("SYSLOGREARMRULES", new Criteria(new Column("SYSLOGREARMRULES", "RULEID"), id, 0))
+                .getRow("SYSLOGREARMRULES");
+        if (rearm != null) {
+            data.addRow(rearm);
+        }
+        return data;
+    }
+
+    /** Stores a new rule; its RULEID. */
+    public Long addSysLogRuleIntoTable(SysLogObject rule) throws DataAccessException {
+        DataObject data = DataAccess.constructDataObject();
+        Row row = new Row("SYSLOGRULESLIST");
+        fill(row, rule);
+        data.addRow(row);
+        Long id = (Long) row.get("RULEID");
+        addRearm(data, id, rule);
+        DataAccess.add(data);
+        return id;
+    }
+
+    public boolean updateSysLogRuleIntoTable(Long ruleId, SysLogObject rule) throws DataAccessException {
+        DataObject data = DataAccess.get("SYSLOGRULESLIST", new Criteria(new Column("SYSLOGRULESLIST", "RULEID"), ruleId, 0));
+        Row row = data.getRow("SYSLOGRULESLIST");
+        if (row == null) {
+            return false;
+        }
+        fill(row, rule);
+        data.updateRow(row);
+        DataAccess.update(data);
+        DataAccess.delete(new Criteria(new Column("SYSLOGREARMRULES", "RULEID"), ruleId, 0));
+        DataObject rearm = DataAccess.constructDataObject();
+        addRearm(rearm, ruleId, rule);
+        DataAccess.add(rearm);
+        return true;
+    }
+
+    /** Makes the rule active (replacing an older version of it). */
+    public synchronized void addSysLogObjectIntoList(SysLogObject rule) {
+        rules.put(rule.getRuleID(), rule);
+    }
+
+    /** Deletes the rule. */
+    public synchronized void deleteSysLogObject(Long ruleId) throws DataAccessException {
+        DataAccess.delete(new Criteria(new Column("SYSLOGREARMRULES", "RULEID"), ruleId, 0));
+        DataAccess.delete(new Criteria(new Column("SYSLOGRULESLIST", "RULEID"), ruleId, 0));
+        rules.remove(ruleId);
+    }
+
+    /** The rules, each a Properties {RULEID, RULENAME, DESCRIPTION}, in name order. */
+    public ArrayList getSYSLogRules() {
+        // PENDING: the items the rule list views show (ShowSYSLogRulesAction:384, SysLogCriteriaAction:26).
+        ArrayList list = new ArrayList();
+        for (Object[] row : query("SELECT RULEID, RULENAME, DESCRIPTION FROM SYSLOGRULESLIST ORDER BY RULENAME")) {
+            Properties p = new Properties();
+            p.setProperty("RULEID", row[0].toString());
+            p.setProperty("RULENAME", (String) row[1]);
+            if (row[2] != null) {
+                p.setProperty("DESCRIPTION", (String) row[2]);
+            }
+            list.add(p);
+        }
+        return list;
+    }
+
+    /** The ids (text) of all rules. */
+    public Vector getSysLogRuleID() {
+        Vector ids = new Vector();
+        for (Object[] row : query("SELECT RULEID FROM SYSLOGRULESLIST ORDER BY RULEID")) {
+            ids.add(row[0].toString());
+        }
+        return ids;
+    }
+
+    private static void fill(Row row, SysLogObject rule) {
+        row.set("RULENAME", rule.getRuleName());
+        row.set("DESCRIPTION", rule.getDescription());
+        row.set("FACILITYID", rule.getFacilityID() == null ? null : Integer.valueOf(rule.getFacilityID()));
+        row.set("SEVERITYLIST", join(rule.getSeverityList()));
+        row.set("MATCHSTRING", rule.getMatchString());
+        row.set("ALERTSEVERITY", Integer.valueOf(rule.getAlertSeverity()));
+        row.set("ALARMMESSAGE", rule.getAlarmMessage());
+        row.set("CONSECUTIVETIME", rule.getConsecutiveTime());
+        row.set("TIMEINTERVAL", rule.getTimeInterval());
+    }
+
+    private static void addRearm(DataObject data, Long ruleId, SysLogObject rule) throws DataAccessException {
+        if (rule.getRearmFacilityID() != null) {
+            Row rearm = new Row("SYSLOGREARMRULES");
+            rearm.set("RULEID", ruleId);
+            rearm.set("REARMFACILITYID", Integer.valueOf(rule.getRearmFacilityID()));
+            rearm.set("REARMSEVERITYLIST", join(rule.getRearmSeverityList()));
+            rearm.set("REARMMATCHSTRING", rule.getRearmMatchString());
+            data.addRow(rearm);
+        }
+    }
+
+    private static String join(List list) {
+        StringBuilder text = new StringBuilder();
+        for (Iterator it = list == null ? new ArrayList().iterator() : list.iterator(); it.hasNext();) {
+            text.append(text.length() == 0 ? "" : ",").append(it.next());
+        }
+        return text.toString();
+    }
+
+    private static List<Object[]> query(String sql, Object... params) {
+        List<Object[]> rows = new ArrayList<Object[]>();
+        try {
+            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
+            for (int i = 0; i < params.length; i++) {
+                ps.setObject(i + 1, params[i]);
+            }
+            ResultSet rs = ps.executeQuery();
+            int n = rs.getMetaData().getColumnCount();
+            while (rs.next()) {
+                Object[] row = new Object[n];
+                for (int i = 0; i < n; i++) {
+                    row[i] = rs.getObject(i + 1);
+                }
+                rows.add(row);
+            }
+            ps.close();
+        } catch (SQLException e) {
+            throw new IllegalStateException(sql, e);
+        }
+        return rows;
+    }
+
+    private static void update(String sql, Object... params) {
+        try {
+            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
+            for (int i = 0; i < params.length; i++) {
+                ps.setObject(i + 1, params[i]);
+            }
+            ps.executeUpdate();
+            ps.close();
+        } catch (SQLException e) {
+            throw new IllegalStateException(sql, e);
+        }
+    }
+}

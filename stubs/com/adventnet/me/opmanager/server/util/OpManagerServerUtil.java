@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the monitoring server's utility of server-side lookups: its APIs by name and the
+ * device-type icon map.
+ */
+package com.adventnet.me.opmanager.server.util;
+
+import com.adventnet.nms.util.NmsUtil;
+
+public class OpManagerServerUtil {
+
+    /** The server API registered under name (TopoAPI, PollAPI, ...), as NmsUtil hands them out. */
+    public static Object getAPI(String name) {
+        return NmsUtil.getAPI(name);
+    }
+
+    public static void setTypeVsIconMap(String type, String icon) {
+        // PENDING: make icon the icon of device type type for the server's maps and lists
+        // (AddNewDeviceTypeAction:844, after the package row's ICONNAME is changed).
+    }
+}

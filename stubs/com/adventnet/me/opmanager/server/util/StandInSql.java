@@ -1,0 +1,60 @@
+/*
+ * Helper of the server.util stand-ins (no counterpart on the monitoring server): runs
+ * parameterised SQL on the stand-in database through the shared connection.
+ */
+package com.adventnet.me.opmanager.server.util;
+
+import com.adventnet.management.transaction.ConnectionPool;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+
+final class StandInSql {
+
+    private StandInSql() {
+    }
+
+    /** The rows of a query, each as an array of its column values. */
+    static List<Object[]> rows(String sql, Object... params) throws SQLException {
+        PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
+        try {
+            for (int i = 0; i < params.length; i++) {
+                ps.setObject(i + 1, params[i]);
+            }
+            ResultSet rs = ps.executeQuery();
+            int n = rs.getMetaData().getColumnCount();
+            List<Object[]> rows = new ArrayList<Object[]>();
+            while (rs.next()) {
+                Object[] row = new Object[n];
+                for (int i = 0; i < n; i++) {
+                    row[i] = rs.getObject(i + 1);
+                }
+                rows.add(row);
+            }
+            return rows;
+        } finally {
+            ps.close();
+        }
+    }
+
+    /** The first column of the first row, or null when there is none. */
+    static Object value(String sql, Object... params) throws SQLException {
+        List<Object[]> rows = rows(sql, params);
+        return rows.isEmpty() ? null : rows.get(0)[0];
+    }
+
+    static int update(String sql, Object... params) throws SQLException {
+        PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
+        try {
+            for (int i = 0; i < params.length; i++) {
+                ps.setObject(i + 1, params[i]);
+            }
+            return ps.executeUpdate();
+        } finally {
+            ps.close();
+        }
+    }
+}
