@@ -53,6 +53,14 @@ public class DataObject implements Serializable {
         }
     }
 
+    /** Takes in the rows of other as they stand (rows read stay unchanged, not added). */
+    public void merge(DataObject other) {
+        rows.addAll(other.rows);
+        added.addAll(other.added);
+        updated.addAll(other.updated);
+        deleted.addAll(other.deleted);
+    }
+
     public Row getRow(String tableName) throws DataAccessException {
         Iterator it = getRows(tableName);
         return it.hasNext() ? (Row) it.next() : null;

@@ -1,6 +1,13 @@
-/* Stand-in for the monitoring server's map API ("MapAPI"): the map symbols and containers that show managed objects. */
+/*
+ * Stand-in for the monitoring server's map API ("MapAPI"): the map symbols and containers that
+ * show managed objects, MapSymbol rows (NAME, MAPNAME, OBJNAME the object shown, ISCONTAINER,
+ * ICONNAME, TYPE, LABEL); a symbol's id is its MAPNAME.
+ */
 package com.adventnet.nms.mapdb;
 
+import com.adventnet.me.opmanager.server.util.StandInSql;
+
+import java.sql.SQLException;
 import java.util.Properties;
 import java.util.Vector;
 
@@ -8,15 +15,35 @@ public class MapAPI {
 
     /** Entries "name TAB id" of the symbols (kind "symbol") or containers ("container") that show object. */
     public Vector getSymbolNamesAssociatedWithObject(String kind, String object) {
-        // PENDING: the stored symbols/containers of object (ApplyDeviceType:183, 201).
-        return new Vector();
+        Vector names = new Vector();
+        try {
+            for (Object[] row : StandInSql.rows("SELECT NAME, MAPNAME FROM MapSymbol WHERE OBJNAME = ? AND COALESCE(ISCONTAINER, FALSE) = ?"
+                    + " ORDER BY MAPNAME, NAME", object, Boolean.valueOf("container".equals(kind)))) {
+                names.add(row[0] + "\t" + row[1]);
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+        return names;
     }
 
+    /** Stores props (name, type, iconName) on symbol name of map id. */
     public void updateSymbol(String id, Properties props) {
-        // PENDING: store props (type, name, iconName) on symbol id (ApplyDeviceType:197).
+        update(id, props);
     }
 
+    /** Stores props (name, label, type, iconName) on container name of map id. */
     public void updateContainer(String id, Properties props) {
-        // PENDING: store props on container id (ApplyDeviceType:212).
+        update(id, props);
+    }
+
+    private static void update(String mapName, Properties props) {
+        try {
+            StandInSql.update("UPDATE MapSymbol SET TYPE = COALESCE(?, TYPE), ICONNAME = COALESCE(?, ICONNAME), LABEL = COALESCE(?, LABEL)"
+                    + " WHERE NAME = ? AND MAPNAME = ?", props.getProperty("type"), props.getProperty("iconName"),
+                    props.getProperty("label"), props.getProperty("name"), mapName);
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

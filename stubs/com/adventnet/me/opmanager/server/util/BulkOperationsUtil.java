@@ -91,9 +91,9 @@ public class BulkOperationsUtil {
         return new Properties();
     }
 
+    /** Whether device polls monitor graphKey already (a poll of that name or policy), so that bulk assignment skips it. */
     public boolean isMonitorAssociatedWithAgent(String device, String graphKey) {
-        // PENDING: whether monitor graphKey of device is collected through an agent, so that bulk
-        // assignment skips it (BulkGraphAssociationBean:132).
-        return false;
+        return GraphInfoDBUtil.value("SELECT ID FROM PolledData WHERE AGENT = ? AND (NAME = ? OR POLICYNAME = ?)", device, graphKey,
+                graphKey) != null;
     }
 }

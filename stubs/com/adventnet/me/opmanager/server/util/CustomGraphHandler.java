@@ -1,10 +1,10 @@
 /*
- * Stand-in for the monitoring server's custom graph handler: which devices a monitor is assigned to.
+ * Stand-in for the monitoring server's custom graph handler: which devices a monitor is assigned
+ * to (the agents of its polls in PolledData).
  */
 package com.adventnet.me.opmanager.server.util;
 
 import java.util.Properties;
-import java.util.Vector;
 
 public class CustomGraphHandler {
 
@@ -14,12 +14,12 @@ public class CustomGraphHandler {
         return INSTANCE;
     }
 
+    /**
+     * {"list", "displayList"} of the devices polling monitor graphKey ("SNMP-" + name, as
+     * CustomGraphInfoParser keys them, or the name).
+     */
     public Properties getAssignedDevices(String graphKey) {
-        // PENDING: {"list", "displayList"} of the devices monitor graphKey is assigned to
-        // (BulkGraphAssociationBean:87).
-        Properties props = new Properties();
-        props.put("list", new Vector());
-        props.put("displayList", new Vector());
-        return props;
+        String name = graphKey.indexOf("-") != -1 ? graphKey.substring(graphKey.indexOf("-") + 1) : graphKey;
+        return DeviceDetailsUtil.lists("AND EXISTS (SELECT 1 FROM PolledData pd WHERE pd.AGENT = mo.NAME AND pd.NAME = ?)", name);
     }
 }

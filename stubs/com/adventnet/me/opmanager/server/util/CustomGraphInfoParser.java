@@ -1,5 +1,6 @@
 /*
- * Stand-in for the monitoring server's parser of custom and default graph (monitor) definitions.
+ * Stand-in for the monitoring server's parser of custom and default graph (monitor) definitions:
+ * reads them from GRAPHDETAILS (CUSTOM marks the user-made ones).
  */
 package com.adventnet.me.opmanager.server.util;
 
@@ -15,25 +16,42 @@ public class CustomGraphInfoParser {
         return INSTANCE;
     }
 
+    /** The name of monitor graphId, or null. */
     public String getGraphName(Long graphId) {
-        // PENDING: the name of monitor graphId (AddEditCustomGraphAction:105).
-        return null;
+        return (String) GraphInfoDBUtil.value("SELECT NAME FROM GRAPHDETAILS WHERE GRAPHID = ?", graphId);
     }
 
+    /** Whether a monitor named graphName exists. */
     public boolean doesGraphExist(String graphName) {
-        // PENDING: whether a custom monitor named graphName exists (AddEditCustomGraphAction:140).
-        return false;
+        return GraphInfoDBUtil.getInstance().doesGraphExist(graphName);
     }
 
+    /**
+     * "SNMP-" + name -> Properties {DISPLAYNAME, interval (seconds), type, oid, name} of every
+     * custom SNMP monitor, new copies on every call.
+     */
     public Properties getAllCustomGraphInfo() {
-        // PENDING: key -> Properties{DISPLAYNAME, interval (sec), type, oid, name} of every custom
-        // monitor, a fresh copy (BulkGraphAssociationBean:21).
-        return new Properties();
+        return graphInfo(true);
     }
 
+    /** As getAllCustomGraphInfo for the default (not user-made) SNMP monitors. */
     public Properties getAllDefaultGraphInfo() {
-        // PENDING: as getAllCustomGraphInfo for the default monitors (BulkGraphAssociationBean:22).
-        return new Properties();
+        return graphInfo(false);
+    }
+
+    private static Properties graphInfo(boolean custom) {
+        Properties all = new Properties();
+        for (Object[] row : GraphInfoDBUtil.rows("SELECT NAME, DISPLAYNAME, TIMEINTERVAL, GRAPHTYPE, OID FROM GRAPHDETAILS"
+                + " WHERE COALESCE(CUSTOM, FALSE) = ? AND COALESCE(PROTOCOL, 'SNMP') = 'SNMP' AND NAME IS NOT NULL", custom)) {
+            Properties graph = new Properties();
+            graph.setProperty(GraphConstants.GRAPHNAME, (String) row[0]);
+            graph.setProperty(GraphConstants.DISPLAYNAME, row[1] == null ? (String) row[0] : (String) row[1]);
+            graph.setProperty(GraphConstants.TIMEINTERVAL, row[2] == null ? "300" : row[2].toString());
+            graph.setProperty(GraphConstants.GRAPHTYPENAME, row[3] == null ? "node" : (String) row[3]);
+            graph.setProperty(GraphConstants.OID, row[4] == null ? "" : (String) row[4]);
+            all.put("SNMP-" + row[0], graph);
+        }
+        return all;
     }
 
     public Map getAllGraphForExchange() {

@@ -26,7 +26,7 @@ public class DeviceDetailsUtil {
     }
 
     /** {"list": names, "displayList": display names} of the devices the filter selects. */
-    private static Properties lists(String filter, Object... params) {
+    static Properties lists(String filter, Object... params) {
         Vector list = new Vector();
         Vector displayList = new Vector();
         for (Object[] row : devices(filter, params)) {

@@ -5,6 +5,7 @@ package com.adventnet.me.opmanager.server.util;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Properties;
 
 public class DevicePackageUtil {
 
@@ -26,9 +27,31 @@ public class DevicePackageUtil {
         }
     }
 
+    /**
+     * The monitors of device package typeId (DevicePackageToGraph), as GraphInfoDBUtil gives them,
+     * with the package's interval (seconds) and FAILURETHRESHOLD, and the package's threshold of the
+     * monitor (DeviceToGraphToThreshold).
+     */
     public ArrayList getDeviceTypeGraphs(Long typeId) {
-        // PENDING: Properties per monitor of device package typeId (DevicePackageToGraph): GRAPHID
-        // (Long), GraphConstants keys, interval in seconds, FAILURETHRESHOLD (AddNewDeviceTypeAction:1216).
-        return new ArrayList();
+        ArrayList list = new ArrayList();
+        for (Object[] row : GraphInfoDBUtil.rows("SELECT " + GraphInfoDBUtil.GRAPH_COLUMNS + ", dg.DTINTERVAL,"
+                + " dg.DTCONSECUTIVETIME, (SELECT MIN(t.THRESHOLDNAME) FROM DeviceToGraphToThreshold t WHERE"
+                + " t.DEVICEGRAPHID = dg.DEVICEGRAPHID) FROM DevicePackageToGraph dg JOIN GRAPHDETAILS g ON"
+                + " g.GRAPHID = dg.GRAPHID WHERE dg.DEVICETYPEID = ? ORDER BY dg.DEVICEGRAPHID", typeId)) {
+            Properties monitor = GraphInfoDBUtil.graph(row);
+            monitor.remove("THRESHOLDPROPS");
+            monitor.remove("THRESHOLDNAME");
+            put(monitor, GraphConstants.TIMEINTERVAL, row[13]);
+            put(monitor, GraphConstants.FAILURETHRESHOLD, row[14]);
+            GraphInfoDBUtil.setThreshold(monitor, (String) row[15]);
+            list.add(monitor);
+        }
+        return list;
+    }
+
+    private static void put(Properties props, String key, Object value) {
+        if (value != null) {
+            props.setProperty(key, value.toString());
+        }
     }
 }

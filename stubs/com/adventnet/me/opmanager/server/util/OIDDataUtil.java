@@ -1,6 +1,6 @@
 /*
- * Stand-in for the monitoring server's OID data: vendors of devices, multiple-node monitors and
- * instance OIDs.
+ * Stand-in for the monitoring server's OID data: vendors of devices (ManagedObjectToVendor),
+ * multiple-node monitors (polls, see DataCollectionForDevice) and instance OIDs.
  */
 package com.adventnet.me.opmanager.server.util;
 
@@ -14,18 +14,19 @@ public class OIDDataUtil {
         return INSTANCE;
     }
 
+    /** The id of vendor vendorName, null when unknown. */
     public Long getVendorID(String vendorName) {
-        // PENDING: the id of vendor vendorName (ApplyDeviceType:174), as GraphInfoDBUtil.getVendorID.
-        return null;
+        return GraphInfoDBUtil.getInstance().getVendorID(vendorName);
     }
 
+    /** Records vendorId as the vendor of device moid. */
     public void updateManagedObjectToVendor(Long moid, Long vendorId) {
-        // PENDING: record vendorId as the vendor of device moid (ApplyDeviceType:175).
+        GraphInfoDBUtil.update("MERGE INTO ManagedObjectToVendor KEY (MOID) VALUES (?, ?)", moid, vendorId);
     }
 
+    /** Starts polling multiple-node monitor graph (interval in seconds) on deviceName. */
     public void addMultipleNodeGraph(Properties graph, String deviceName) {
-        // PENDING: start polling multiple-node monitor graph (interval in seconds) on deviceName
-        // (ApplyDeviceType:347).
+        DataCollectionForDevice.addPoll(deviceName, graph, Integer.parseInt(graph.getProperty(GraphConstants.TIMEINTERVAL).trim()));
     }
 
     /** The OID of one instance of the object oid (".0" appended for instance "0"). */

@@ -13,8 +13,10 @@ public class OpManagerServerUtil {
         return NmsUtil.getAPI(name);
     }
 
+    /**
+     * Makes icon the icon of device type type for the server's maps and lists. The stand-in caches
+     * none: the icon is read from DevicePackage.ICONNAME when used.
+     */
     public static void setTypeVsIconMap(String type, String icon) {
-        // PENDING: make icon the icon of device type type for the server's maps and lists
-        // (AddNewDeviceTypeAction:844, after the package row's ICONNAME is changed).
     }
 }

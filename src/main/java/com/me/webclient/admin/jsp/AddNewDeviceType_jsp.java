@@ -960,7 +960,7 @@ public final class AddNewDeviceType_jsp extends HttpJspBase implements JspSource
         TextTag _jspx_th_html_text_1 = (TextTag) _jspx_tagPool_html_text_property_name_nobody.get(TextTag.class);
         _jspx_th_html_text_1.setPageContext(_jspx_page_context);
         _jspx_th_html_text_1.setParent(null);
-        _jspx_th_html_text_1.setProperty("oid");
+        _jspx_th_html_text_1.setProperty("oidArrayString");
         _jspx_th_html_text_1.setName("DeviceTypeForm");
         int _jspx_eval_html_text_1 = _jspx_th_html_text_1.doStartTag();
         if (_jspx_th_html_text_1.doEndTag() == Tag.SKIP_PAGE) {

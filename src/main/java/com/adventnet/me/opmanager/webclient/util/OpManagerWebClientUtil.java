@@ -1,7 +1,12 @@
 package com.adventnet.me.opmanager.webclient.util;
 
 import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.nms.util.NmsUtil;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -164,10 +169,32 @@ public class OpManagerWebClientUtil {
         return new HashMap();
     }
 
-    /** Adds, replaces or deletes the icon files of a device type. */
+    /**
+     * Adds, replaces or deletes the icon files of a device type: "add" and "modify" copy iconName
+     * (a file of webclient/common/images/DeviceImage) to webclient/common/images/DeviceTypeIcons as
+     * the type's icon (named after the type, with the icon's extension); "delete" removes the
+     * type's icons there.
+     */
     public void handleIcons(String typeName, String iconName, String operation) {
-        // PENDING: "add"/"modify" make iconName (a file of webclient/common/images/DeviceImage,
-        // AddNewDeviceTypeAction:724-738) the icon of typeName, "delete" removes the type's icon
-        // files (AddNewDeviceTypeAction:843,1185; DeviceTypeAction:285).
+        File images = new File(NmsUtil.AIM_ROOT, "webclient" + File.separator + "common" + File.separator + "images");
+        File typeIcons = new File(images, "DeviceTypeIcons");
+        File[] old = typeIcons.listFiles();
+        for (int i = 0; old != null && i < old.length; i++) {
+            String name = old[i].getName();
+            if (name.startsWith(typeName + ".") && name.lastIndexOf('.') == typeName.length()) {
+                old[i].delete();
+            }
+        }
+        if (operation.equals("delete")) {
+            return;
+        }
+        File icon = new File(new File(images, "DeviceImage"), iconName);
+        String extension = iconName.lastIndexOf('.') == -1 ? "" : iconName.substring(iconName.lastIndexOf('.'));
+        try {
+            typeIcons.mkdirs();
+            Files.copy(icon.toPath(), new File(typeIcons, typeName + extension).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            System.err.println("Cannot make " + iconName + " the icon of " + typeName + ": " + e);
+        }
     }
 }
