@@ -77,11 +77,13 @@ public class DeviceDetailsUtil {
         return (Vector) getDeviceLists(category).get("list");
     }
 
-    /** The devices of a business view. */
+    /**
+     * The devices of a business view: the devices with a symbol (MapSymbol) on its map
+     * "<view>_bview.netmap" (MapDB).
+     */
     public static Vector getDevicesInBusinessView(String businessView) {
-        // PENDING: names of the devices in business view businessView (AssociationBean:80,
-        // ScheduleConfigAction:601 show them as the selection); store of business views not decided.
-        return new Vector();
+        return (Vector) lists("AND mo.NAME IN (SELECT NAME FROM MapSymbol WHERE MAPNAME = ?)",
+                businessView + "_bview.netmap").get("list");
     }
 
     /** The devices of a business view (group), for maintenance tasks. */

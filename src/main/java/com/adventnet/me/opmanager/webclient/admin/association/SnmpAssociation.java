@@ -1,6 +1,8 @@
 package com.adventnet.me.opmanager.webclient.admin.association;
 
 import com.adventnet.me.opmanager.server.util.DeviceDetailsUtil;
+import com.adventnet.nms.topodb.ManagedObject;
+import com.adventnet.nms.topodb.TopoAPI;
 import com.adventnet.nms.util.NmsUtil;
 
 import java.util.Properties;
@@ -32,11 +34,31 @@ public class SnmpAssociation implements AssociationInterface {
         return new Vector();
     }
 
+    /** Sets the read community (key before the comma) and the write community (after it) on each added device. */
     public Properties saveData(String key, Vector selected, Vector added, Vector removed) {
-        // PENDING: set the read community (key before the comma) and the write community (after
-        // it) on each added device (SnmpSettingsAction:24-45), and answer per device name a
-        // Properties {imageIcon, message} as the other associations do (AssociationBean:97-113).
-        return new Properties();
+        int comma = key.indexOf(',');
+        String read = comma < 0 ? key : key.substring(0, comma);
+        String write = comma < 0 ? "" : key.substring(comma + 1);
+        TopoAPI topo = (TopoAPI) NmsUtil.getAPI("TopoAPI");
+        Properties result = new Properties();
+        for (int i = 0; i < added.size(); i++) {
+            String device = (String) added.get(i);
+            ManagedObject mo = topo.getByName(device);
+            Properties status = new Properties();
+            boolean done = false;
+            if (mo != null && read.length() > 0) {
+                Properties props = mo.getProperties();
+                props.setProperty("community", read);
+                props.setProperty("writeCommunity", write);
+                mo.setProperties(props);
+                done = topo.updateObject(mo, false, true);
+                status.setProperty("displayName", mo.getDisplayName() != null ? mo.getDisplayName() : device);
+            }
+            status.setProperty("message", done ? successMessage : failureMessage);
+            status.setProperty("imageIcon", done ? "/webclient/devices/images/status5.gif" : "/webclient/devices/images/status1.gif");
+            result.put(device, status);
+        }
+        return result;
     }
 
     public Properties getMessages(String key) {
