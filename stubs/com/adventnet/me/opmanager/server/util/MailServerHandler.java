@@ -41,8 +41,8 @@ public class MailServerHandler {
     }
 
     /**
-     * Connects to the SMTP server (over SSL when asked) and logs in when auth is set; false with
-     * the reason in getFailureReason when that fails.
+     * Connects to the SMTP server (with STARTTLS when ssl is set, as SmtpMailer sends) and logs in
+     * when auth is set; false with the reason in getFailureReason when that fails.
      */
     public static boolean checkMailServer(String host, String port, String user, String password, boolean auth,
             boolean ssl) {
@@ -50,7 +50,8 @@ public class MailServerHandler {
         props.setProperty("mail.smtp.host", host);
         props.setProperty("mail.smtp.port", port == null || port.trim().equals("") ? "25" : port.trim());
         props.setProperty("mail.smtp.auth", String.valueOf(auth));
-        props.setProperty("mail.smtp.ssl.enable", String.valueOf(ssl));
+        props.setProperty("mail.smtp.starttls.enable", String.valueOf(ssl));
+        props.setProperty("mail.smtp.starttls.required", String.valueOf(ssl));
         props.setProperty("mail.smtp.connectiontimeout", "20000");
         props.setProperty("mail.smtp.timeout", "20000");
         try {
