@@ -1,6 +1,14 @@
-/* Stand-in for the monitoring server's Windows-service store: the services monitored and their devices. */
+/*
+ * Stand-in for the monitoring server's Windows-service store: the services monitored (table
+ * NTService) and their devices (NTServiceDevices).
+ */
 package com.adventnet.me.opmanager.server.service;
 
+import com.adventnet.me.opmanager.server.util.DeviceDetailsUtil;
+import com.adventnet.me.opmanager.server.util.StandInSql;
+
+import java.sql.SQLException;
+import java.util.List;
 import java.util.Properties;
 import java.util.Vector;
 
@@ -15,10 +23,13 @@ public class NTServicesDBUtil {
         return instance;
     }
 
-    /** The names of the Windows services known. */
+    /** The names of the Windows services known, in name order. */
     public Vector getAllServices() {
-        // PENDING: the stored services (ServiceConfigurationAction:125, 263; NTServiceAssociation:72).
-        return new Vector();
+        Vector names = new Vector();
+        for (Object[] row : rows("SELECT SERVICENAME FROM NTService ORDER BY SERVICENAME")) {
+            names.add(row[0]);
+        }
+        return names;
     }
 
     public boolean isServicePresent(String serviceName) {
@@ -47,38 +58,62 @@ public class NTServicesDBUtil {
         return null;
     }
 
-    /** The default action of the service (-1 if none). */
+    /** The default action of the service (-1 if none, or if there is no such service). */
     public int getDefaultAction(String serviceName) {
-        // PENDING: the stored default action (NTServiceAssociation:109).
-        return -1;
+        List<Object[]> rows = rows("SELECT DEFAULTACTION FROM NTService WHERE SERVICENAME = ?", serviceName);
+        return rows.isEmpty() || rows.get(0)[0] == null ? -1 : ((Number) rows.get(0)[0]).intValue();
     }
 
     /** The Windows devices: {list, displayList}. */
     public Properties getWindowsDevices() {
-        // PENDING: the Windows devices (NTServiceAssociation:60).
-        return lists();
+        return DeviceDetailsUtil.getDeviceListsByType("WINDOWS");
     }
 
-    /** The devices the service is assigned to: {list, displayList}. */
+    /** The devices the service is assigned to: {list, displayList}, in display-name order. */
     public Properties getDevicesForService(String serviceName) {
-        // PENDING: the service's devices (NTServiceAssociation:87).
-        return lists();
-    }
-
-    public boolean assignServiceToDevice(String serviceName, String deviceName, int action, int pollCount) {
-        // PENDING: assign the service to the device (NTServiceAssociation:115).
-        return false;
-    }
-
-    public boolean removeServiceFromDevice(String serviceName, String deviceName) {
-        // PENDING: remove the service from the device (NTServiceAssociation:155).
-        return false;
-    }
-
-    private static Properties lists() {
+        Vector list = new Vector();
+        Vector displayList = new Vector();
+        for (Object[] row : rows("SELECT mo.NAME, COALESCE(mo.DISPLAYNAME, mo.NAME) FROM NTServiceDevices sd"
+                + " JOIN ManagedObject mo ON mo.NAME = sd.DEVICENAME WHERE sd.SERVICENAME = ? ORDER BY 2, 1", serviceName)) {
+            list.add(row[0]);
+            displayList.add(row[1]);
+        }
         Properties props = new Properties();
-        props.put("list", new Vector());
-        props.put("displayList", new Vector());
+        props.put("list", list);
+        props.put("displayList", displayList);
         return props;
+    }
+
+    /** Monitors the service on the device with the action and poll count; false when either does not exist. */
+    public boolean assignServiceToDevice(String serviceName, String deviceName, int action, int pollCount) {
+        if (rows("SELECT 1 FROM NTService WHERE SERVICENAME = ?", serviceName).isEmpty()
+                || rows("SELECT 1 FROM ManagedObject WHERE NAME = ?", deviceName).isEmpty()) {
+            return false;
+        }
+        return update("MERGE INTO NTServiceDevices (SERVICENAME, DEVICENAME, ACTION, POLLCOUNT) KEY (SERVICENAME, DEVICENAME)"
+                + " VALUES (?, ?, ?, ?)", serviceName, deviceName, action, pollCount);
+    }
+
+    /** Stops monitoring the service on the device; false when it was not monitored there. */
+    public boolean removeServiceFromDevice(String serviceName, String deviceName) {
+        return update("DELETE FROM NTServiceDevices WHERE SERVICENAME = ? AND DEVICENAME = ?", serviceName, deviceName);
+    }
+
+    private static List<Object[]> rows(String sql, Object... params) {
+        try {
+            return StandInSql.rows(sql, params);
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Whether the statement changed a row. */
+    private static boolean update(String sql, Object... params) {
+        try {
+            return StandInSql.update(sql, params) > 0;
+        } catch (SQLException e) {
+            e.printStackTrace();
+            return false;
+        }
     }
 }

@@ -1,6 +1,14 @@
-/* Stand-in for the monitoring server's TCP service monitors: the supported services and their devices. */
+/*
+ * Stand-in for the monitoring server's TCP service monitors: the supported services (table
+ * TcpService) and the devices monitored for them (TcpServiceDevices).
+ */
 package com.adventnet.me.opmanager.server.services;
 
+import com.adventnet.me.opmanager.server.util.StandInSql;
+import com.adventnet.nms.util.NmsUtil;
+
+import java.sql.SQLException;
+import java.util.List;
 import java.util.Properties;
 import java.util.Vector;
 
@@ -15,10 +23,15 @@ public class ServiceEditingAPI {
         return instance;
     }
 
-    /** The supported services, each Properties {ServiceName, ...}. */
+    /** The supported services in name order, each Properties {ServiceName}. */
     public Vector getSupportedServiceDetails() {
-        // PENDING: the stored services (ServiceAssociation:96, ServiceConfigurationAction:139, 268).
-        return new Vector();
+        Vector services = new Vector();
+        for (Object[] row : rows("SELECT SERVICENAME FROM TcpService ORDER BY SERVICENAME")) {
+            Properties service = new Properties();
+            service.setProperty("ServiceName", (String) row[0]);
+            services.add(service);
+        }
+        return services;
     }
 
     /** The details of one service (ports, timeout, ...). */
@@ -41,18 +54,73 @@ public class ServiceEditingAPI {
         // PENDING: delete the service (ServiceConfigurationAction:429).
     }
 
-    /** The devices monitored for the service: {list, displayList}. */
+    /** The devices monitored for the service: {list, displayList}, in display-name order. */
     public Properties getDevicesForServices(String serviceName) {
-        // PENDING: the service's devices (ServiceAssociation:123).
+        Vector list = new Vector();
+        Vector displayList = new Vector();
+        for (Object[] row : rows("SELECT mo.NAME, COALESCE(mo.DISPLAYNAME, mo.NAME) FROM TcpServiceDevices sd"
+                + " JOIN ManagedObject mo ON mo.NAME = sd.DEVICENAME WHERE sd.SERVICENAME = ? ORDER BY 2, 1", serviceName)) {
+            list.add(row[0]);
+            displayList.add(row[1]);
+        }
         Properties props = new Properties();
-        props.put("list", new Vector());
-        props.put("displayList", new Vector());
+        props.put("list", list);
+        props.put("displayList", displayList);
         return props;
     }
 
-    /** Adds the service monitor to addDevices and removes it from removeDevices; per device a result. */
+    /**
+     * Adds the service monitor to addDevices and removes it from removeDevices; per device
+     * {displayName, message, imageIcon}. A device or service that does not exist fails.
+     */
     public static Properties addDeleteService(String serviceName, Vector addDevices, Vector removeDevices) {
-        // PENDING: per device {displayName, message, imageIcon} as the association screens show (ServiceAssociation:147).
-        return new Properties();
+        Properties result = new Properties();
+        for (int i = 0; i < addDevices.size(); i++) {
+            String device = (String) addDevices.get(i);
+            boolean done = exists("SELECT 1 FROM TcpService WHERE SERVICENAME = ?", serviceName)
+                    && exists("SELECT 1 FROM ManagedObject WHERE NAME = ?", device)
+                    && update("MERGE INTO TcpServiceDevices (SERVICENAME, DEVICENAME) KEY (SERVICENAME, DEVICENAME) VALUES (?, ?)",
+                            serviceName, device);
+            result.put(device, status(device, done, serviceName + " " + NmsUtil.GetString("is monitored"),
+                    NmsUtil.GetString("Unable to monitor") + " " + serviceName));
+        }
+        for (int i = 0; i < removeDevices.size(); i++) {
+            String device = (String) removeDevices.get(i);
+            boolean done = update("DELETE FROM TcpServiceDevices WHERE SERVICENAME = ? AND DEVICENAME = ?", serviceName, device);
+            result.put(device, status(device, done, serviceName + " " + NmsUtil.GetString("is no longer monitored"),
+                    NmsUtil.GetString("Unable to stop monitoring") + " " + serviceName));
+        }
+        return result;
+    }
+
+    private static Properties status(String device, boolean done, String success, String failure) {
+        Properties status = new Properties();
+        List<Object[]> names = rows("SELECT COALESCE(DISPLAYNAME, NAME) FROM ManagedObject WHERE NAME = ?", device);
+        status.setProperty("displayName", names.isEmpty() ? device : (String) names.get(0)[0]);
+        status.setProperty("message", done ? success : failure);
+        status.setProperty("imageIcon", done ? "/webclient/devices/images/status5.gif" : "/webclient/devices/images/status1.gif");
+        return status;
+    }
+
+    private static List<Object[]> rows(String sql, Object... params) {
+        try {
+            return StandInSql.rows(sql, params);
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean exists(String sql, Object... params) {
+        return !rows(sql, params).isEmpty();
+    }
+
+    /** Whether the statement changed a row. */
+    private static boolean update(String sql, Object... params) {
+        try {
+            return StandInSql.update(sql, params) > 0;
+        } catch (SQLException e) {
+            e.printStackTrace();
+            return false;
+        }
     }
 }
