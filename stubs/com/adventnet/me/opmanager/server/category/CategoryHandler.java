@@ -1,7 +1,9 @@
 /*
  * Stand-in for the monitoring server's category handler. Categories are those of the devices
- * (OpManagerObject.CATEGORY) and those added by users; the stand-in keeps the added ones, their
- * parent category, map name and status-poll settings in its table CategoryDetails.
+ * (OpManagerObject.CATEGORY), the built-in ones and those added by users; the stand-in keeps the
+ * built-in and added ones, their parent category (added ones only), map name and status-poll
+ * settings in its table CategoryDetails. A category without a row is polled every
+ * DEFAULT_POLL_INTERVAL seconds.
  */
 package com.adventnet.me.opmanager.server.category;
 
@@ -16,6 +18,9 @@ import java.util.Properties;
 import java.util.Vector;
 
 public class CategoryHandler {
+
+    /** Seconds between status polls of a category that has no settings of its own. */
+    static final int DEFAULT_POLL_INTERVAL = 600;
 
     private static CategoryHandler instance;
 
@@ -44,20 +49,25 @@ public class CategoryHandler {
     public List getAllCategoriesInfo() {
         List<CategoryObject> result = new ArrayList<CategoryObject>();
         for (Object name : getAllCategories()) {
-            List rows = query("SELECT POLLENABLED, POLLINTERVAL FROM CategoryDetails WHERE NAME = ?", name);
-            // PENDING: a category known only from its devices has no row; the server's default
-            // status-poll settings for it must be worked out (StatusPollAction:73-110).
-            Object[] row = rows.isEmpty() ? new Object[] {Boolean.TRUE, Integer.valueOf(0)} : (Object[]) rows.get(0);
-            result.add(new CategoryObject((String) name, ((Boolean) row[0]).booleanValue(), ((Number) row[1]).intValue()));
+            result.add(getCategoryInfo((String) name));
         }
         return result;
     }
 
+    private CategoryObject getCategoryInfo(String name) {
+        List rows = query("SELECT POLLENABLED, POLLINTERVAL FROM CategoryDetails WHERE NAME = ?", name);
+        Object[] row = rows.isEmpty() ? new Object[] {null, null} : (Object[]) rows.get(0);
+        return new CategoryObject(name, row[0] == null || ((Boolean) row[0]).booleanValue(),
+                row[1] == null ? DEFAULT_POLL_INTERVAL : ((Number) row[1]).intValue());
+    }
+
     /** Stores the status-poll settings of a category: MONITOR "true"/"false", INTERVAL in minutes. */
     public void modifyPollProps(String name, Properties props) {
-        // PENDING: write MONITOR and INTERVAL (minutes; stored in seconds) into CategoryDetails,
-        // adding the row for a category known only from its devices, and apply them to the
-        // status polling of the category's devices (StatusPollAction:49-65).
+        Boolean monitor = Boolean.valueOf(props.getProperty("MONITOR"));
+        Integer interval = Integer.valueOf(Integer.parseInt(props.getProperty("INTERVAL").trim()) * 60);
+        if (update("UPDATE CategoryDetails SET POLLENABLED = ?, POLLINTERVAL = ? WHERE NAME = ?", monitor, interval, name) == 0) {
+            update("INSERT INTO CategoryDetails (NAME, POLLENABLED, POLLINTERVAL) VALUES (?, ?, ?)", name, monitor, interval);
+        }
     }
 
     public boolean isCategoryPresent(String name) {
@@ -69,11 +79,19 @@ public class CategoryHandler {
         return false;
     }
 
+    /** Adds a category under parent; it is polled as its parent is. */
     public void addCategory(String name, String parent) {
-        update("INSERT INTO CategoryDetails (NAME, PARENTCATEGORY, POLLENABLED, POLLINTERVAL) VALUES (?, ?, TRUE, 0)", name, parent);
+        CategoryObject poll = getCategoryInfo(parent);
+        update("INSERT INTO CategoryDetails (NAME, PARENTCATEGORY, POLLENABLED, POLLINTERVAL) VALUES (?, ?, ?, ?)", name, parent,
+                Boolean.valueOf(poll.getIsPollEnabled()), Integer.valueOf(poll.getPollInterval()));
     }
 
+    /** Removes an added category; its devices go back to its parent category. */
     public void removeCategory(String name) {
+        String parent = getParentCategory(name);
+        if (!parent.equals(name)) {
+            update("UPDATE OpManagerObject SET CATEGORY = ? WHERE CATEGORY = ?", parent, name);
+        }
         update("DELETE FROM CategoryDetails WHERE NAME = ?", name);
     }
 
@@ -86,11 +104,13 @@ public class CategoryHandler {
         return name;
     }
 
-    /** The name of the map view that shows the category's devices. */
+    /** The name of the map view that shows the category's devices: the stored one, else "<name>.netmap". */
     public String getMapName(String name) {
-        // PENDING: the map of the category (MapAPI / MapDB rows); CategoryAction:84 hands it to
-        // the map view as viewId.
-        return null;
+        List rows = query("SELECT MAPNAME FROM CategoryDetails WHERE NAME = ?", name);
+        if (!rows.isEmpty() && ((Object[]) rows.get(0))[0] != null) {
+            return (String) ((Object[]) rows.get(0))[0];
+        }
+        return name + ".netmap";
     }
 
     private static List query(String sql, Object... params) {
@@ -116,14 +136,15 @@ public class CategoryHandler {
         return rows;
     }
 
-    private static void update(String sql, Object... params) {
+    private static int update(String sql, Object... params) {
         try {
             PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
             for (int i = 0; i < params.length; i++) {
                 ps.setObject(i + 1, params[i]);
             }
-            ps.executeUpdate();
+            int count = ps.executeUpdate();
             ps.close();
+            return count;
         } catch (SQLException e) {
             throw new IllegalStateException(sql, e);
         }

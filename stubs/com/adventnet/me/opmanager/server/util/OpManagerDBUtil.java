@@ -5,6 +5,7 @@
 package com.adventnet.me.opmanager.server.util;
 
 import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.me.opmanager.server.category.CategoryHandler;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -80,10 +81,17 @@ public class OpManagerDBUtil {
         return lists;
     }
 
+    /** The built-in categories: all but those added by users (CategoryDetails rows with a parent). */
     public List getDefaultCategoryList() {
-        // PENDING: the default (built-in) category names (CategoryAction:48 puts them in the form
-        // as defaultCategoryList), from the category stand-in (server.category.CategoryHandler).
-        return new ArrayList();
+        List names = CategoryHandler.getInstance().getAllCategories();
+        try {
+            for (Object[] row : StandInSql.rows("SELECT NAME FROM CategoryDetails WHERE PARENTCATEGORY IS NOT NULL")) {
+                names.remove(row[0]);
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+        return names;
     }
 
     public Map getAllInterfacesAndPortsForType(String typeId, boolean managed) {
