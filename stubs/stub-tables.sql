@@ -76,6 +76,11 @@ INSERT INTO CategoryDetails (NAME, POLLENABLED, POLLINTERVAL) SELECT V.N, TRUE, 
     ('Printer'), ('UPS'), ('Firewall'), ('Wireless'), ('Desktop'), ('Switch'), ('DomainController'), ('LoadBalancer'),
     ('WANAccelerator')) V(N) WHERE NOT EXISTS (SELECT 1 FROM CategoryDetails C WHERE C.NAME = V.N);
 
+-- Bulk operations stand-in (BulkOperationsUtil): devices whose alarms are suppressed
+-- (SUPPRESSINTERVAL seconds, -1 always; SUPPRESSUNTIL ms, -1 always).
+CREATE TABLE IF NOT EXISTS AlarmSuppression (NAME VARCHAR(100) PRIMARY KEY, SUPPRESSINTERVAL BIGINT,
+    SUPPRESSUNTIL BIGINT);
+
 -- Mail-server settings stand-in (RelationalMailServer): SETTINGSID 1 the primary server, 2 the secondary.
 CREATE TABLE IF NOT EXISTS MailServerSettings (SETTINGSID INT PRIMARY KEY, MAILSERVERNAME VARCHAR(250),
     MAILSERVERPORT VARCHAR(10), REQUIRESAUTH BOOLEAN, SECUREMODE BOOLEAN, MAILUSERNAME VARCHAR(250),
