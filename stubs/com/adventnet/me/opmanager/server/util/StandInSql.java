@@ -1,5 +1,5 @@
 /*
- * Helper of the stand-ins (no counterpart on the monitoring server): runs
+ * Helper of the server stand-ins (no counterpart on the monitoring server): runs
  * parameterised SQL on the stand-in database through the shared connection.
  */
 package com.adventnet.me.opmanager.server.util;
@@ -9,7 +9,6 @@ import com.adventnet.management.transaction.ConnectionPool;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,23 +53,6 @@ public final class StandInSql {
                 ps.setObject(i + 1, params[i]);
             }
             return ps.executeUpdate();
-        } finally {
-            ps.close();
-        }
-    }
-
-    /** Runs an INSERT; the key the database generated for the new row. */
-    public static long insert(String sql, Object... params) throws SQLException {
-        PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql,
-                Statement.RETURN_GENERATED_KEYS);
-        try {
-            for (int i = 0; i < params.length; i++) {
-                ps.setObject(i + 1, params[i]);
-            }
-            ps.executeUpdate();
-            ResultSet keys = ps.getGeneratedKeys();
-            keys.next();
-            return keys.getLong(1);
         } finally {
             ps.close();
         }
