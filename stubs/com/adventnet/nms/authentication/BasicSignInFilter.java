@@ -1,8 +1,9 @@
 /*
  * Stand-in for the monitoring server's sign-in. It signs a session in with HTTP Basic credentials
  * checked against the users stand-in's accounts, and leaves in the session what sign-in leaves
- * there: "userName" and "privileges" (privilege name to "true"; the Administrators group holds
- * the user-administration privileges). A request without valid credentials gets 401.
+ * there: "userName", "privileges" (privilege name to "true"; the Administrators group holds
+ * the user-administration privileges) and "isAuthorized" ("true" for an administrator). A request
+ * without valid credentials gets 401.
  */
 package com.adventnet.nms.authentication;
 
@@ -79,6 +80,7 @@ public class BasicSignInFilter implements Filter {
             if (known) {
                 session.setAttribute("userName", userName);
                 session.setAttribute("privileges", privileges);
+                session.setAttribute("isAuthorized", String.valueOf(!privileges.isEmpty()));
             }
         } catch (Exception e) {
             throw new ServletException(e);

@@ -28,8 +28,8 @@ public class SysLogDBUtil {
 
     private static SysLogDBUtil instance;
 
-    /** The active rules by RULEID, matched by the receiver. */
-    private final Map<Long, SysLogObject> rules = new LinkedHashMap<Long, SysLogObject>();
+    /** The active rules by RULEID, matched by the receiver; null until first loaded from the store. */
+    private Map<Long, SysLogObject> rules;
 
     public static synchronized SysLogDBUtil getInstance() {
         if (instance == null) {
@@ -47,12 +47,17 @@ public class SysLogDBUtil {
         return ports.toArray(new String[ports.size()]);
     }
 
+    /** Stores the ports (a port that is no number throws NumberFormatException, storing nothing). */
     public void addSysLogPortInDB(String[] ports) {
-        update("DELETE FROM SysLogPort");
+        List<Integer> numbers = new ArrayList<Integer>();
         for (String port : ports) {
             if (port.trim().length() > 0) {
-                update("INSERT INTO SysLogPort (PORT) VALUES (?)", Integer.valueOf(port.trim()));
+                numbers.add(Integer.valueOf(port.trim()));
             }
+        }
+        update("DELETE FROM SysLogPort");
+        for (Integer port : numbers) {
+            update("MERGE INTO SysLogPort (PORT) KEY (PORT) VALUES (?)", port);
         }
     }
 
@@ -116,19 +121,51 @@ public class SysLogDBUtil {
 
     /** Makes the rule active (replacing an older version of it). */
     public synchronized void addSysLogObjectIntoList(SysLogObject rule) {
-        rules.put(rule.getRuleID(), rule);
+        activeRules().put(rule.getRuleID(), rule);
+    }
+
+    /** The active rules (the stored ones, then as saved and deleted). */
+    synchronized List<SysLogObject> getActiveRules() {
+        return new ArrayList<SysLogObject>(activeRules().values());
+    }
+
+    private Map<Long, SysLogObject> activeRules() {
+        if (rules == null) {
+            rules = new LinkedHashMap<Long, SysLogObject>();
+            for (Object[] row : query("SELECT r.RULEID, r.RULENAME, r.FACILITYID, r.SEVERITYLIST, r.MATCHSTRING,"
+                    + " r.ALERTSEVERITY, r.ALARMMESSAGE, r.CONSECUTIVETIME, r.TIMEINTERVAL, a.REARMFACILITYID,"
+                    + " a.REARMSEVERITYLIST, a.REARMMATCHSTRING FROM SYSLOGRULESLIST r"
+                    + " LEFT JOIN SYSLOGREARMRULES a ON a.RULEID = r.RULEID")) {
+                SysLogObject rule = new SysLogObject();
+                rule.setRuleID((Long) row[0]);
+                rule.setRuleName((String) row[1]);
+                rule.setFacilityID(row[2] == null ? null : row[2].toString());
+                rule.setSeverityList(split((String) row[3]));
+                rule.setMatchString((String) row[4]);
+                rule.setAlertSeverity(row[5] == null ? 0 : ((Integer) row[5]).intValue());
+                rule.setAlarmMessage((String) row[6]);
+                rule.setConsecutiveTime((Integer) row[7]);
+                rule.setTimeInterval((Integer) row[8]);
+                if (row[9] != null) {
+                    rule.setRearmFacilityID(row[9].toString());
+                    rule.setRearmSeverityList(split((String) row[10]));
+                    rule.setRearmMatchString((String) row[11]);
+                }
+                rules.put(rule.getRuleID(), rule);
+            }
+        }
+        return rules;
     }
 
     /** Deletes the rule. */
     public synchronized void deleteSysLogObject(Long ruleId) throws DataAccessException {
         DataAccess.delete(new Criteria(new Column("SYSLOGREARMRULES", "RULEID"), ruleId, 0));
         DataAccess.delete(new Criteria(new Column("SYSLOGRULESLIST", "RULEID"), ruleId, 0));
-        rules.remove(ruleId);
+        activeRules().remove(ruleId);
     }
 
     /** The rules, each a Properties {RULEID, RULENAME, DESCRIPTION}, in name order. */
     public ArrayList getSYSLogRules() {
-        // PENDING: the items the rule list views show (ShowSYSLogRulesAction:384, SysLogCriteriaAction:26).
         ArrayList list = new ArrayList();
         for (Object[] row : query("SELECT RULEID, RULENAME, DESCRIPTION FROM SYSLOGRULESLIST ORDER BY RULENAME")) {
             Properties p = new Properties();
@@ -180,6 +217,17 @@ public class SysLogDBUtil {
             text.append(text.length() == 0 ? "" : ",").append(it.next());
         }
         return text.toString();
+    }
+
+    /** The Integer codes of a joined list ("0,3"). */
+    private static ArrayList split(String text) {
+        ArrayList codes = new ArrayList();
+        for (String code : (text == null ? "" : text).split(",")) {
+            if (code.length() > 0) {
+                codes.add(Integer.valueOf(code));
+            }
+        }
+        return codes;
     }
 
     private static List<Object[]> query(String sql, Object... params) {

@@ -1,8 +1,11 @@
 /*
  * Stand-in for the monitoring server's syslog receiver: listens for syslog packets (UDP) on the
- * configured ports, counts them for the flow rate and hands them to the viewer observers.
+ * configured ports, counts them for the flow rate, hands them to the viewer observers and matches
+ * them against the syslog rules.
  */
 package com.adventnet.me.opmanager.server.syslog;
+
+import com.adventnet.me.opmanager.server.util.StandInAlarms;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -27,6 +30,8 @@ public class SysLogListener {
     private final List<SysLogObserverImpl> observers = new ArrayList<SysLogObserverImpl>();
     private final LinkedList<Long> arrivals = new LinkedList<Long>();
     private volatile boolean viewerFlag;
+    /** Rule id and source to the times of the rule's latest matches from the source. */
+    private final Map<String, LinkedList<Long>> matchTimes = new HashMap<String, LinkedList<Long>>();
 
     public static synchronized SysLogListener getInstance() {
         if (instance == null) {
@@ -90,7 +95,7 @@ public class SysLogListener {
         final DatagramSocket socket;
         try {
             socket = new DatagramSocket(port);
-        } catch (SocketException e) {
+        } catch (SocketException | IllegalArgumentException e) {
             return;
         }
         sockets.put(Integer.valueOf(port), socket);
@@ -141,8 +146,53 @@ public class SysLogListener {
                 observer.update(packet);
             }
         }
-        // PENDING: match the packet against the syslog rules (SysLogDBUtil's rule list: facility,
-        // severities, match string, consecutive count within the interval) to raise or clear alarms.
+        match(source, packet.getProperty("facility"), packet.getProperty("severity"), packet.getProperty("message"), now);
+    }
+
+    /**
+     * Matches a packet against the active rules: a rule raises its alarm (for the rule and the
+     * source) when its facility ("-1" any), one of its severities (none: any) and its match string
+     * (contained, any case) have matched getConsecutiveTime() times within getTimeInterval()
+     * seconds; a packet matching the rule's clear conditions clears that alarm.
+     */
+    private void match(String source, String facility, String severity, String message, long now) {
+        for (SysLogObject rule : SysLogDBUtil.getInstance().getActiveRules()) {
+            String entity = rule.getRuleName() + "_" + source + "_syslog";
+            if (matches(rule.getFacilityID(), rule.getSeverityList(), rule.getMatchString(), facility, severity, message)) {
+                String key = rule.getRuleID() + "_" + source;
+                int needed = rule.getConsecutiveTime() == null ? 1 : rule.getConsecutiveTime().intValue();
+                long interval = rule.getTimeInterval() == null ? 0 : rule.getTimeInterval().longValue() * 1000;
+                LinkedList<Long> times;
+                synchronized (matchTimes) {
+                    times = matchTimes.get(key);
+                    if (times == null) {
+                        times = new LinkedList<Long>();
+                        matchTimes.put(key, times);
+                    }
+                    times.add(Long.valueOf(now));
+                    while (times.getFirst().longValue() < now - interval) {
+                        times.removeFirst();
+                    }
+                    if (times.size() < needed) {
+                        continue;
+                    }
+                    times.clear();
+                }
+                String alarmMessage = rule.getAlarmMessage() == null || rule.getAlarmMessage().length() == 0 ? "$Message"
+                        : rule.getAlarmMessage();
+                StandInAlarms.raise(entity, source, "Syslog", rule.getAlertSeverity(), alarmMessage.replace("$Message", message));
+            } else if (rule.getRearmFacilityID() != null && matches(rule.getRearmFacilityID(), rule.getRearmSeverityList(),
+                    rule.getRearmMatchString(), facility, severity, message)) {
+                StandInAlarms.clear(entity, message);
+            }
+        }
+    }
+
+    private static boolean matches(String ruleFacility, List severities, String matchString, String facility,
+            String severity, String message) {
+        return (ruleFacility == null || ruleFacility.equals("-1") || ruleFacility.equals(facility))
+                && (severities == null || severities.isEmpty() || severity != null && severities.contains(Integer.valueOf(severity)))
+                && (matchString == null || matchString.length() == 0 || message.toLowerCase().contains(matchString.toLowerCase()));
     }
 
     private void prune(long now) {

@@ -1,5 +1,5 @@
 /*
- * Helper of the server.util stand-ins (no counterpart on the monitoring server): runs
+ * Helper of the stand-ins (no counterpart on the monitoring server): runs
  * parameterised SQL on the stand-in database through the shared connection.
  */
 package com.adventnet.me.opmanager.server.util;
@@ -9,16 +9,17 @@ import com.adventnet.management.transaction.ConnectionPool;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
-final class StandInSql {
+public final class StandInSql {
 
     private StandInSql() {
     }
 
     /** The rows of a query, each as an array of its column values. */
-    static List<Object[]> rows(String sql, Object... params) throws SQLException {
+    public static List<Object[]> rows(String sql, Object... params) throws SQLException {
         PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
         try {
             for (int i = 0; i < params.length; i++) {
@@ -41,18 +42,35 @@ final class StandInSql {
     }
 
     /** The first column of the first row, or null when there is none. */
-    static Object value(String sql, Object... params) throws SQLException {
+    public static Object value(String sql, Object... params) throws SQLException {
         List<Object[]> rows = rows(sql, params);
         return rows.isEmpty() ? null : rows.get(0)[0];
     }
 
-    static int update(String sql, Object... params) throws SQLException {
+    public static int update(String sql, Object... params) throws SQLException {
         PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
         try {
             for (int i = 0; i < params.length; i++) {
                 ps.setObject(i + 1, params[i]);
             }
             return ps.executeUpdate();
+        } finally {
+            ps.close();
+        }
+    }
+
+    /** Runs an INSERT; the key the database generated for the new row. */
+    public static long insert(String sql, Object... params) throws SQLException {
+        PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql,
+                Statement.RETURN_GENERATED_KEYS);
+        try {
+            for (int i = 0; i < params.length; i++) {
+                ps.setObject(i + 1, params[i]);
+            }
+            ps.executeUpdate();
+            ResultSet keys = ps.getGeneratedKeys();
+            keys.next();
+            return keys.getLong(1);
         } finally {
             ps.close();
         }
