@@ -95,3 +95,17 @@ CREATE TABLE IF NOT EXISTS WindowsEvents (ID BIGINT AUTO_INCREMENT PRIMARY KEY, 
 -- Alarms the syslog and event-log rules raise (SEVERITY: 1 Critical ... 5 Clear), one per ENTITY.
 CREATE TABLE IF NOT EXISTS Alarms (ENTITY VARCHAR(500) PRIMARY KEY, SOURCE VARCHAR(100), CATEGORY VARCHAR(50),
     SEVERITY INT, MESSAGE VARCHAR(2000), MODTIME BIGINT);
+-- The built-in device categories (CategoryHandler): status poll on, every 10 minutes, until changed.
+INSERT INTO CategoryDetails (NAME, POLLENABLED, POLLINTERVAL) SELECT V.N, TRUE, 600 FROM (VALUES ('Router'), ('Server'),
+    ('Printer'), ('UPS'), ('Firewall'), ('Wireless'), ('Desktop'), ('Switch'), ('DomainController'), ('LoadBalancer'),
+    ('WANAccelerator')) V(N) WHERE NOT EXISTS (SELECT 1 FROM CategoryDetails C WHERE C.NAME = V.N);
+
+-- Bulk operations stand-in (BulkOperationsUtil): devices whose alarms are suppressed
+-- (SUPPRESSINTERVAL seconds, -1 always; SUPPRESSUNTIL ms, -1 always).
+CREATE TABLE IF NOT EXISTS AlarmSuppression (NAME VARCHAR(100) PRIMARY KEY, SUPPRESSINTERVAL BIGINT,
+    SUPPRESSUNTIL BIGINT);
+
+-- Mail-server settings stand-in (RelationalMailServer): SETTINGSID 1 the primary server, 2 the secondary.
+CREATE TABLE IF NOT EXISTS MailServerSettings (SETTINGSID INT PRIMARY KEY, MAILSERVERNAME VARCHAR(250),
+    MAILSERVERPORT VARCHAR(10), REQUIRESAUTH BOOLEAN, SECUREMODE BOOLEAN, MAILUSERNAME VARCHAR(250),
+    MAILPASSWORD VARCHAR(250), FROMEMAILID VARCHAR(250), EMAILID VARCHAR(1000));
