@@ -95,10 +95,11 @@ public class SysLogIT {
             assertEquals(port + " - Listening, " + busy + " - Not listening",
                     admin.get(RULES + "?method=portCheck&SysLogPort=" + port + "," + busy).body);
         }
-        assertEquals(port + "," + busy, admin.get(RULES + "?method=portConfig").body);
+        String stored = Math.min(port, busy) + "," + Math.max(port, busy);
+        assertEquals(stored, admin.get(RULES + "?method=portConfig").body);
         assertTrue(admin.get(RULES + "?method=showPage").body.contains(port + " - Listening"));
         admin.get(RULES + "?method=portCheck&SysLogPort=" + port + ",abc");
-        assertEquals(port + "," + busy, admin.get(RULES + "?method=portConfig").body);
+        assertEquals(stored, admin.get(RULES + "?method=portConfig").body);
     }
 
     @Test
