@@ -1,5 +1,5 @@
 /*
- * Helper of the stand-ins (no counterpart on the monitoring server): runs
+ * Helper of the server stand-ins (no counterpart on the monitoring server): runs
  * parameterised SQL on the stand-in database through the shared connection.
  */
 package com.adventnet.me.opmanager.server.util;
