@@ -1,7 +1,7 @@
 /*
  * Stand-in for the monitoring server's map API ("MapAPI"): the map symbols and containers that
- * show managed objects, MapSymbol rows (NAME, MAPNAME, OBJNAME the object shown, ISCONTAINER,
- * ICONNAME, TYPE, LABEL); a symbol's id is its MAPNAME.
+ * show managed objects, MapSymbol rows (NAME: the object shown, MAPNAME, ISCONTAINER, ICONNAME,
+ * TYPE, LABEL); a symbol's id is its MAPNAME.
  */
 package com.adventnet.nms.mapdb;
 
@@ -17,7 +17,7 @@ public class MapAPI {
     public Vector getSymbolNamesAssociatedWithObject(String kind, String object) {
         Vector names = new Vector();
         try {
-            for (Object[] row : StandInSql.rows("SELECT NAME, MAPNAME FROM MapSymbol WHERE OBJNAME = ? AND COALESCE(ISCONTAINER, FALSE) = ?"
+            for (Object[] row : StandInSql.rows("SELECT NAME, MAPNAME FROM MapSymbol WHERE NAME = ? AND COALESCE(ISCONTAINER, FALSE) = ?"
                     + " ORDER BY MAPNAME, NAME", object, Boolean.valueOf("container".equals(kind)))) {
                 names.add(row[0] + "\t" + row[1]);
             }

@@ -16,7 +16,7 @@
   <c:out value="${g.value.DISPLAYNAME}"/> <a href="/admin/AddNewDeviceType.do?operation=delete&graphid=<c:out value="${g.value.GRAPHID}"/>">Delete</a><br/></c:forEach>
 </c:forEach>
 <input type="submit" value="Update"/></html:form>
-<c:if test="${showwmimonitor}"><p><a href="/admin/WMIMonitorGraph.do?method=showConfigPage&typeid=<c:out value="${f.typeid}"/>">Add a WMI monitor</a></p></c:if>
 </c:if>
+<c:if test="${showwmimonitor}"><p><a href="/admin/WMIMonitorGraph.do?method=showConfigPage&typeid=<c:out value="${f.typeid}"/>">Add a WMI monitor</a></p></c:if>
 <p><a href="/admin/AddNewDeviceType.do?operation=<c:out value="${f.operationname}"/>">Back to the template</a></p>
 </body></html>

@@ -1,8 +1,17 @@
-/* Stand-in for the monitoring server's custom WMI monitor store: WMI classes, their monitors and graphs. */
+/*
+ * Stand-in for the monitoring server's custom WMI monitor store: WMI classes (WMIClass) and their
+ * monitors (GRAPHDETAILS rows of PROTOCOL WMI; OID "class::attribute[::instance]").
+ */
 package com.adventnet.me.opmanager.wmi;
 
 import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.me.opmanager.server.devicetype.DevicePackageHandler;
+import com.adventnet.me.opmanager.server.util.DataCollectionForDevice;
+import com.adventnet.me.opmanager.server.util.GraphConstants;
+import com.adventnet.me.opmanager.server.util.GraphInfoDBUtil;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -21,16 +30,27 @@ public class CustomWMIDbUtil {
         return instance;
     }
 
-    /** The Windows devices (of the device template typeId): MOID text -> display name. */
+    /**
+     * MOID text -> display name of the devices of the device template typeId's type, or of every
+     * Windows device (a type naming Windows) when there is no such template.
+     */
     public Map getWindowsDevicesList(String typeId) {
-        // PENDING: only the Windows devices (of the template's type when typeId is given) (WMIMonitorGraphAction:63).
-        return new LinkedHashMap();
+        String type = null;
+        if (typeId != null && !typeId.trim().equals("")) {
+            type = (String) GraphInfoDBUtil.value("SELECT DEVICETYPE FROM DevicePackage WHERE DEVICETYPEID = ?", Long.valueOf(typeId.trim()));
+        }
+        Map devices = new LinkedHashMap();
+        for (Object[] row : GraphInfoDBUtil.rows("SELECT MOID, COALESCE(DISPLAYNAME, NAME) FROM ManagedObject WHERE "
+                + (type == null ? "UPPER(TYPE) LIKE '%WINDOWS%'" : "TYPE = ?") + " ORDER BY 2", type == null ? new Object[0] : new Object[] {type})) {
+            devices.put(row[0].toString(), row[1]);
+        }
+        return devices;
     }
 
     /** The id of the WMI class, stored first if new. */
     public Long updateWMIClass(String wmiClass) {
-        // PENDING: the class's id in the WMI class store, adding it if new (WMIMonitorGraphAction:366).
-        return null;
+        GraphInfoDBUtil.update("MERGE INTO WMIClass (CLASSNAME) KEY (CLASSNAME) VALUES (?)", wmiClass);
+        return GraphInfoDBUtil.id(GraphInfoDBUtil.value("SELECT CLASSID FROM WMIClass WHERE CLASSNAME = ?", wmiClass));
     }
 
     /** The TYPE of the device with the MOID. */
@@ -45,23 +65,63 @@ public class CustomWMIDbUtil {
         }
     }
 
-    /** Adds monitors for the attributes (and instances) of the WMI class to the device; the last graph id. */
+    /**
+     * Makes a monitor of each attribute (for each instance) of the WMI class, under the vendor
+     * (custom monitors of the standard "Unknown" when there is none) unless it is stored already,
+     * and polls it on the device every interval minutes; the id of the last one.
+     */
     public Long addWMIMonitors(String deviceName, String classDisplayName, String[] attributes, String[] instances,
             String vendorName, String classId, String interval, String moType) {
-        // PENDING: a graph per attribute (per instance), associated with the device (WMIMonitorGraphAction:384).
-        return null;
+        Long vendorId = vendorName == null ? null : GraphInfoDBUtil.getInstance().getVendorID(vendorName);
+        String[] each = instances == null || instances.length == 0 ? new String[] {null} : instances;
+        Long graphId = null;
+        for (int i = 0; attributes != null && i < attributes.length; i++) {
+            for (int j = 0; j < each.length; j++) {
+                WMIObject wmi = getWMIObject(attributes[i], each[j], classDisplayName);
+                Properties graph = GraphInfoDBUtil.getInstance().getSingleGraphInfo(wmi.getGraphName());
+                if (graph == null) {
+                    graph = getNewGraphProps(wmi, wmi.getInstance(), classId, interval);
+                    graph.setProperty(GraphConstants.TIMEINTERVAL, String.valueOf(Integer.parseInt(interval.trim()) * 60));
+                    DevicePackageHandler.getInstance().addGraph(graph, (Long) graph.get(GraphConstants.GRAPHID), vendorId);
+                }
+                graph.setProperty(GraphConstants.TIMEINTERVAL, interval.trim());
+                DataCollectionForDevice.getInstance().addGraphForDevice(deviceName, graph);
+                graphId = (Long) graph.get(GraphConstants.GRAPHID);
+            }
+        }
+        return graphId;
     }
 
-    /** The monitor object of an attribute (URL-encoded) and instance (or null) of a WMI class. */
+    /** The monitor of an attribute ("class::attribute::description::display name[::data]", URL-encoded) and instance (or null). */
     public WMIObject getWMIObject(String attribute, String instance, String classDisplayName) {
-        // PENDING: graph name, description, display name of the attribute (WMIMonitorGraphAction:396-400).
-        return null;
+        String[] parts;
+        try {
+            parts = URLDecoder.decode(attribute, "UTF-8").split("::");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+        String suffix = instance == null ? "" : "_" + instance;
+        WMIObject wmi = new WMIObject(classDisplayName + "_" + parts[1] + suffix, parts.length > 2 ? parts[2] : parts[1],
+                (parts.length > 3 ? parts[3] : parts[1]) + (instance == null ? "" : " - " + instance), instance);
+        wmi.oid = parts[0] + "::" + parts[1] + (instance == null ? "" : "::" + instance);
+        return wmi;
     }
 
-    /** The graph properties (GraphConstants keys) of a new WMI monitor. */
+    /** The graph properties of a new WMI monitor (interval in minutes, as given). */
     public Properties getNewGraphProps(WMIObject wmi, String instance, String classId, String interval) {
-        // PENDING: GRAPHID (new), name, DISPLAYNAME, Description, oid (class/attribute/instance),
-        // type, protocol WMI, interval (WMIMonitorGraphAction:416, 445).
-        return new Properties();
+        Properties graph = new Properties();
+        graph.put(GraphConstants.GRAPHID, GraphInfoDBUtil.getInstance().getNewMaxID("GRAPHDETAILS", "GRAPHID"));
+        graph.setProperty(GraphConstants.GRAPHNAME, wmi.getGraphName());
+        graph.setProperty(GraphConstants.DISPLAYNAME, wmi.getDisplayName());
+        graph.setProperty(GraphConstants.DESCRIPTION, wmi.getDescription());
+        graph.setProperty(GraphConstants.OID, wmi.oid);
+        graph.setProperty(GraphConstants.GRAPHTYPENAME, "node");
+        graph.setProperty(GraphConstants.PROTOCOLNAME, "WMI");
+        graph.setProperty(GraphConstants.YAXISTEXT, "No Units");
+        graph.setProperty(GraphConstants.ISNUMERIC, "true");
+        graph.setProperty(GraphConstants.FAILURETHRESHOLD, "1");
+        graph.setProperty(GraphConstants.TIMEINTERVAL, interval);
+        graph.setProperty("WMICLASSID", classId);
+        return graph;
     }
 }

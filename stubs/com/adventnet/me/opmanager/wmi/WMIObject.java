@@ -7,6 +7,8 @@ public class WMIObject {
     private String description;
     private String displayName;
     private final String instance;
+    /** The WMI class and attribute polled ("class::attribute"), for CustomWMIDbUtil. */
+    String oid;
 
     public WMIObject(String graphName, String description, String displayName, String instance) {
         this.graphName = graphName;

@@ -15,6 +15,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.Set;
 
 public class OpManagerDBUtil {
@@ -94,16 +95,50 @@ public class OpManagerDBUtil {
         return names;
     }
 
-    public Map getAllInterfacesAndPortsForType(String typeId, boolean managed) {
-        // PENDING: device name -> LinkedHashMap interface name -> Properties{moid, displayName,
-        // checked} of the interfaces of type typeId, managed or not as the flag says
-        // (ApplyIntfTemplateAction:86-90, listed by createXMLForInterfaceListing).
-        return new LinkedHashMap();
+    /**
+     * Device name -> (interface name -> Properties {moid, displayName, checked: whether it is
+     * managed}) of the interfaces of ifType typeId (ManagedObject rows of TYPE Interface with the
+     * TopoObjectProps ifType, parentNode, managed), only the managed ones when managedOnly.
+     */
+    public Map getAllInterfacesAndPortsForType(String typeId, boolean managedOnly) {
+        Map devices = new LinkedHashMap();
+        try {
+            for (Object[] row : StandInSql.rows("SELECT p.PROPVALUE, mo.NAME, mo.MOID, COALESCE(mo.DISPLAYNAME, mo.NAME),"
+                    + " COALESCE(m.PROPVALUE, 'true') FROM ManagedObject mo JOIN TopoObjectProps t ON t.NAME = mo.NAME AND"
+                    + " t.PROPNAME = 'ifType' JOIN TopoObjectProps p ON p.NAME = mo.NAME AND p.PROPNAME = 'parentNode' LEFT JOIN"
+                    + " TopoObjectProps m ON m.NAME = mo.NAME AND m.PROPNAME = 'managed' WHERE mo.TYPE = 'Interface' AND t.PROPVALUE = ?"
+                    + " ORDER BY 1, 4", typeId)) {
+                if (managedOnly && !"true".equals(row[4])) {
+                    continue;
+                }
+                LinkedHashMap interfaces = (LinkedHashMap) devices.get(row[0]);
+                if (interfaces == null) {
+                    interfaces = new LinkedHashMap();
+                    devices.put(row[0], interfaces);
+                }
+                Properties props = new Properties();
+                props.setProperty("moid", row[2].toString());
+                props.setProperty("displayName", (String) row[3]);
+                props.setProperty("checked", (String) row[4]);
+                interfaces.put(row[1], props);
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+        return devices;
     }
 
+    /** The names of the objects whose MOIDs the comma separated selection (a tree's checked ids) holds. */
     public List getAllDevicesForMOIDs(String selection) {
-        // PENDING: interface names picked in the tree string xmlTreeString (ApplyIntfTemplateAction:157,
-        // each looked up with TopoAPI.getByName).
-        return new ArrayList();
+        List names = new ArrayList();
+        for (String id : selection.split(",")) {
+            if (id.trim().matches("[0-9]+")) {
+                String name = MODBUtil.getInstance().getMONameForId(Long.valueOf(id.trim()));
+                if (name != null) {
+                    names.add(name);
+                }
+            }
+        }
+        return names;
     }
 }
