@@ -7,11 +7,11 @@
 <form action="/admin/QueryDevice.do" method="post">
 <table>
 <tr><td>Device</td><td><input type="text" name="devicename" value="<c:out value="${param.devicename}"/>"/></td></tr>
-<tr><td>Port</td><td><input type="text" name="port" value="<c:out value="${empty param.port ? '161' : param.port}"/>"/></td></tr>
+<tr><td>Port</td><td><input type="text" name="port" value="<c:out value="${param.port}" default="161"/>"/></td></tr>
 <tr><td>Version</td><td><select name="snmpversion"><option value="snmpv1v2">v1/v2c</option>
  <option value="snmpv3"<c:if test="${param.snmpversion == 'snmpv3' || param.showParams == 'snmpparams'}"> selected</c:if>>v3</option></select>
  <a href="/admin/QueryDevice.do?showParams=snmpparams">v3 settings</a></td></tr>
-<tr><td>Community</td><td><input type="text" name="community" value="<c:out value="${empty param.community ? 'public' : param.community}"/>"/></td></tr>
+<tr><td>Community</td><td><input type="text" name="community" value="<c:out value="${param.community}" default="public"/>"/></td></tr>
 <c:if test="${param.snmpversion == 'snmpv3' || param.showParams == 'snmpparams'}">
 <tr><td>User</td><td><input type="text" name="username" value="<c:out value="${param.username}"/>"/></td></tr>
 <tr><td>Context</td><td><input type="text" name="contextname" value="<c:out value="${param.contextname}"/>"/></td></tr>
