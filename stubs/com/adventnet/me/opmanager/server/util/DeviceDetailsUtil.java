@@ -5,6 +5,8 @@
  */
 package com.adventnet.me.opmanager.server.util;
 
+import com.adventnet.me.opmanager.urlmonitor.UrlObject;
+
 import java.sql.SQLException;
 import java.util.List;
 import java.util.Properties;
@@ -77,25 +79,36 @@ public class DeviceDetailsUtil {
         return (Vector) getDeviceLists(category).get("list");
     }
 
-    /** The devices of a business view. */
+    /**
+     * The devices of a business view: the devices among the symbols of its map
+     * "<view>_bview.netmap" (MapSymbol).
+     */
     public static Vector getDevicesInBusinessView(String businessView) {
-        // PENDING: names of the devices in business view businessView (AssociationBean:80,
-        // ScheduleConfigAction:601 show them as the selection); store of business views not decided.
-        return new Vector();
+        Vector names = new Vector();
+        for (Object[] row : devices("AND mo.NAME IN (SELECT NAME FROM MapSymbol WHERE MAPNAME = ?)",
+                businessView + "_bview.netmap")) {
+            names.add(row[0]);
+        }
+        return names;
     }
 
     /** The devices of a business view (group), for maintenance tasks. */
     public static Vector getDevicesByGroups(String businessView) {
-        // PENDING: device names of business view businessView (MaintenanceAction:895, "BV" selection),
-        // same source as getDevicesInBusinessView.
-        return new Vector();
+        return getDevicesInBusinessView(businessView);
     }
 
-    /** The monitored URLs. */
+    /** The monitored URLs: the managed objects of class UrlObject (as the topology stand-in stores them). */
     public static Vector getURLs() {
-        // PENDING: names of the URL monitors (MaintenanceAction:886,1022, MaintenanceBean:133), as
-        // stored by the URL monitor stand-in (urlmonitor.UrlDataUtils.addURL).
-        return new Vector();
+        Vector names = new Vector();
+        try {
+            for (Object[] row : StandInSql.rows("SELECT NAME FROM TopoObjectProps WHERE PROPNAME = 'classname'"
+                    + " AND PROPVALUE = ? ORDER BY NAME", UrlObject.class.getName())) {
+                names.add(row[0]);
+            }
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        return names;
     }
 
     /**
