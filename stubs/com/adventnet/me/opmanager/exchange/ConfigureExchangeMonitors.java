@@ -1,23 +1,27 @@
 /*
  * Stand-in for the monitoring server's Exchange and Active Directory monitoring set-up: their
- * monitors (graph info by category) and the service definitions (ADServicesDefinition,
- * ExchangeServicesDefinition).
+ * monitors (ADWMIPolledData, ExchangeWMIPolledData: one row per monitor of a module) and the
+ * service definitions (ADServicesDefinition, ExchangeServicesDefinition).
  */
 package com.adventnet.me.opmanager.exchange;
 
+import com.adventnet.management.transaction.ConnectionPool;
 import com.adventnet.persistence.DataAccess;
 import com.adventnet.persistence.DataAccessException;
 import com.adventnet.persistence.DataObject;
 
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Properties;
 
 public class ConfigureExchangeMonitors {
 
-    /** Active Directory monitors: category -> LinkedHashMap of monitor (predicate) name -> display name. */
+    /** Active Directory monitors: module -> LinkedHashMap of monitor (predicate) name -> Properties{DISPLAYNAME}. */
     public static Map getAllADGraphInfo() {
-        // PENDING: the AD monitors by category ("AL" is skipped by the callers) (CriteriaBean:248, ExchangeMonitoringCriteriaAction:49).
-        return new LinkedHashMap();
+        return monitors("ADWMIPolledData", false, "");
     }
 
     /** The number of AD monitors outside category "AL". */
@@ -25,9 +29,9 @@ public class ConfigureExchangeMonitors {
         return size(getAllADGraphInfo());
     }
 
+    /** The Exchange monitors of every version. */
     public static Map getAllExchangeGraphInfo() {
-        // PENDING: the Exchange monitors by category (CriteriaBean:266).
-        return new LinkedHashMap();
+        return monitors("ExchangeWMIPolledData", false, "");
     }
 
     public static int getAllExchangeGraphInfoSize() {
@@ -44,13 +48,11 @@ public class ConfigureExchangeMonitors {
 
     /** The AD monitors' polled data. */
     public static DataObject getAllADWMIPolledData() {
-        // PENDING: the AD WMI polled data (AddCriteriaAction:738).
-        return DataAccess.constructDataObject();
+        return all("ADWMIPolledData");
     }
 
     public static DataObject getAllExchangeWMIPolledData() {
-        // PENDING: the Exchange WMI polled data (AddCriteriaAction:729).
-        return DataAccess.constructDataObject();
+        return all("ExchangeWMIPolledData");
     }
 
     private static int size(Map graphInfo) {
@@ -69,5 +71,45 @@ public class ConfigureExchangeMonitors {
         } catch (DataAccessException e) {
             throw new IllegalStateException("Cannot read " + table, e);
         }
+    }
+
+    /**
+     * Helper of the monitor stand-ins (Exchange, AD, MSSQL): from a monitor table (GRAPHNAME, MODULE,
+     * MODULEDISPLAYNAME, DISPLAYNAME), module -> LinkedHashMap(monitor -> Properties{DISPLAYNAME}), or
+     * with modules set module -> module display name; where narrows the rows ("AND VERSION IN (0, ?)").
+     */
+    public static Map monitors(String table, boolean modules, String where, Object... params) {
+        Map result = new LinkedHashMap();
+        String sql = "SELECT MODULE, MODULEDISPLAYNAME, GRAPHNAME, DISPLAYNAME FROM " + table + " WHERE 1 = 1 " + where
+                + " ORDER BY MODULE, GRAPHNAME";
+        try {
+            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
+            try {
+                for (int i = 0; i < params.length; i++) {
+                    ps.setObject(i + 1, params[i]);
+                }
+                ResultSet rs = ps.executeQuery();
+                while (rs.next()) {
+                    String module = rs.getString(1);
+                    if (modules) {
+                        result.put(module, rs.getString(2) == null ? module : rs.getString(2));
+                        continue;
+                    }
+                    Map graphs = (Map) result.get(module);
+                    if (graphs == null) {
+                        graphs = new LinkedHashMap();
+                        result.put(module, graphs);
+                    }
+                    Properties graph = new Properties();
+                    graph.setProperty("DISPLAYNAME", rs.getString(4) == null ? rs.getString(3) : rs.getString(4));
+                    graphs.put(rs.getString(3), graph);
+                }
+            } finally {
+                ps.close();
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(sql, e);
+        }
+        return result;
     }
 }

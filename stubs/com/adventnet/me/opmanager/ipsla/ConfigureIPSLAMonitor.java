@@ -74,8 +74,25 @@ public class ConfigureIPSLAMonitor {
 
     /** The IPSLA monitors of a device, each Properties with ProbeId (Long). */
     public static Vector getIPSLAMonitorProps(String deviceName) {
-        // PENDING: the device's collectors (AddCriteriaAction:818, CriteriaAction:76).
-        return new Vector();
+        Vector monitors = new Vector();
+        String sql = "SELECT pg.PROBE_ID, c.COLLECTORNAME FROM Collector c JOIN Source s ON s.SOURCE_ID = c.SOURCE_ID"
+                + " JOIN ProbeGroup pg ON pg.PROBEGROUP_ID = c.PROBEGROUP_ID WHERE s.SOURCENAME = ? ORDER BY c.COLLECTORNAME";
+        try {
+            java.sql.PreparedStatement ps = com.adventnet.management.transaction.ConnectionPool.getInstance()
+                    .getConnection().prepareStatement(sql);
+            ps.setString(1, deviceName);
+            java.sql.ResultSet rs = ps.executeQuery();
+            while (rs.next()) {
+                Properties monitor = new Properties();
+                monitor.put("ProbeId", Long.valueOf(rs.getLong(1)));
+                monitor.setProperty("CollectorName", rs.getString(2));
+                monitors.add(monitor);
+            }
+            ps.close();
+        } catch (java.sql.SQLException e) {
+            throw new IllegalStateException(sql, e);
+        }
+        return monitors;
     }
 
     /** Creates the operations on the router and records them (additionalProp: type, collectorName, ...). */

@@ -1,25 +1,23 @@
 /* Stand-in for the monitoring server's MSSQL monitoring: its monitors (MSSQLWMIPolledData) and service definitions (MSSQLServicesDefinition). */
 package com.adventnet.me.opmanager.mssql;
 
+import com.adventnet.me.opmanager.exchange.ConfigureExchangeMonitors;
 import com.adventnet.persistence.DataAccess;
 import com.adventnet.persistence.DataAccessException;
 import com.adventnet.persistence.DataObject;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class MSSQLMonitoringUtil {
 
-    /** MSSQL monitors: category -> LinkedHashMap of monitor (predicate) name -> display name. */
+    /** MSSQL monitors: module -> LinkedHashMap of monitor (predicate) name -> Properties{DISPLAYNAME}. */
     public static Map getAllMSSQLGraphInfo() {
-        // PENDING: the MSSQL monitors by category (CriteriaBean:285, ExchangeMonitoringCriteriaAction:58-59).
-        return new LinkedHashMap();
+        return ConfigureExchangeMonitors.monitors("MSSQLWMIPolledData", false, "");
     }
 
     /** MSSQL module name -> display name. */
     public static Map getMSSQLModulesAndDispNamesAsProps() {
-        // PENDING: the MSSQL modules with display names (ExchangeMonitoringCriteriaAction:60).
-        return new LinkedHashMap();
+        return ConfigureExchangeMonitors.monitors("MSSQLWMIPolledData", true, "");
     }
 
     public static DataObject getAllMSSQLWMIPolledData() {

@@ -7,7 +7,11 @@ package com.adventnet.me.opmanager.server.commlayer;
 import com.adventnet.management.transaction.ConnectionPool;
 
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.List;
 import java.util.Properties;
 
 public class RequestDispatcher {
@@ -38,14 +42,46 @@ public class RequestDispatcher {
         case 230: // licence: the number of users allowed. No licence key: no user may be added.
             result.setProperty("NumberOfClients", "0");
             return result;
+        case 208: // the configured notifications: option "profileId:criteriaId" -> profile name and -> type
+            Hashtable actions = new Hashtable();
+            Properties actionType = new Properties();
+            for (Object[] option : notificationOptions()) {
+                String key = option[0] + ":" + option[1];
+                actions.put(key, option[2]);
+                actionType.put(key, option[3]);
+            }
+            result.put("actions", actions);
+            result.put("actionType", actionType);
+            return result;
         default:
-            // PENDING: 208 (the configured notifications: "actions" Hashtable by option key and
-            // "actionType" Properties name->type, NotificationClientUtil:120-124), 209 (apply
+            // PENDING: 209 (apply
             // DELETE_NOTIFICATIONS / ADD_NOTIFICATIONS profile->Vector of types,
             // NotificationClientUtil:128-145), 222 (OPMSETTINGS, DBManagementAction:30-36) and 223
             // (the clean-up schedule in PolicyProps / cleanupDaily, DBManagementAction:80-93).
             return result;
         }
+    }
+
+    /**
+     * Each profile (but URL-monitor ones) with each criteria it is associated under, or with
+     * criteria -1 (none chosen yet) when it has no association: {profile id, criteria id, name, type}.
+     */
+    private static List<Object[]> notificationOptions() {
+        String sql = "SELECT DISTINCT p.PROFILEID, COALESCE(a.CRITERIAID, -1), p.PROFILENAME, p.PROFILETYPE FROM NotificationProfile p"
+                + " LEFT JOIN NotificationAssociation a ON a.PROFILEID = p.PROFILEID WHERE p.PROFILETYPE <> 'Send URL Email'"
+                + " ORDER BY 3, 2";
+        List<Object[]> rows = new ArrayList<Object[]>();
+        try {
+            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
+            ResultSet rs = ps.executeQuery();
+            while (rs.next()) {
+                rows.add(new Object[]{rs.getInt(1), rs.getInt(2), rs.getString(3), rs.getString(4)});
+            }
+            ps.close();
+        } catch (SQLException e) {
+            throw new IllegalStateException(sql, e);
+        }
+        return rows;
     }
 
     private static void update(String sql, Object... params) {

@@ -1,10 +1,14 @@
 /* Stand-in for the monitoring server's file and folder monitor store. */
 package com.adventnet.me.opmanager.server.filefolder;
 
+import com.adventnet.management.transaction.ConnectionPool;
+
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Properties;
 
 public class FileMonitorDBUtil {
 
@@ -19,19 +23,45 @@ public class FileMonitorDBUtil {
 
     /** The file monitors of a device: Properties {filemonitorid, monitorname}. */
     public List getFileDetails(long moId) {
-        // PENDING: the device's file monitors (AddCriteriaAction:577-590).
-        return new ArrayList();
+        return monitors(moId, "FILE", "filemonitorid");
     }
 
     /** The folder monitors of a device: Properties {foldermonitorid, monitorname}. */
     public List getFolderDetails(long moId) {
-        // PENDING: the device's folder monitors (AddCriteriaAction:631-645).
-        return new ArrayList();
+        return monitors(moId, "FOLDER", "foldermonitorid");
     }
 
     /** The file ("FILE") or folder ("FOLDER") monitor templates: columns filefoldermonitorid, templatename. */
     public ResultSet getTemplateMonitorsDO(String type) throws SQLException {
-        // PENDING: the templates of the type (AddCriteriaAction:596-615, 650-668).
-        return null;
+        PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement("SELECT ID AS filefoldermonitorid,"
+                + " MONITORNAME AS templatename FROM FileFolderMonitor WHERE ISTEMPLATE AND MONITORTYPE = ? ORDER BY MONITORNAME");
+        ps.setString(1, type);
+        ps.closeOnCompletion();
+        return ps.executeQuery();
+    }
+
+    /** The monitors (FileFolderMonitor rows, not templates) of the type on the device. */
+    private static List monitors(long moId, String type, String idKey) {
+        List monitors = new ArrayList();
+        try {
+            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement("SELECT ID, MONITORNAME"
+                    + " FROM FileFolderMonitor WHERE MOID = ? AND MONITORTYPE = ? AND NOT ISTEMPLATE ORDER BY MONITORNAME");
+            try {
+                ps.setLong(1, moId);
+                ps.setString(2, type);
+                ResultSet rs = ps.executeQuery();
+                while (rs.next()) {
+                    Properties monitor = new Properties();
+                    monitor.setProperty(idKey, rs.getString(1));
+                    monitor.setProperty("monitorname", rs.getString(2));
+                    monitors.add(monitor);
+                }
+            } finally {
+                ps.close();
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException("Cannot read FileFolderMonitor", e);
+        }
+        return monitors;
     }
 }

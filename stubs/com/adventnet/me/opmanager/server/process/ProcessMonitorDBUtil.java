@@ -49,13 +49,31 @@ public class ProcessMonitorDBUtil {
 
     /** The processes monitored on a device: Properties {id, name}. */
     public List getProcesses(long moId) {
-        // PENDING: the device's process monitors (AddCriteriaAction:513-520).
-        return new ArrayList();
+        List processes = new ArrayList();
+        try {
+            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(
+                    "SELECT ID, NAME FROM ProcessMonitor WHERE MOID = ? ORDER BY NAME");
+            try {
+                ps.setLong(1, moId);
+                ResultSet rs = ps.executeQuery();
+                while (rs.next()) {
+                    Properties process = new Properties();
+                    process.setProperty("id", rs.getString(1));
+                    process.setProperty("name", rs.getString(2));
+                    processes.add(process);
+                }
+            } finally {
+                ps.close();
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException("Cannot read ProcessMonitor", e);
+        }
+        return processes;
     }
 
     /** Adds the process rules of the notification profile key to the added devices. */
     public void addAssoDevToRuleList(String key, Vector addedDevices, Properties criteria) {
-        // PENDING: associate the profile's process-monitor criteria (critBeanProp) with the devices
-        // (AssociationBean:106).
+        // The process rules of the devices are those of the criteria ("profileId:criteriaId") the
+        // association links them to (NotificationAssociation.CRITERIAID): nothing more to keep here.
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the monitoring server's notification-criteria rules: the rules a criteria can pick
- * from (status polls, services, event-log rules, ...) and the stored criteria.
+ * from (status polls, services, event-log rules, ...: table NotificationRules) and the stored
+ * criteria (ProfileCriteria with ProfileCriteriaProps, see CriteriaDBUtil).
  */
 package com.adventnet.me.opmanager.server.util;
 
@@ -14,24 +15,28 @@ public class CriteriaUtil {
         return INSTANCE;
     }
 
+    /**
+     * Rule id -> name of the rules of kind STATUSPOLL ("ONE POLL", "THREE POLL", "DEVICE DOWN"),
+     * SERVICES, NTSERVICES, PRINTERMONITOR, UPSMONITOR, EVENTLOG.
+     */
     public Properties getRulesList(String kind) {
-        // PENDING: rule id -> name of the rules of kind STATUSPOLL ("ONE POLL", "THREE POLL",
-        // "DEVICE DOWN"), SERVICES, NTSERVICES, PRINTERMONITOR, UPSMONITOR, EVENTLOG
-        // (CriteriaBean:52,228, AddCriteriaAction:493-690).
-        return new Properties();
+        Properties rules = new Properties();
+        for (Object[] row : NotificationHandler.rows("SELECT RULEID, RULENAME FROM NotificationRules WHERE KIND = ?", kind)) {
+            rules.setProperty((String) row[0], row[1] == null ? (String) row[0] : (String) row[1]);
+        }
+        return rules;
     }
 
+    /** The stored criteria: every flag (yes/no/all, the poll count for STATUSPOLL) and the selections. */
     public Properties getCriteria(int criteriaId) {
-        // PENDING: the stored criteria criteriaId: all 24 keys STATUSPOLL CRITERIANAME SERVICE
-        // WINSERVICE THRESHOLD TRAP CLEAR URL EVENTLOG SYSLOG ADMONITOR ADSERVICE EXCHANGEMONITOR
-        // EXCHANGESERVICE MSSQLMONITOR MSSQLSERVICE INTF PROCESSMONITOR FILEMONITOR FOLDERMONITOR
-        // PRINTERMONITOR UPSMONITOR IPSLAMONITOR VIRTUALDEVICEMONITOR (yes/no/all) and the selections
-        // (AddCriteriaAction:792, CriteriaBean:152-358).
-        return new Properties();
+        return CriteriaDBUtil.getInstance().read(criteriaId);
     }
 
+    /** The rule lists are read from the database on each call: nothing to reload. */
     public void updateRules() {
-        // PENDING: reload the rule lists after services or event-log rules were added
-        // (ServiceConfigurationAction:395, ShowEventLogRulesAction:342).
+    }
+
+    static void addRule(String kind, String id, String name) {
+        NotificationHandler.update("MERGE INTO NotificationRules KEY (KIND, RULEID) VALUES (?, ?, ?)", kind, id, name);
     }
 }

@@ -36,8 +36,8 @@ public class CustomGraphInfoParser {
         return new Properties();
     }
 
+    /** Exchange module -> (monitor -> Properties{DISPLAYNAME}) of every version. */
     public Map getAllGraphForExchange() {
-        // PENDING: Exchange module -> (monitor -> Properties{DISPLAYNAME}) (ExchangeMonitoringCriteriaAction:78).
-        return new HashMap();
+        return com.adventnet.me.opmanager.exchange.ConfigureExchangeMonitors.getAllExchangeGraphInfo();
     }
 }

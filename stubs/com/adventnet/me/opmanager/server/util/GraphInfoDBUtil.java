@@ -133,9 +133,9 @@ public class GraphInfoDBUtil {
         return new String[] {"", ""};
     }
 
+    /** Exchange module -> (monitor -> Properties{DISPLAYNAME}) for Exchange version version. */
     public Map getAllGraphForExchange(int version) {
-        // PENDING: Exchange module -> (monitor -> Properties{DISPLAYNAME}) for Exchange version
-        // version (ExchangeMonitoringCriteriaAction:74).
-        return new HashMap();
+        return com.adventnet.me.opmanager.exchange.ConfigureExchangeMonitors.monitors("ExchangeWMIPolledData", false,
+                "AND VERSION IN (0, ?)", version);
     }
 }

@@ -1,20 +1,50 @@
 /*
  * Stand-in for the monitoring server's notification-profile store: profiles (mail, SMS, tweet,
  * ticket, run program, ...), their association with devices through criteria and time windows,
- * URL-monitor profiles, and the services / event-log rules profiles can react to.
+ * URL-monitor profiles, and the services / event-log rules profiles can react to. Kept in the
+ * stand-in tables NotificationProfile(Props), NotificationAssociation, NotificationRules and the
+ * schema's NotificationTimeWindow.
  */
 package com.adventnet.me.opmanager.server.util;
 
+import com.adventnet.ds.query.Column;
+import com.adventnet.ds.query.Criteria;
+import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.nms.smtp.SmtpMailer;
+import com.adventnet.nms.util.NmsUtil;
 import com.adventnet.persistence.DataAccess;
 import com.adventnet.persistence.DataObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.Hashtable;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.Vector;
+import java.util.concurrent.TimeUnit;
 
 public class NotificationHandler {
 
     private static final NotificationHandler INSTANCE = new NotificationHandler();
+
+    /** The profile types in list order, with the resource key of each group's title. */
+    private static final String[][] TYPES = {
+        {"Send Email", "webclient.admin.notification.clientutil.EmailProfile"},
+        {"Send SMS", "webclient.admin.notification.clientutil.SMSProfiles"},
+        {"Send Modem SMS", "webclient.admin.notification.clientutil.ModemSMSProfiles"},
+        {"Run Program", "webclient.admin.notification.clientutil.RunProgram"},
+        {"Run System Command", "webclient.admin.notification.clientutil.RunSystemCommand"},
+        {"Log a Ticket", "webclient.admin.profiledetails.LogaTicket"},
+        {"Web Alarm", "webclient.admin.notification.clientutil.WebAlarm"},
+        {"Send Tweet", "webclient.admin.notification.clientutil.TwitterProfile"}};
+
+    private static final String URL_PROFILE = "Send URL Email";
 
     public static NotificationHandler getInstance() {
         return INSTANCE;
@@ -22,188 +52,440 @@ public class NotificationHandler {
 
     // --- profiles
 
+    /** Groups of profiles per type: Properties{title, headers, profileType, list of {profileID, profileName}}. */
     public Vector getProfiles() {
-        // PENDING: groups of profiles per type, each Properties{title, headers, profileType, list:
-        // Vector of Properties{profileID, profileName}} (ShowProfilesAction:106, DeleteProfileBean:57,
-        // IPSLAConfigAction:121).
-        return new Vector();
+        String[] headers = {NmsUtil.GetString("webclient.admin.notification.clientutil.ProfileName"),
+            NmsUtil.GetString("webclient.admin.notification.clientutil.Edit"),
+            NmsUtil.GetString("webclient.admin.notification.clientutil.Delete")};
+        Vector groups = new Vector();
+        for (String[] type : TYPES) {
+            Vector list = new Vector();
+            for (Object[] row : rows("SELECT PROFILEID, PROFILENAME FROM NotificationProfile WHERE PROFILETYPE = ?"
+                    + " ORDER BY PROFILENAME", type[0])) {
+                Properties profile = new Properties();
+                profile.setProperty("profileID", String.valueOf(row[0]));
+                profile.setProperty("profileName", (String) row[1]);
+                list.add(profile);
+            }
+            if (!list.isEmpty()) {
+                Properties group = new Properties();
+                group.setProperty("title", NmsUtil.GetString(type[1]));
+                group.put("headers", headers);
+                group.setProperty("profileType", type[0]);
+                group.put("list", list);
+                groups.add(group);
+            }
+        }
+        return groups;
     }
 
+    /** Profile id -> name of every profile. */
     public Properties getAllProfileList() {
-        // PENDING: profile id -> profile name of every profile (MailServerSettingsAction:624).
-        return new Properties();
+        Properties all = new Properties();
+        for (Object[] row : rows("SELECT PROFILEID, PROFILENAME FROM NotificationProfile")) {
+            all.setProperty(String.valueOf(row[0]), (String) row[1]);
+        }
+        return all;
     }
 
     public boolean checkProfile(String profileName) {
-        // PENDING: whether a profile named profileName exists (CheckProfileAction:67,
-        // UpdateProfilesAction:203, URLMonitorHandler:113,126,260,269).
-        return false;
+        return getProfileID(profileName) != -1;
     }
 
     public int getProfileID(String profileName) {
-        // PENDING: the id of profile profileName, -1 when unknown (ShowProfilesAction:58,
-        // AddModifyTicketsAction:442, URLMonitorHandler:118,132,264,312).
-        return -1;
+        Object id = value("SELECT PROFILEID FROM NotificationProfile WHERE PROFILENAME = ?", profileName);
+        return id == null ? -1 : ((Number) id).intValue();
     }
 
     public String getProfileName(int profileId) {
-        // PENDING: the name of profile profileId, null when unknown (AddCriteriaAction:278,327,
-        // AssociateNotificationBean:37).
-        return null;
+        return (String) value("SELECT PROFILENAME FROM NotificationProfile WHERE PROFILEID = ?", profileId);
     }
 
+    /**
+     * The stored settings of the profile under the names the profile form has, plus profileID: a
+     * program profile's command and arguments come back as sysprogram and sysarguments.
+     */
     public Properties getProfile(int profileId) {
-        // PENDING: the stored form keys of profile profileId plus profileID (and ticketCategory,
-        // ticketSubCategory, ticketItem, ticketGrpTech for tickets) (UpdateProfilesAction:175,
-        // AddModifyTicketsAction:356).
-        return new Properties();
+        Properties profile = new Properties();
+        Object type = value("SELECT PROFILETYPE FROM NotificationProfile WHERE PROFILEID = ?", profileId);
+        if (type == null) {
+            return profile;
+        }
+        for (Object[] row : rows("SELECT PROPNAME, PROPVALUE, ISLIST FROM NotificationProfileProps WHERE PROFILEID = ?",
+                profileId)) {
+            String name = (String) row[0];
+            if ("Run Program".equals(type) && (name.equals("command") || name.equals("arguments"))) {
+                name = name.equals("command") ? "sysprogram" : "sysarguments";
+            }
+            String text = row[1] == null ? "" : (String) row[1];
+            profile.put(name, Boolean.TRUE.equals(row[2]) ? (text.length() == 0 ? new String[0] : text.split("\n")) : text);
+        }
+        profile.setProperty("profileID", String.valueOf(profileId));
+        return profile;
     }
 
+    /** Stores a profile (name, profileType and its settings); false when the name is taken. */
     public boolean addProfile(Properties profile) {
-        // PENDING: store profile (NotificationBean.getProperties: profileName, profileType, ...) so that
-        // getProfiles/checkProfile see it (UpdateProfilesAction:207, AddModifyTicketsAction:486).
-        return false;
+        String name = profile.getProperty("name");
+        if (name == null || checkProfile(name)) {
+            return false;
+        }
+        update("INSERT INTO NotificationProfile (PROFILENAME, PROFILETYPE) VALUES (?, ?)", name,
+                profile.getProperty("profileType"));
+        storeProps(getProfileID(name), profile);
+        return true;
     }
 
     public boolean updateProfile(Properties profile, String profileType, int profileId) {
-        // PENDING: replace profile profileId (UpdateProfilesAction:211, AddModifyTicketsAction:491).
-        return false;
+        String name = profile.getProperty("name");
+        int other = getProfileID(name);
+        if (other != -1 && other != profileId) {
+            return false;
+        }
+        if (update("UPDATE NotificationProfile SET PROFILENAME = ?, PROFILETYPE = ? WHERE PROFILEID = ?", name,
+                profileType, profileId) == 0) {
+            return false;
+        }
+        storeProps(profileId, profile);
+        return true;
     }
 
+    private void storeProps(int profileId, Properties profile) {
+        update("DELETE FROM NotificationProfileProps WHERE PROFILEID = ?", profileId);
+        for (Map.Entry e : profile.entrySet()) {
+            String name = (String) e.getKey();
+            if (name.equals("name") || name.equals("profileType") || name.equals("profileID")) {
+                continue;
+            }
+            Object value = e.getValue();
+            boolean list = value instanceof String[];
+            update("INSERT INTO NotificationProfileProps (PROFILEID, PROPNAME, PROPVALUE, ISLIST) VALUES (?, ?, ?, ?)",
+                    profileId, name, list ? String.join("\n", (String[]) value) : String.valueOf(value), list);
+        }
+    }
+
+    /** Removes the profile with its settings and associations; true when there was one. */
     public boolean deleteProfile(int profileId) {
-        // PENDING: remove profile profileId and its associations; true when removed (ShowProfilesAction:70).
-        return false;
+        deleteTimeWindows("PROFILEID = ?", profileId);
+        update("DELETE FROM NotificationAssociation WHERE PROFILEID = ?", profileId);
+        update("DELETE FROM NotificationProfileProps WHERE PROFILEID = ?", profileId);
+        return update("DELETE FROM NotificationProfile WHERE PROFILEID = ?", profileId) > 0;
     }
 
+    /**
+     * Carries out the profile's action once: mail (Send Email, Send SMS) through the SMTP server,
+     * the command (Run Program, Run System Command) on this machine, a tweet to the user's Twitter
+     * id through the stored account. Returns what happened.
+     */
     public String testProfile(Properties profile) {
-        // PENDING: carry out the profile's action once (send the mail / SMS / tweet, run the program)
-        // and return the result message (UpdateProfilesAction:346-370, AddModifyTicketsAction:727).
-        return null;
+        String type = profile.getProperty("profileType", "");
+        try {
+            if (type.equals("Send Email") || type.equals("Send SMS")) {
+                return sendMail(profile);
+            }
+            if (type.equals("Run Program") || type.equals("Run System Command")) {
+                return runCommand(profile.getProperty("command", ""), Long.parseLong(profile.getProperty("timeout", "60000")));
+            }
+            if (type.equals("Send Tweet")) {
+                Properties account = OpManagerTwitterUtil.getInstance().getTwittterAccountDeatails();
+                if (account == null || account.isEmpty()) {
+                    return "No Twitter account is configured";
+                }
+                String twitterId = UserContactInfoUtil.getInstance().getLoginContactDetails(profile.getProperty("user", ""))
+                        .getProperty("twitterId", "");
+                if (twitterId.length() == 0) {
+                    return "The user " + profile.getProperty("user") + " has no Twitter id";
+                }
+                return "Twitter is not reachable from here: no message was sent to " + twitterId;
+            }
+            if (type.equals("Send Modem SMS")) {
+                return "No modem is connected: no SMS was sent to " + profile.getProperty("toNumber");
+            }
+            return "The action of a " + type + " profile cannot be tested";
+        } catch (Exception e) {
+            return "The action failed: " + e.getMessage();
+        }
     }
 
+    private static String sendMail(Properties profile) throws Exception {
+        Properties server = MailServerHandler.getPrimaryMailServer();
+        String user = profile.getProperty("username", "");
+        String password = profile.getProperty("password", "");
+        if (user.length() == 0 && server != null && "true".equals(server.getProperty("requiresauth"))) {
+            user = server.getProperty("mailusername", "");
+            password = server.getProperty("mailpassword", "");
+        }
+        String to = profile.getProperty("toAddress", "");
+        new SmtpMailer(profile.getProperty("server"), profile.getProperty("fromAddress"), to.split("\\s*,\\s*"),
+                profile.getProperty("subject", ""), null, user, password, profile.getProperty("portNumber", "25"),
+                server != null && "true".equals(server.getProperty("securemode"))).sendMessage(profile.getProperty("message", ""));
+        return "Mail sent to " + to;
+    }
+
+    private static String runCommand(String command, long timeout) throws Exception {
+        boolean windows = System.getProperty("os.name").toLowerCase().indexOf("win") != -1;
+        Process process = new ProcessBuilder(windows ? new String[]{"cmd", "/c", command} : new String[]{"sh", "-c", command})
+                .redirectErrorStream(true).start();
+        process.getOutputStream().close();
+        InputStream in = process.getInputStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) != -1;) {
+            out.write(buf, 0, n);
+        }
+        if (!process.waitFor(timeout, TimeUnit.MILLISECONDS)) {
+            process.destroy();
+            return "The command did not end within " + timeout + " ms";
+        }
+        return "The command ended with exit status " + process.exitValue() + ": " + out.toString().trim();
+    }
+
+    /** The mobile number of the SMS settings. */
     public String getSMSMobileNo() {
-        // PENDING: the mobile number SMS profiles go to by default (UpdateProfilesAction:82).
-        return null;
+        return (String) value("SELECT MOBILENO FROM SMSSettings");
     }
 
+    /**
+     * {"actions": id -> profile name, "actionType": id -> type} of the profiles whose type filter
+     * names under "profileType" (all when it names none).
+     */
     public Properties getConfiguredNotifications(Properties filter) {
-        // PENDING: {"actions": Hashtable id -> profile name, "actionType": Hashtable id -> type} of the
-        // profiles filter selects (URLMonitorHandler:368).
+        Hashtable actions = new Hashtable();
+        Hashtable types = new Hashtable();
+        String type = filter == null ? null : filter.getProperty("profileType");
+        for (Object[] row : rows("SELECT PROFILEID, PROFILENAME, PROFILETYPE FROM NotificationProfile")) {
+            if (type == null || type.equals(row[2])) {
+                actions.put(String.valueOf(row[0]), row[1]);
+                types.put(String.valueOf(row[0]), row[2]);
+            }
+        }
         Properties props = new Properties();
-        props.put("actions", new Hashtable());
-        props.put("actionType", new Hashtable());
+        props.put("actions", actions);
+        props.put("actionType", types);
         return props;
     }
 
     // --- association with devices
 
+    /** The devices the profile notifies for. */
     public Vector getAllDevices(int profileId) {
-        // PENDING: the devices profile profileId is associated with (DeleteProfileBean:104).
-        return new Vector();
+        Vector devices = new Vector();
+        for (Object[] row : rows("SELECT DEVICENAME FROM NotificationAssociation WHERE PROFILEID = ? ORDER BY DEVICENAME",
+                profileId)) {
+            devices.add(row[0]);
+        }
+        return devices;
     }
 
     public Vector getAssociatedProfileIds(String deviceName) {
-        // PENDING: ids (Strings) of the profiles associated with deviceName (ShowProfilesAction:110).
-        return new Vector();
+        Vector ids = new Vector();
+        for (Object[] row : rows("SELECT PROFILEID FROM NotificationAssociation WHERE DEVICENAME = ?", deviceName)) {
+            ids.add(String.valueOf(row[0]));
+        }
+        return ids;
     }
 
     public boolean checkProfile(int profileId, String deviceName) {
-        // PENDING: whether profile profileId is associated with deviceName (AddCriteriaAction:374).
-        return false;
+        return value("SELECT 1 FROM NotificationAssociation WHERE PROFILEID = ? AND DEVICENAME = ?", profileId,
+                deviceName) != null;
     }
 
+    /** Associates the profile with the device under the criteria; false when it already is or there is no such profile. */
     public boolean associateProfileToDevice(int profileId, int criteriaId, String deviceName) {
-        // PENDING: associate profile profileId with deviceName under criteria criteriaId
-        // (AddCriteriaAction:377); true when stored.
-        return false;
+        if (getProfileName(profileId) == null || checkProfile(profileId, deviceName)) {
+            return false;
+        }
+        return update("INSERT INTO NotificationAssociation (PROFILEID, DEVICENAME, CRITERIAID) VALUES (?, ?, ?)",
+                profileId, deviceName, criteriaId) > 0;
     }
 
     public boolean updateProfileCriteriaToDevice(int profileId, int criteriaId, String deviceName) {
-        // PENDING: make criteriaId the criteria of profile profileId on deviceName (AddCriteriaAction:361).
-        return false;
+        if (!checkProfile(profileId, deviceName)) {
+            return associateProfileToDevice(profileId, criteriaId, deviceName);
+        }
+        return update("UPDATE NotificationAssociation SET CRITERIAID = ? WHERE PROFILEID = ? AND DEVICENAME = ?",
+                criteriaId, profileId, deviceName) > 0;
     }
 
+    /** Associates the profile with each device (or moves it to criteriaId); device -> {imageIcon, message}. */
     public Properties associateProfileToDevices(int profileId, int criteriaId, Vector devices) {
-        // PENDING: associate profile profileId (criteria criteriaId) with each device; device ->
-        // Properties{imageIcon, message} (AssociateNotificationBean:117).
-        return new Properties();
+        Properties result = new Properties();
+        for (Object device : devices) {
+            boolean done = updateProfileCriteriaToDevice(profileId, criteriaId, (String) device);
+            result.put(device, status(done));
+        }
+        return result;
+    }
+
+    private static Properties status(boolean done) {
+        Properties status = new Properties();
+        status.setProperty("imageIcon", done ? "/webclient/devices/images/status5.gif" : "/webclient/devices/images/status1.gif");
+        status.setProperty("message", NmsUtil.GetString(done ? "webclient.admin.notification.association.success"
+                : "webclient.admin.notification.association.failure"));
+        return status;
     }
 
     public boolean deleteAssociatedProfile(int profileId, String deviceName) {
-        // PENDING: drop the association of profile profileId with deviceName (ShowProfilesAction:68).
-        return false;
+        deleteTimeWindows("PROFILEID = ? AND DEVICENAME = ?", profileId, deviceName);
+        return update("DELETE FROM NotificationAssociation WHERE PROFILEID = ? AND DEVICENAME = ?", profileId,
+                deviceName) > 0;
     }
 
+    /** Unlinks the profile from each device; the result message. */
     public String deleteAssociatedProfiles(String[] devices, int profileId) {
-        // PENDING: drop the association of profile profileId with each device; the result message
-        // (DeleteProfileAction:48).
-        return null;
+        if (devices == null || devices.length == 0) {
+            return NmsUtil.GetString("webclient.admin.notification.deleteprofile.nodevice");
+        }
+        int removed = 0;
+        for (String device : devices) {
+            if (deleteAssociatedProfile(profileId, device)) {
+                removed++;
+            }
+        }
+        return "Profile " + getProfileName(profileId) + " removed from " + removed + " of " + devices.length + " devices";
     }
 
     // --- time windows
 
+    /** Whether the profile's association with the device has a time window. */
     public boolean isUpdateForThisTimeWindow(long profileId, String deviceName) {
-        // PENDING: whether profile profileId on deviceName has a time window (AddCriteriaAction:196,221,1371).
-        return false;
+        return value("SELECT TIMEWINDOWID FROM NotificationAssociation WHERE PROFILEID = ? AND DEVICENAME = ?"
+                + " AND TIMEWINDOWID IS NOT NULL", profileId, deviceName) != null;
     }
 
+    /**
+     * Associates the profile with the device under the criteria for the time window: startTime,
+     * endTime, twoption ("All": any time, no window kept) and selectedDays (Boolean[] Sunday first).
+     */
     public boolean associateTimeWindow(long profileId, int criteriaId, String deviceName, Properties window) {
-        // PENDING: associate profile profileId with deviceName under criteria criteriaId for the time
-        // window (startTime, endTime, days) (AddCriteriaAction:206,222).
-        return false;
+        if (!updateProfileCriteriaToDevice((int) profileId, criteriaId, deviceName)) {
+            return false;
+        }
+        return updateTimeWindowForThisDevice(profileId, criteriaId, deviceName, window);
     }
 
-    public boolean updateTimeWindowForThisDevice(long profileId, int criteriaId, String deviceName,
-            Properties window) {
-        // PENDING: replace the time window of profile profileId on deviceName (AddCriteriaAction:197).
-        return false;
+    public boolean updateTimeWindowForThisDevice(long profileId, int criteriaId, String deviceName, Properties window) {
+        deleteTimeWindows("PROFILEID = ? AND DEVICENAME = ?", profileId, deviceName);
+        Long windowId = null;
+        if (window != null && !"All".equalsIgnoreCase(window.getProperty("twoption"))) {
+            Boolean[] days = (Boolean[]) window.get("selectedDays");
+            try {
+                PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(
+                        "INSERT INTO NotificationTimeWindow (STARTTIME, ENDTIME, SUNDAY, MONDAY, TUESDAY, WEDNESDAY,"
+                        + " THURSDAY, FRIDAY, SATURDAY) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)", Statement.RETURN_GENERATED_KEYS);
+                ps.setString(1, window.getProperty("startTime"));
+                ps.setString(2, window.getProperty("endTime"));
+                for (int i = 0; i < 7; i++) {
+                    ps.setBoolean(3 + i, days != null && i < days.length && days[i].booleanValue());
+                }
+                ps.executeUpdate();
+                ResultSet keys = ps.getGeneratedKeys();
+                keys.next();
+                windowId = keys.getLong(1);
+                ps.close();
+            } catch (SQLException e) {
+                throw new IllegalStateException("Cannot store the time window", e);
+            }
+        }
+        return update("UPDATE NotificationAssociation SET CRITERIAID = ?, TIMEWINDOWID = ? WHERE PROFILEID = ?"
+                + " AND DEVICENAME = ?", criteriaId, windowId, profileId, deviceName) > 0;
     }
 
+    /** The NotificationTimeWindow row of the profile's association with the device. */
     public DataObject getTimeWindowDO(long profileId, String deviceName) {
-        // PENDING: the NotificationTimeWindow row (STARTTIME, ...) of profile profileId on deviceName
-        // (AddCriteriaAction:1374).
-        return DataAccess.constructDataObject();
+        Object windowId = value("SELECT TIMEWINDOWID FROM NotificationAssociation WHERE PROFILEID = ? AND DEVICENAME = ?",
+                profileId, deviceName);
+        try {
+            return windowId == null ? DataAccess.constructDataObject()
+                    : DataAccess.get("NotificationTimeWindow", new Criteria(new Column("NotificationTimeWindow", "ID"), windowId, 0));
+        } catch (Exception e) {
+            throw new IllegalStateException("Cannot read the time window", e);
+        }
     }
 
+    /** associateTimeWindow for each device, putting device -> {imageIcon, message} into response. */
     public void associateTimeWindowToDevices(int profileId, int criteriaId, Vector devices, Properties response,
             Properties window) {
-        // PENDING: associateTimeWindow for each device, putting device -> Properties{imageIcon, message}
-        // into response (AssociationBean:209).
+        for (Object device : devices) {
+            response.put(device, status(associateTimeWindow(profileId, criteriaId, (String) device, window)));
+        }
+    }
+
+    private static void deleteTimeWindows(String where, Object... params) {
+        update("DELETE FROM NotificationTimeWindow WHERE ID IN (SELECT TIMEWINDOWID FROM NotificationAssociation WHERE "
+                + where + ")", params);
     }
 
     // --- URL monitors (association name "<url>_URL")
 
+    /** Stores the "Send URL Email" profile (named by "name") and associates it with associationName. */
     public void addURLProfile(Properties profile, String associationName) {
-        // PENDING: store the "Send URL Email" profile and associate it with associationName
-        // (URLMonitorHandler:188,228).
+        Properties stored = new Properties();
+        stored.putAll(profile);
+        stored.setProperty("profileType", URL_PROFILE);
+        addProfile(stored);
+        modifyURLProfile(getProfileID(profile.getProperty("name")), associationName);
     }
 
     public void modifyURLProfile(long profileId, String associationName) {
-        // PENDING: associate profile profileId with associationName (URLMonitorHandler:119,133,265,313).
+        associateProfileToDevice((int) profileId, -1, associationName);
     }
 
+    /** Names of the profiles associated with associationName. */
     public Vector getAssociatedProfile(String associationName) {
-        // PENDING: names of the profiles associated with associationName (URLMonitorHandler:271,282,296).
-        return new Vector();
+        Vector names = new Vector();
+        for (Object[] row : rows("SELECT p.PROFILENAME FROM NotificationAssociation a JOIN NotificationProfile p"
+                + " ON p.PROFILEID = a.PROFILEID WHERE a.DEVICENAME = ?", associationName)) {
+            names.add(row[0]);
+        }
+        return names;
     }
 
     public boolean deleteAssociatedProfile(String associationName) {
-        // PENDING: drop every profile association of associationName (URLMonitorHandler:255-299).
-        return false;
+        deleteTimeWindows("DEVICENAME = ?", associationName);
+        return update("DELETE FROM NotificationAssociation WHERE DEVICENAME = ?", associationName) > 0;
     }
 
     // --- rules profiles can react to
 
+    /** Adds the services (name -> "name_[ports]") to the TCP services criteria can pick. */
     public void insertServicesList(Properties services) {
-        // PENDING: add the services (name -> "name_[ports]") to the monitored TCP services
-        // (ServiceConfigurationAction:393).
+        for (Iterator it = services.keySet().iterator(); it.hasNext();) {
+            String name = (String) it.next();
+            CriteriaUtil.addRule("SERVICES", name, name);
+        }
     }
 
     public void insertNTServicesList(Vector services) {
-        // PENDING: add the Windows services to the monitored ones (ServiceConfigurationAction:568).
+        for (Object service : services) {
+            CriteriaUtil.addRule("NTSERVICES", String.valueOf(service), String.valueOf(service));
+        }
     }
 
     public void insertEventLogRules(Vector ruleIds) {
-        // PENDING: add the event-log rules to the ones criteria can pick (ShowEventLogRulesAction:341).
+        for (Object rule : ruleIds) {
+            CriteriaUtil.addRule("EVENTLOG", String.valueOf(rule), String.valueOf(rule));
+        }
+    }
+
+    static List<Object[]> rows(String sql, Object... params) {
+        try {
+            return StandInSql.rows(sql, params);
+        } catch (SQLException e) {
+            throw new IllegalStateException(sql, e);
+        }
+    }
+
+    static Object value(String sql, Object... params) {
+        List<Object[]> rows = rows(sql, params);
+        return rows.isEmpty() ? null : rows.get(0)[0];
+    }
+
+    static int update(String sql, Object... params) {
+        try {
+            return StandInSql.update(sql, params);
+        } catch (SQLException e) {
+            throw new IllegalStateException(sql, e);
+        }
     }
 }

@@ -152,7 +152,7 @@ public class AddCriteriaAction extends Action
 		                		jsp = "associateNow";
 		                	}
 		                
-		                request.setAttribute("className", "com.adventnet.me.opmanager.webclient.admin.association.notifications.AssociateNotificationBean");
+		                request.setAttribute("className", "com.adventnet.me.opmanager.webclient.admin.notifications.AssociateNotificationBean");
 		                
 		        
 		                Properties twProps = new Properties();
@@ -344,7 +344,7 @@ public class AddCriteriaAction extends Action
                 	setTimeWindowProps(criteriaBean,request);
                 }
                 
-                request.setAttribute("className", "com.adventnet.me.opmanager.webclient.admin.association.notifications.AssociateNotificationBean");
+                request.setAttribute("className", "com.adventnet.me.opmanager.webclient.admin.notifications.AssociateNotificationBean");
                 
                 // Without a device the criteria is only shown on the time window page. With a
                 // device it is linked to the device before that page is shown.
