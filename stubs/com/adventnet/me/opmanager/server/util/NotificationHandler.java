@@ -240,9 +240,10 @@ public class NotificationHandler {
         return "The command ended with exit status " + process.exitValue() + ": " + out.toString().trim();
     }
 
-    /** The mobile number of the SMS settings. */
+    /** The mobile number of the SMS settings, "" when there are none. */
     public String getSMSMobileNo() {
-        return (String) value("SELECT MOBILENO FROM SMSSettings");
+        Object number = value("SELECT MOBILENO FROM SMSSettings");
+        return number == null ? "" : (String) number;
     }
 
     /**
