@@ -71,6 +71,15 @@ ALTER TABLE SYSLOGRULESLIST ADD COLUMN IF NOT EXISTS TIMEINTERVAL INT;
 CREATE TABLE IF NOT EXISTS SYSLOGREARMRULES (RULEID BIGINT PRIMARY KEY, REARMFACILITYID INT);
 ALTER TABLE SYSLOGREARMRULES ADD COLUMN IF NOT EXISTS REARMSEVERITYLIST VARCHAR(50);
 ALTER TABLE SYSLOGREARMRULES ADD COLUMN IF NOT EXISTS REARMMATCHSTRING VARCHAR(250);
+-- The built-in device categories (CategoryHandler): status poll on, every 10 minutes, until changed.
+INSERT INTO CategoryDetails (NAME, POLLENABLED, POLLINTERVAL) SELECT V.N, TRUE, 600 FROM (VALUES ('Router'), ('Server'),
+    ('Printer'), ('UPS'), ('Firewall'), ('Wireless'), ('Desktop'), ('Switch'), ('DomainController'), ('LoadBalancer'),
+    ('WANAccelerator')) V(N) WHERE NOT EXISTS (SELECT 1 FROM CategoryDetails C WHERE C.NAME = V.N);
+
+-- Bulk operations stand-in (BulkOperationsUtil): devices whose alarms are suppressed
+-- (SUPPRESSINTERVAL seconds, -1 always; SUPPRESSUNTIL ms, -1 always).
+CREATE TABLE IF NOT EXISTS AlarmSuppression (NAME VARCHAR(100) PRIMARY KEY, SUPPRESSINTERVAL BIGINT,
+    SUPPRESSUNTIL BIGINT);
 
 -- Notification stand-ins (NotificationHandler, CriteriaUtil, CriteriaDBUtil, NotificationUtil): the
 -- profiles and their settings (ISLIST: a String[] kept one value a line), which profile notifies for
