@@ -7,6 +7,7 @@
 <c:if test="${!empty failure}"><p class="failure"><c:out value="${failure}"/></p></c:if>
 <html:form action="/AddCriteria.do" method="post">
 <input type="hidden" name="firstPage" value="INIT"/>
+<html:hidden property="deviceName"/>
 <c:if test="${!empty fromPage}"><input type="hidden" name="fromPage" value="<c:out value='${fromPage}'/>"/></c:if>
 <p><label><input type="checkbox" name="selectAllRules"<c:if test="${CriteriaBean.map.selectAllRules == 'yes'}"> checked</c:if>/> <fmt:message key="webclient.admin.configurecriteria.selectall"/></label></p>
 <p><label><input type="checkbox" name="devicemissespolls"<c:if test="${CriteriaBean.map.devicemissespolls == 'yes' || CriteriaBean.map.devicemissespolls == 'true'}"> checked</c:if>/> <fmt:message key="webclient.admin.configurecriteria.devicemissespolls"/></label> <html:select property="noofpolls"><html:options property="noOfPollLists"/></html:select></p>

@@ -8,6 +8,7 @@
 <c:if test="${!empty failuremsg}"><p class="failure"><c:out value="${failuremsg}"/></p></c:if>
 <html:form action="/AddCriteria.do" method="post">
 <input type="hidden" name="firstPage" value="TIMEWINDOW"/>
+<html:hidden property="deviceName"/>
 <c:if test="${!empty fromPage}"><input type="hidden" name="fromPage" value="<c:out value='${fromPage}'/>"/></c:if>
 <p><label><html:radio property="twoption" value="All"/> <fmt:message key="webclient.admin.notification.timewindow.all"/></label>
 <label><html:radio property="twoption" value="Timewindow"/> <fmt:message key="webclient.admin.notification.timewindow.between"/></label>
