@@ -80,16 +80,12 @@ public class DeviceDetailsUtil {
     }
 
     /**
-     * The devices of a business view: the devices among the symbols of its map
-     * "<view>_bview.netmap" (MapSymbol).
+     * The devices of a business view: the devices with a symbol (MapSymbol) on its map
+     * "<view>_bview.netmap" (MapDB).
      */
     public static Vector getDevicesInBusinessView(String businessView) {
-        Vector names = new Vector();
-        for (Object[] row : devices("AND mo.NAME IN (SELECT NAME FROM MapSymbol WHERE MAPNAME = ?)",
-                businessView + "_bview.netmap")) {
-            names.add(row[0]);
-        }
-        return names;
+        return (Vector) lists("AND mo.NAME IN (SELECT NAME FROM MapSymbol WHERE MAPNAME = ?)",
+                businessView + "_bview.netmap").get("list");
     }
 
     /** The devices of a business view (group), for maintenance tasks. */
