@@ -43,6 +43,10 @@ public class MailServerSettingsIT {
             assertTrue(test.body, test.body.contains("webclient.admin.mailsentsuccess"));
             assertTrue(secondary.mails().get(0).contains("Testing Secondary Mail"));
 
+            AdminWebApp.query("INSERT INTO NotificationProfile (PROFILENAME, PROFILETYPE) VALUES ('ms mail', 'Send Email')");
+            AdminWebApp.query("INSERT INTO NotificationProfileProps (PROFILEID, PROPNAME, PROPVALUE) SELECT PROFILEID,"
+                    + " V.N, 'old' FROM NotificationProfile, (VALUES ('server'), ('portNumber')) V(N)"
+                    + " WHERE PROFILENAME = 'ms mail'");
             admin.post(PATH, "Finish", "Save", "servername", "127.0.0.1", "serverport", "" + primary.port(),
                     "requiresauth", "on", "mailusername", "DOMAIN\\mailer", "mailpassword", "s3cret",
                     "fromemailid", "", "emailid", "a@x.example", "addsecondary", "on", "servername2", "localhost",
@@ -52,6 +56,9 @@ public class MailServerSettingsIT {
                             "Notification@sender.example", "a@x.example"),
                     Arrays.asList("2", "localhost", "" + secondary.port(), "FALSE", "", "Notification@sender.example",
                             "c@x.example")), settings());
+            assertEquals(Arrays.asList(Arrays.asList("127.0.0.1"), Arrays.asList("" + primary.port())),
+                    AdminWebApp.query("SELECT PROPVALUE FROM NotificationProfileProps pp JOIN NotificationProfile p"
+                            + " ON p.PROFILEID = pp.PROFILEID WHERE PROFILENAME = 'ms mail' ORDER BY PROPNAME DESC"));
 
             Response show = admin.get(PATH);
             assertTrue(show.body.contains("value=\"DOMAIN\\mailer\""));
