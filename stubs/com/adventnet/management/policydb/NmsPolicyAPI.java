@@ -10,11 +10,28 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Collections;
 import java.util.Enumeration;
+import java.util.HashSet;
 import java.util.Properties;
+import java.util.Set;
 import java.util.Vector;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.TimeUnit;
 
 public class NmsPolicyAPI {
+
+    private static final Set RUNNING = Collections.synchronizedSet(new HashSet());
+
+    private static final ScheduledExecutorService SCHEDULER = Executors.newSingleThreadScheduledExecutor(new ThreadFactory() {
+        public Thread newThread(Runnable r) {
+            Thread t = new Thread(r, "NmsPolicy");
+            t.setDaemon(true);
+            return t;
+        }
+    });
 
     /** The names of all policies. */
     public Vector getPolicyNames() {
@@ -98,13 +115,40 @@ public class NmsPolicyAPI {
         }
     }
 
-    /** Runs the policies for event. */
+    /**
+     * Starts the stored policies that are not running yet: each runs now and then every period
+     * seconds (as stored at that time) for as long as it is stored.
+     */
     public void executePolicy(PolicyEvent event) {
-        // PENDING: run each stored policy every getPeriod() seconds from now on (not only once), as
-        // long as it exists (UpdateAlarmEscalation:73 after addPolicy).
         Vector names = getPolicyNames();
         for (int i = 0; i < names.size(); i++) {
-            getPolicy((String) names.get(i)).executePolicy(event);
+            if (RUNNING.add(names.get(i))) {
+                SCHEDULER.execute(new PolicyRun((String) names.get(i), event));
+            }
+        }
+    }
+
+    private class PolicyRun implements Runnable {
+        private final String name;
+        private final PolicyEvent event;
+
+        PolicyRun(String name, PolicyEvent event) {
+            this.name = name;
+            this.event = event;
+        }
+
+        public void run() {
+            PolicyObject policy = getPolicy(name);
+            if (policy == null) {
+                RUNNING.remove(name);
+                return;
+            }
+            try {
+                policy.executePolicy(event);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            SCHEDULER.schedule(this, Math.max(policy.getPeriod(), 1), TimeUnit.SECONDS);
         }
     }
 

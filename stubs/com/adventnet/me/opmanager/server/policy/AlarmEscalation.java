@@ -1,18 +1,80 @@
 /*
- * Stand-in for the monitoring server's alarm escalation policy: every period seconds it mails
- * about alarms of the given severity/category that stayed unacknowledged longer than alarmLife.
+ * Stand-in for the monitoring server's alarm escalation policy: when enabled (status "34"), each
+ * run mails one message (SmtpMailer, with the policy's mail settings) about the alarms (stand-in
+ * table Alert) of its severity that were raised at least alarmLife minutes or hours ago, of its
+ * category ("Any"/"None": all) and business view (if one is set), leaving out acknowledged ones
+ * when ackstatus is "34".
  */
 package com.adventnet.me.opmanager.server.policy;
 
 import com.adventnet.management.policydb.PolicyEvent;
 import com.adventnet.management.policydb.PolicyObject;
+import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.me.opmanager.server.util.DeviceDetailsUtil;
+import com.adventnet.nms.smtp.SmtpMailer;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.Vector;
+
+import javax.mail.MessagingException;
 
 public class AlarmEscalation extends PolicyObject {
 
     public void executePolicy(PolicyEvent event) {
-        // PENDING: mail (properties server, portNumber, username, password, fromAddress, toAddress,
-        // subject, message, securemode) about the alarms of severity / category / selectedBV older
-        // than alarmLife alarmLifeUnit that are not acknowledged, when ackstatus is "34"
-        // (UpdateAlarmEscalation:40-73).
+        Properties p = getProperties();
+        if (!"34".equals(p.getProperty("status"))) {
+            return;
+        }
+        long life = Long.parseLong(p.getProperty("alarmLife").trim())
+                * ("Hours".equalsIgnoreCase(p.getProperty("alarmLifeUnit")) ? 3600000L : 60000L);
+        List<Object> params = new ArrayList<Object>();
+        params.add(Integer.valueOf(p.getProperty("severity")));
+        params.add(Long.valueOf(System.currentTimeMillis() - life));
+        String sql = "SELECT a.SOURCE, a.MESSAGE FROM Alert a LEFT JOIN OpManagerObject o ON o.NAME = a.SOURCE"
+                + " WHERE a.SEVERITY = ? AND a.MODTIME <= ?";
+        if ("34".equals(p.getProperty("ackstatus"))) {
+            sql += " AND a.ACKED = FALSE";
+        }
+        String category = p.getProperty("category", "");
+        if (!category.equals("") && !category.equals("Any") && !category.equals("None")) {
+            sql += " AND o.CATEGORY = ?";
+            params.add(category);
+        }
+        String bv = p.getProperty("selectedBV", "");
+        Vector bvDevices = bv.equals("") || bv.equals("None") ? null : DeviceDetailsUtil.getDevicesInBusinessView(bv);
+        StringBuffer text = new StringBuffer(p.getProperty("message", ""));
+        int count = 0;
+        try {
+            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql + " ORDER BY a.MODTIME");
+            for (int i = 0; i < params.size(); i++) {
+                ps.setObject(i + 1, params.get(i));
+            }
+            ResultSet rs = ps.executeQuery();
+            while (rs.next()) {
+                if (bvDevices == null || bvDevices.contains(rs.getString(1))) {
+                    text.append('\n').append(rs.getString(1)).append(": ").append(rs.getString(2));
+                    count++;
+                }
+            }
+            ps.close();
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+        if (count == 0) {
+            return;
+        }
+        String secure = p.getProperty("securemode");
+        try {
+            new SmtpMailer(p.getProperty("server"), p.getProperty("fromAddress"), p.getProperty("toAddress").split(","),
+                    p.getProperty("subject"), null, p.getProperty("username"), p.getProperty("password"),
+                    p.getProperty("portNumber"), "true".equals(secure) || "on".equals(secure)).sendMessage(text.toString());
+        } catch (MessagingException e) {
+            e.printStackTrace();
+        }
     }
 }
