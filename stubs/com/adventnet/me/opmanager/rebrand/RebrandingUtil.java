@@ -1,7 +1,7 @@
 /*
  * Stand-in for the monitoring server's rebranding: the company name, product name and copyright
  * shown in the client, kept in conf/rebrand.properties of the home folder; the defaults in
- * conf/rebrand-default.properties.
+ * conf/rebrand-default.properties there or, without that file, in the one the web client ships.
  */
 package com.adventnet.me.opmanager.rebrand;
 
@@ -26,26 +26,34 @@ public class RebrandingUtil {
         return instance;
     }
 
-    /** The current names (companyName, productName, copyRight), or null if none are stored. */
+    /** The current names (companyName, productName, copyRight): the stored ones, else the defaults. */
     public Properties getRebrandProps() {
         try {
-            return read("rebrand.properties");
+            Properties props = read("rebrand.properties");
+            return props != null ? props : getDefaultRebrandProps();
         } catch (IOException e) {
             throw new IllegalStateException("Cannot read the rebranding file", e);
         }
     }
 
-    /** The names the product ships with, or null if none are known. */
+    /** The names the product ships with. */
     public Properties getDefaultRebrandProps() throws IOException {
-        return read("rebrand-default.properties");
+        Properties props = read("rebrand-default.properties");
+        if (props == null) {
+            props = new Properties();
+            InputStream in = RebrandingUtil.class.getResourceAsStream("/conf/rebrand-default.properties");
+            try {
+                props.load(in);
+            } finally {
+                in.close();
+            }
+        }
+        return props;
     }
 
     /** Stores the names given, keeping the others. */
     public synchronized void updateRebrandFile(Properties props) throws IOException {
         Properties stored = getRebrandProps();
-        if (stored == null) {
-            stored = new Properties();
-        }
         stored.putAll(props);
         File file = new File(PureUtils.rootDir + "conf", "rebrand.properties");
         file.getParentFile().mkdirs();

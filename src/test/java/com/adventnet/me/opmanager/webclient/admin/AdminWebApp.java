@@ -122,7 +122,7 @@ public final class AdminWebApp {
         }
 
         public Response get(String path) throws Exception {
-            return send(path, null);
+            return send(path, null, null);
         }
 
         /** POSTs name/value pairs as a form. */
@@ -132,10 +132,26 @@ public final class AdminWebApp {
                 form.append(i == 0 ? "" : "&").append(URLEncoder.encode(nameValues[i], "UTF-8"))
                         .append('=').append(URLEncoder.encode(nameValues[i + 1], "UTF-8"));
             }
-            return send(path, form.toString());
+            return send(path, "application/x-www-form-urlencoded", form.toString().getBytes(StandardCharsets.UTF_8));
         }
 
-        private Response send(String path, String form) throws Exception {
+        /** POSTs name/value pairs as multipart/form-data: a byte[] value is a file (named as its field). */
+        public Response postMultipart(String path, Object... nameValues) throws Exception {
+            String boundary = "----part" + System.nanoTime();
+            ByteArrayOutputStream form = new ByteArrayOutputStream();
+            for (int i = 0; i < nameValues.length; i += 2) {
+                boolean file = nameValues[i + 1] instanceof byte[];
+                form.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + nameValues[i] + "\""
+                        + (file ? "; filename=\"" + nameValues[i] + "\"\r\nContent-Type: application/octet-stream" : "")
+                        + "\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                form.write(file ? (byte[]) nameValues[i + 1] : ((String) nameValues[i + 1]).getBytes(StandardCharsets.UTF_8));
+                form.write("\r\n".getBytes(StandardCharsets.UTF_8));
+            }
+            form.write(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+            return send(path, "multipart/form-data; boundary=" + boundary, form.toByteArray());
+        }
+
+        private Response send(String path, String contentType, byte[] form) throws Exception {
             HttpURLConnection con = (HttpURLConnection) new URL(baseUrl + path).openConnection();
             con.setInstanceFollowRedirects(false);
             if (authorization != null) {
@@ -146,9 +162,9 @@ public final class AdminWebApp {
             }
             if (form != null) {
                 con.setDoOutput(true);
-                con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                con.setRequestProperty("Content-Type", contentType);
                 try (OutputStream out = con.getOutputStream()) {
-                    out.write(form.getBytes(StandardCharsets.UTF_8));
+                    out.write(form);
                 }
             }
             int status = con.getResponseCode();
