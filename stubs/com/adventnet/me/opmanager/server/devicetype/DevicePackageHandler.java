@@ -10,6 +10,7 @@ import com.adventnet.ds.query.Criteria;
 import com.adventnet.persistence.DataAccess;
 import com.adventnet.persistence.DataAccessException;
 import com.adventnet.persistence.DataObject;
+import com.adventnet.persistence.Row;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -194,7 +195,19 @@ public class DevicePackageHandler {
         return null;
     }
 
-    public void updateDeviceTemplateProp(String name, String value) {
-        // PENDING: store a template-update setting such as DIRECT_CONNECTION_TO_INTERNET (ConfigProxy:67, 83).
+    /** Stores a template-update setting such as DIRECT_CONNECTION_TO_INTERNET (table DeviceTemplateProps). */
+    public void updateDeviceTemplateProp(String name, String value) throws DataAccessException {
+        DataObject data = DataAccess.get("DeviceTemplateProps", new Criteria(new Column("DeviceTemplateProps", "PROPNAME"), name, 0));
+        Row row = data.getRow("DeviceTemplateProps");
+        if (row == null) {
+            row = new Row("DeviceTemplateProps");
+            row.set("PROPNAME", name);
+            row.set("PROPVALUE", value);
+            data.addRow(row);
+        } else {
+            row.set("PROPVALUE", value);
+            data.updateRow(row);
+        }
+        DataAccess.update(data);
     }
 }
