@@ -94,3 +94,8 @@ CREATE TABLE IF NOT EXISTS Alert (ID BIGINT AUTO_INCREMENT PRIMARY KEY, SOURCE V
 
 -- Device template settings (DevicePackageHandler.updateDeviceTemplateProp), e.g. DIRECT_CONNECTION_TO_INTERNET.
 CREATE TABLE IF NOT EXISTS DeviceTemplateProps (PROPNAME VARCHAR(100) PRIMARY KEY, PROPVALUE VARCHAR(250));
+
+-- The data clean-up schedule (RequestDispatcher requests 223 store, 222 read): NAME the request's key
+-- (PolicyProps, cleanupDaily) with its settings.
+CREATE TABLE IF NOT EXISTS CleanupSchedule (NAME VARCHAR(100) NOT NULL, PROPNAME VARCHAR(100) NOT NULL,
+    PROPVALUE VARCHAR(250), PRIMARY KEY (NAME, PROPNAME));

@@ -7,7 +7,9 @@ package com.adventnet.me.opmanager.server.commlayer;
 import com.adventnet.management.transaction.ConnectionPool;
 
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Iterator;
 import java.util.Properties;
 
 public class RequestDispatcher {
@@ -38,12 +40,41 @@ public class RequestDispatcher {
         case 230: // licence: the number of users allowed. No licence key: no user may be added.
             result.setProperty("NumberOfClients", "0");
             return result;
+        case 222: // the server's settings: OPMSETTINGS, the clean-up schedule as 223 stored it
+            Properties settings = new Properties();
+            try {
+                PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(
+                        "SELECT NAME, PROPNAME, PROPVALUE FROM CleanupSchedule");
+                ResultSet rs = ps.executeQuery();
+                while (rs.next()) {
+                    if (!settings.containsKey(rs.getString(1))) {
+                        settings.put(rs.getString(1), new Properties());
+                    }
+                    ((Properties) settings.get(rs.getString(1))).setProperty(rs.getString(2), rs.getString(3));
+                }
+                ps.close();
+            } catch (SQLException e) {
+                throw new IllegalStateException(e);
+            }
+            result.put("OPMSETTINGS", settings);
+            return result;
+        case 223: // the clean-up schedule: each value (PolicyProps, cleanupDaily) a Properties to keep
+            for (Iterator it = data.keySet().iterator(); it.hasNext();) {
+                String key = (String) it.next();
+                update("DELETE FROM CleanupSchedule WHERE NAME = ?", key);
+                Properties props = (Properties) data.get(key);
+                for (Iterator p = props.stringPropertyNames().iterator(); p.hasNext();) {
+                    String prop = (String) p.next();
+                    update("INSERT INTO CleanupSchedule (NAME, PROPNAME, PROPVALUE) VALUES (?, ?, ?)", key, prop,
+                            props.getProperty(prop));
+                }
+            }
+            return result;
         default:
             // PENDING: 208 (the configured notifications: "actions" Hashtable by option key and
             // "actionType" Properties name->type, NotificationClientUtil:120-124), 209 (apply
             // DELETE_NOTIFICATIONS / ADD_NOTIFICATIONS profile->Vector of types,
-            // NotificationClientUtil:128-145), 222 (OPMSETTINGS, DBManagementAction:30-36) and 223
-            // (the clean-up schedule in PolicyProps / cleanupDaily, DBManagementAction:80-93).
+            // NotificationClientUtil:128-145).
             return result;
         }
     }
