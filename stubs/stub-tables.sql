@@ -99,3 +99,6 @@ CREATE TABLE IF NOT EXISTS DeviceTemplateProps (PROPNAME VARCHAR(100) PRIMARY KE
 -- (PolicyProps, cleanupDaily) with its settings.
 CREATE TABLE IF NOT EXISTS CleanupSchedule (NAME VARCHAR(100) NOT NULL, PROPNAME VARCHAR(100) NOT NULL,
     PROPVALUE VARCHAR(250), PRIMARY KEY (NAME, PROPNAME));
+
+-- Twitter account stand-in (OpManagerTwitterUtil): the admin account, TWITTERPWD encoded as the web client gives it.
+CREATE TABLE IF NOT EXISTS TwitterAccount (TWITTERID VARCHAR(100) PRIMARY KEY, TWITTERPWD VARCHAR(250));
