@@ -1,7 +1,7 @@
 /*
  * Stand-in for the monitoring server's alarm escalation policy: when enabled (status "34"), each
  * run mails one message (SmtpMailer, with the policy's mail settings) about the alarms (stand-in
- * table Alert) of its severity that were raised at least alarmLife minutes or hours ago, of its
+ * table Alarms) of its severity that were raised at least alarmLife minutes or hours ago, of its
  * category ("Any"/"None": all) and business view (if one is set), leaving out acknowledged ones
  * when ackstatus is "34".
  */
@@ -35,7 +35,7 @@ public class AlarmEscalation extends PolicyObject {
         List<Object> params = new ArrayList<Object>();
         params.add(Integer.valueOf(p.getProperty("severity")));
         params.add(Long.valueOf(System.currentTimeMillis() - life));
-        String sql = "SELECT a.SOURCE, a.MESSAGE FROM Alert a LEFT JOIN OpManagerObject o ON o.NAME = a.SOURCE"
+        String sql = "SELECT a.SOURCE, a.MESSAGE FROM Alarms a LEFT JOIN OpManagerObject o ON o.NAME = a.SOURCE"
                 + " WHERE a.SEVERITY = ? AND a.MODTIME <= ?";
         if ("34".equals(p.getProperty("ackstatus"))) {
             sql += " AND a.ACKED = FALSE";

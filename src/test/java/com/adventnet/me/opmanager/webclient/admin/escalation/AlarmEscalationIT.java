@@ -29,8 +29,8 @@ public class AlarmEscalationIT {
         if (AdminWebApp.query("SELECT 1 FROM OpManagerObject WHERE NAME = ?", device).isEmpty()) {
             AdminWebApp.query("INSERT INTO OpManagerObject (NAME, CATEGORY) VALUES (?, ?)", device, category);
         }
-        AdminWebApp.query("INSERT INTO Alert (SOURCE, SEVERITY, MESSAGE, MODTIME, ACKED) VALUES (?, ?, ?, ?, ?)", device,
-                severity, message, System.currentTimeMillis() - minutesAgo * 60000, acked);
+        AdminWebApp.query("INSERT INTO Alarms (ENTITY, SOURCE, SEVERITY, MESSAGE, MODTIME, ACKED) VALUES (?, ?, ?, ?, ?, ?)",
+                device + "_" + message, device, severity, message, System.currentTimeMillis() - minutesAgo * 60000, acked);
     }
 
     private static String awaitMail(SmtpSink sink) throws Exception {
