@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.Tag;
 import javax.servlet.jsp.tagext.TagSupport;
 
@@ -53,13 +54,13 @@ public class BaseColumnTag extends TagSupport {
         put("TagType", tagType);
     }
 
-    public int doStartTag() {
+    public int doStartTag() throws JspException {
         put("LinkTagList", new ArrayList());
         return EVAL_BODY_INCLUDE;
     }
 
     /** Hands the column to the enclosing table, or the link parameter to the enclosing column. */
-    public int doEndTag() {
+    public int doEndTag() throws JspException {
         Tag parent = getParent();
         if (parent instanceof ShowTableTag) {
             ((ShowTableTag) parent).addColumnTag(this);

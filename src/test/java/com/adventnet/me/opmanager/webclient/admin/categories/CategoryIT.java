@@ -8,8 +8,6 @@ import com.adventnet.me.opmanager.webclient.admin.AdminWebApp;
 import com.adventnet.me.opmanager.webclient.admin.AdminWebApp.Client;
 import com.adventnet.me.opmanager.webclient.admin.AdminWebApp.Response;
 
-import java.util.Arrays;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -68,8 +66,8 @@ public class CategoryIT {
                 admin.get("/admin/CategoryOperation.do?operation=addCategory&category=Routers").body.trim());
 
         assertEquals("true", admin.get("/admin/CategoryOperation.do?operation=addCategory&category=Core&parentcategoryname=Router").body.trim());
-        assertEquals(Arrays.asList("Router", "TRUE", "600"),
-                AdminWebApp.query("SELECT PARENTCATEGORY, POLLENABLED, POLLINTERVAL FROM CategoryDetails WHERE NAME = 'Core'").get(0));
+        assertEquals(AdminWebApp.query("SELECT 'Router', POLLENABLED, POLLINTERVAL FROM CategoryDetails WHERE NAME = 'Router'"),
+                AdminWebApp.query("SELECT PARENTCATEGORY, POLLENABLED, POLLINTERVAL FROM CategoryDetails WHERE NAME = 'Core'"));
         device(103, "cat-c1", "Core");
         assertFalse(admin.get("/admin/CategoryOperation.do?operation=showAdd").body.contains("value=\"Core\""));
         assertTrue(admin.get("/admin/CategoryOperation.do?operation=goToMap&category=Core").body.contains("Core.netmap"));

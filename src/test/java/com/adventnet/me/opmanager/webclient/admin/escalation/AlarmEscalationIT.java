@@ -66,6 +66,7 @@ public class AlarmEscalationIT {
 
     @Test
     public void addsMailsModifiesEnablesAndDisablesARule() throws Exception {
+        AdminWebApp.query("DELETE FROM MailServerSettings");
         assertTrue(admin.get("/admin/AddAlarmEscalation.do?operation=add").body.contains("webclient.admin.notification.mailcheck"));
         AdminWebApp.query("INSERT INTO MailServerSettings (SETTINGSID, MAILSERVERNAME, MAILSERVERPORT, REQUIRESAUTH, SECUREMODE,"
                 + " MAILUSERNAME, MAILPASSWORD, FROMEMAILID, EMAILID) VALUES (1, 'mail.here.example', '2525', FALSE, FALSE, '', '', '',"

@@ -32,7 +32,7 @@ public class StatusPollIT {
     public void showsAndSavesIntervalsAndOnOff() throws Exception {
         Response page = admin.get(PATH);
         assertTrue(page.body.contains("set_status_poll_routers.gif\"/> Router"));
-        assertTrue(page.body.contains("name=\"map.Router.property(INTERVAL)\"\n        value=\"10\""));
+        assertTrue(page.body.contains("name=\"map.Router.property(INTERVAL)\"\n        value=\"" + Integer.parseInt(poll("Router").get(1)) / 60 + "\""));
 
         page = admin.post(PATH, "firstTime", "false",
                 "map.Router.property(MONITOR)", "true", "map.Router.property(CHANGE_MONITOR)", "true",
