@@ -161,3 +161,17 @@ CREATE TABLE IF NOT EXISTS TcpServiceDevices (SERVICENAME VARCHAR(100) NOT NULL,
 CREATE TABLE IF NOT EXISTS NTService (SERVICENAME VARCHAR(100) PRIMARY KEY, ACTUALNAME VARCHAR(250), DEFAULTACTION INT);
 CREATE TABLE IF NOT EXISTS NTServiceDevices (SERVICENAME VARCHAR(100) NOT NULL, DEVICENAME VARCHAR(100) NOT NULL,
     ACTION INT, POLLCOUNT INT, PRIMARY KEY (SERVICENAME, DEVICENAME));
+
+-- Whether an alarm was acknowledged (read by the escalation policy, server.policy.AlarmEscalation).
+ALTER TABLE Alarms ADD COLUMN IF NOT EXISTS ACKED BOOLEAN DEFAULT FALSE;
+
+-- Device template settings (DevicePackageHandler.updateDeviceTemplateProp), e.g. DIRECT_CONNECTION_TO_INTERNET.
+CREATE TABLE IF NOT EXISTS DeviceTemplateProps (PROPNAME VARCHAR(100) PRIMARY KEY, PROPVALUE VARCHAR(250));
+
+-- The data clean-up schedule (RequestDispatcher requests 223 store, 222 read): NAME the request's key
+-- (PolicyProps, cleanupDaily) with its settings.
+CREATE TABLE IF NOT EXISTS CleanupSchedule (NAME VARCHAR(100) NOT NULL, PROPNAME VARCHAR(100) NOT NULL,
+    PROPVALUE VARCHAR(250), PRIMARY KEY (NAME, PROPNAME));
+
+-- Twitter account stand-in (OpManagerTwitterUtil): the admin account, TWITTERPWD encoded as the web client gives it.
+CREATE TABLE IF NOT EXISTS TwitterAccount (TWITTERID VARCHAR(100) PRIMARY KEY, TWITTERPWD VARCHAR(250));
