@@ -39,20 +39,24 @@ public class IPSLADBUtil {
         return rows;
     }
 
-    /** The names of the Cisco routers (IPSLA sources). */
+    /** The names of the Cisco routers (IPSLA sources): the devices whose type starts with "Cisco". */
     public static List<String> getAllCiscoRouters() {
-        // PENDING: the Cisco routers among the devices (IPSLAConfigAction:66).
-        return new ArrayList<String>();
+        List<String> names = new ArrayList<String>();
+        for (Object row : IPSLAUtil.query("select NAME from ManagedObject where upper(TYPE) like 'CISCO%' order by NAME")) {
+            names.add((String) ((Object[]) row)[0]);
+        }
+        return names;
     }
 
-    /** The display name of a device. */
+    /** The display name of a device (its name when it has none). */
     public static String getDisplayName(String deviceName) {
-        // PENDING: the device's DISPLAYNAME (IPSLAConfigAction:456).
-        return deviceName;
+        List rows = IPSLAUtil.query("select DISPLAYNAME from ManagedObject where NAME = ?", deviceName);
+        Object name = rows.isEmpty() ? null : ((Object[]) rows.get(0))[0];
+        return name == null ? deviceName : (String) name;
     }
 
     /** Stores the SNMP read/write community of a device (under the credential name). */
     public static void updateCommunity(String deviceName, String readCommunity, String writeCommunity, String credentialName) {
-        // PENDING: store the device's communities (IPSLAConfigAction:448).
+        // PENDING: store the device's communities (IPSLAConfigAction:448; reached only past the licence check).
     }
 }

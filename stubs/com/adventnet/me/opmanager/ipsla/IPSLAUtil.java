@@ -6,16 +6,19 @@
 package com.adventnet.me.opmanager.ipsla;
 
 import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.me.opmanager.server.util.NotificationHandler;
 
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Vector;
 
 public class IPSLAUtil {
 
@@ -43,8 +46,14 @@ public class IPSLAUtil {
             map.put("Timeout", row.get("TIMEOUT"));
             map.put("Pollinterval", row.get("POLL_INTERVAL"));
             map.put("configurePathEcho", row.get("ENABLE_PATH_ECHO"));
+        } else {
+            // the defaults (no row stored, or reset): 28 bytes, type of service 0, 5 s timeout, every 60 s
+            map.put("EchoPayload", Integer.valueOf(28));
+            map.put("EchoTos", Integer.valueOf(0));
+            map.put("Timeout", Integer.valueOf(5));
+            map.put("Pollinterval", Integer.valueOf(60));
+            map.put("configurePathEcho", "false");
         }
-        // PENDING: the template's default values when no row is stored (after a reset, IPSLAConfigAction:153-165).
         return map;
     }
 
@@ -60,16 +69,44 @@ public class IPSLAUtil {
             map.put("VoipTos", row.get("TYPE_OF_SERVICE"));
             map.put("CodecId", row.get("SIMULATED_VOIPCODECID"));
             map.put("VoipMos", row.get("MOS_ADV_FACTOR"));
+        } else {
+            // the defaults: port 16384, every 60 s, 5 s timeout, type of service 0, G.711 mu-law, advantage factor 0
+            map.put("surcePort", Integer.valueOf(16384));
+            map.put("pollInterval", Integer.valueOf(60));
+            map.put("timeout", Integer.valueOf(5));
+            map.put("VoipTos", Integer.valueOf(0));
+            map.put("CodecId", Integer.valueOf(1));
+            map.put("VoipMos", Integer.valueOf(0));
         }
-        // PENDING: codecDesc (the codec's name, e.g. "G.729" for 3) and the default values when no
-        // row is stored (IPSLAConfigAction:166-176, 286-300).
+        int codec = getNumber(String.valueOf(map.get("CodecId")));
+        map.put("codecDesc", codec >= 1 && codec <= CODECS.length ? CODECS[codec - 1] : "");
         return map;
     }
 
-    /** The thresholds, each Properties {THRESHOLD_ID, WARNING_LIMIT, ERROR_LIMIT}. */
+    /** What the simulated codecs send (1 G.711 mu-law, 2 G.711 A-law, 3 G.729A). */
+    private static final String[] CODECS = {
+        "G.711 mu-law (64 kbps): 1000 packets of 160 bytes every 20 ms",
+        "G.711 A-law (64 kbps): 1000 packets of 160 bytes every 20 ms",
+        "G.729A (8 kbps): 1000 packets of 20 bytes every 20 ms"};
+
+    /** Default thresholds {THRESHOLD_ID, WARNING_LIMIT, ERROR_LIMIT}: RTT, MOS, jitter, packet loss, latency. */
+    private static final String[][] THRESHOLDS = {{"1", "300", "500"}, {"2", "3.6", "3.1"}, {"7", "20", "40"},
+        {"8", "1", "3"}, {"9", "150", "300"}};
+
+    /** The thresholds, each Properties {THRESHOLD_ID, WARNING_LIMIT, ERROR_LIMIT}: stored ones, else the defaults. */
     public static List getThresholdTemplate() {
-        // PENDING: the default thresholds when none are stored (IPSLAConfigAction:177-187).
-        return IPSLADBUtil.executeQuery("select THRESHOLD_ID, WARNING_LIMIT, ERROR_LIMIT from IpslaThresholdLimits order by THRESHOLD_ID");
+        List thresholds = new ArrayList();
+        for (String[] t : THRESHOLDS) {
+            List rows = IPSLADBUtil.executeQuery("select THRESHOLD_ID, WARNING_LIMIT, ERROR_LIMIT from IpslaThresholdLimits where THRESHOLD_ID=" + t[0]);
+            Properties threshold = rows.isEmpty() ? new Properties() : (Properties) rows.get(0);
+            if (rows.isEmpty()) {
+                threshold.put("THRESHOLD_ID", Integer.valueOf(t[0]));
+                threshold.put("WARNING_LIMIT", t[1]);
+                threshold.put("ERROR_LIMIT", t[2]);
+            }
+            thresholds.add(threshold);
+        }
+        return thresholds;
     }
 
     public static void saveEchoSettingsTemplate(Properties props) throws SQLException {
@@ -99,10 +136,30 @@ public class IPSLAUtil {
         update("IpslaThresholdLimits", "THRESHOLD_ID", values.remove("THRESHOLD_ID"), values);
     }
 
-    /** The notification profiles for new monitors, each Map {profileid, profilename, profileaction}. */
+    /**
+     * The notification profiles selected for new monitors (PROFILESTATUS "true"), each LinkedHashMap
+     * {profileid, profilename, profileaction (its type)}.
+     */
     public static List getSelectedProfile() {
-        // PENDING: the profiles with their selection stored in IPSLAUserSelectedProfile (IPSLAConfigAction:200, 258, 627).
-        return new ArrayList();
+        List selected = new ArrayList();
+        List rows = IPSLADBUtil.executeQuery("select PROFILEID from IPSLAUserSelectedProfile where PROFILESTATUS='true' order by PROFILEID");
+        Vector groups = NotificationHandler.getInstance().getProfiles();
+        for (int i = 0; i < rows.size(); i++) {
+            String id = String.valueOf(((Properties) rows.get(i)).get("PROFILEID"));
+            for (Enumeration g = groups.elements(); g.hasMoreElements();) {
+                Properties group = (Properties) g.nextElement();
+                for (Object item : (List) group.get("list")) {
+                    if (id.equals(((Properties) item).getProperty("profileID"))) {
+                        Map profile = new LinkedHashMap();
+                        profile.put("profileid", id);
+                        profile.put("profilename", ((Properties) item).getProperty("profileName"));
+                        profile.put("profileaction", group.getProperty("profileType"));
+                        selected.add(profile);
+                    }
+                }
+            }
+        }
+        return selected;
     }
 
     /** Stores the selection {profileId, profilestatus} of a profile. */
@@ -116,13 +173,17 @@ public class IPSLAUtil {
 
     /** The registered bean name of a monitor type. */
     public static String getMonitorTypeConstant(String monitorType) {
-        // PENDING: the bean name of "VoIPMonitor" / the echo monitor types (IPSLAConfigAction:433).
-        return monitorType;
+        return "VoIPMonitor".equals(monitorType) ? "IpslaVOIPJitterBean" : "IpslaUDPEchoBean";
     }
 
+    /** Whether the mediation layer has the operation bean. */
     public static boolean isRegistered(String beanName) {
-        // PENDING: whether the bean is registered with the mediation layer (IPSLAConfigAction:435).
-        return false;
+        try {
+            Class.forName("com.adventnet.wifi.mediation.beans." + beanName);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 
     /** Whether monitors of the type may be added (licence: never). */
@@ -137,20 +198,54 @@ public class IPSLAUtil {
 
     /** The source's interfaces (addresses) an operation may be bound to. */
     public static String[] getSrcInterfaceList(String source) {
-        // PENDING: the device's interface addresses (IPSLAConfigAction:661).
-        return new String[0];
+        List rows = query("select TopoObject.IPADDRESS from TopoObject, IpAddress where TopoObject.NAME = IpAddress.NAME"
+                + " and IpAddress.PARENTNODE = ? and TopoObject.IPADDRESS <> '' order by TopoObject.IPADDRESS", source);
+        String[] addresses = new String[rows.size()];
+        for (int i = 0; i < addresses.length; i++) {
+            addresses[i] = (String) ((Object[]) rows.get(i))[0];
+        }
+        return addresses;
     }
 
-    /** When the probe is polled next, or null. */
+    /** When the probe is polled next (its poll's TIMEVAL), or null. */
     public static String getNextPollTime(String probeId) {
-        // PENDING: the probe's next poll time (IPSLAFormValidation:59).
-        return null;
+        List rows = query("select max(PolledData.TIMEVAL) from ProbeVsPollId join PolledData on PolledData.ID = ProbeVsPollId.POLLID"
+                + " where ProbeVsPollId.PROBE_ID = ?", Long.valueOf(getNumber(probeId)));
+        Object time = rows.isEmpty() ? null : ((Object[]) rows.get(0))[0];
+        return time == null ? null : printDate(((Number) time).longValue());
     }
 
     /** Whether a VoIP monitor of the source already uses the port. */
     public static boolean isSourcePortOccupied(int port, String source) {
-        // PENDING: look the port up among the source's VoIP monitors (IPSLAFormValidation:277).
-        return false;
+        return !query("select 1 from Source join Collector on Collector.SOURCE_ID = Source.SOURCE_ID join ProbeGroup"
+                + " on ProbeGroup.PROBEGROUP_ID = Collector.PROBEGROUP_ID join IpEcho on IpEcho.PROBE_ID = ProbeGroup.PROBE_ID"
+                + " where Source.SOURCENAME = ? and IpEcho.SOURCE_PORT = ?", source, Integer.valueOf(port)).isEmpty();
+    }
+
+    /** The rows of a parameterised query, each an Object[]. */
+    static List query(String sql, Object... params) {
+        List rows = new ArrayList();
+        try {
+            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
+            try {
+                for (int i = 0; i < params.length; i++) {
+                    ps.setObject(i + 1, params[i]);
+                }
+                java.sql.ResultSet rs = ps.executeQuery();
+                while (rs.next()) {
+                    Object[] row = new Object[rs.getMetaData().getColumnCount()];
+                    for (int i = 0; i < row.length; i++) {
+                        row[i] = rs.getObject(i + 1);
+                    }
+                    rows.add(row);
+                }
+            } finally {
+                ps.close();
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(sql, e);
+        }
+        return rows;
     }
 
     private static void insert(String table, String keyColumn, Object key, Properties values) throws SQLException {
@@ -177,7 +272,7 @@ public class IPSLAUtil {
         execute("UPDATE " + table + " SET " + sets + " WHERE " + keyColumn + " = ?", params.toArray());
     }
 
-    private static void execute(String sql, Object... params) throws SQLException {
+    static void execute(String sql, Object... params) throws SQLException {
         PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
         try {
             for (int i = 0; i < params.length; i++) {

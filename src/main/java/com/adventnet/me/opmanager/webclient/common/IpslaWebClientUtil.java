@@ -1,5 +1,7 @@
 package com.adventnet.me.opmanager.webclient.common;
 
+import com.adventnet.me.opmanager.webclient.admin.ipsla.IPSLAMonitorsAction;
+
 import javax.servlet.http.HttpServletRequest;
 
 /**
@@ -7,12 +9,17 @@ import javax.servlet.http.HttpServletRequest;
  */
 public class IpslaWebClientUtil {
 
-    /** Puts the IP SLA probe lists the IP SLA pages show into the request. */
+    /**
+     * Puts the configured probes into the request: wanMonitors and voipMonitors (collectors with
+     * their links, IPSLAMonitorsAction.getAllProbeDetails), noOfWanMonitors and noOfVoipMonitors,
+     * and the newest statistics per probe, echoProbeDetails and voipProbeDetails (probe id -> Properties).
+     */
     public static void getProbeDetails(HttpServletRequest request) {
-        // PENDING: set the request attributes of the showIpsla / voipHome / wanHome pages with the
-        // configured VoIP and WAN (echo) probes and their counts (callers IPSLAMonitorsAction:86,
-        // IPSLAConfigAction:638,696,706; IPSLAMonitorsAction's public statics
-        // getVoipProbeEntityDetails, getEchoProbeEntityDetails, getNoOfIpslaProbes and
-        // getAllProbeDetails read them).
+        request.setAttribute("wanMonitors", IPSLAMonitorsAction.getAllProbeDetails("Echo"));
+        request.setAttribute("voipMonitors", IPSLAMonitorsAction.getAllProbeDetails("Voip"));
+        request.setAttribute("noOfWanMonitors", new Integer(IPSLAMonitorsAction.getNoOfIpslaProbes("Echo")));
+        request.setAttribute("noOfVoipMonitors", new Integer(IPSLAMonitorsAction.getNoOfIpslaProbes("Voip")));
+        request.setAttribute("echoProbeDetails", IPSLAMonitorsAction.getEchoProbeEntityDetails());
+        request.setAttribute("voipProbeDetails", IPSLAMonitorsAction.getVoipProbeEntityDetails());
     }
 }

@@ -1,6 +1,7 @@
 package com.adventnet.me.opmanager.webclient.util;
 
 import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.me.opmanager.server.util.OpManagerTimeStamp;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -156,12 +157,13 @@ public class OpManagerWebClientUtil {
         }
     }
 
-    /** StartDateDB and EndDateDB (OpManagerTimeStamp) of the dashboard reports' period. */
+    /** StartDateDB and EndDateDB (OpManagerTimeStamp) of the dashboard reports' period: the last 24 hours. */
     public static HashMap getTimeRange() {
-        // PENDING: put "StartDateDB" and "EndDateDB" as OpManagerTimeStamp of the dashboard period
-        // (IPSLAMonitorsAction:69-73 puts them into SQL as text, so toString() gives
-        // "yyyy-MM-dd HH:mm:ss"); the stand-in OpManagerTimeStamp has no constructor yet.
-        return new HashMap();
+        long now = System.currentTimeMillis();
+        HashMap range = new HashMap();
+        range.put("StartDateDB", new OpManagerTimeStamp(now - 24L * 60 * 60 * 1000));
+        range.put("EndDateDB", new OpManagerTimeStamp(now));
+        return range;
     }
 
     /** Adds, replaces or deletes the icon files of a device type. */
