@@ -71,12 +71,32 @@ ALTER TABLE SYSLOGRULESLIST ADD COLUMN IF NOT EXISTS TIMEINTERVAL INT;
 CREATE TABLE IF NOT EXISTS SYSLOGREARMRULES (RULEID BIGINT PRIMARY KEY, REARMFACILITYID INT);
 ALTER TABLE SYSLOGREARMRULES ADD COLUMN IF NOT EXISTS REARMSEVERITYLIST VARCHAR(50);
 ALTER TABLE SYSLOGREARMRULES ADD COLUMN IF NOT EXISTS REARMMATCHSTRING VARCHAR(250);
+-- The built-in device categories (CategoryHandler): status poll on, every 10 minutes, until changed.
+INSERT INTO CategoryDetails (NAME, POLLENABLED, POLLINTERVAL) SELECT V.N, TRUE, 600 FROM (VALUES ('Router'), ('Server'),
+    ('Printer'), ('UPS'), ('Firewall'), ('Wireless'), ('Desktop'), ('Switch'), ('DomainController'), ('LoadBalancer'),
+    ('WANAccelerator')) V(N) WHERE NOT EXISTS (SELECT 1 FROM CategoryDetails C WHERE C.NAME = V.N);
+
+-- Bulk operations stand-in (BulkOperationsUtil): devices whose alarms are suppressed
+-- (SUPPRESSINTERVAL seconds, -1 always; SUPPRESSUNTIL ms, -1 always).
+CREATE TABLE IF NOT EXISTS AlarmSuppression (NAME VARCHAR(100) PRIMARY KEY, SUPPRESSINTERVAL BIGINT,
+    SUPPRESSUNTIL BIGINT);
 
 -- Mail-server settings stand-in (RelationalMailServer): SETTINGSID 1 the primary server, 2 the secondary.
 CREATE TABLE IF NOT EXISTS MailServerSettings (SETTINGSID INT PRIMARY KEY, MAILSERVERNAME VARCHAR(250),
     MAILSERVERPORT VARCHAR(10), REQUIRESAUTH BOOLEAN, SECUREMODE BOOLEAN, MAILUSERNAME VARCHAR(250),
     MAILPASSWORD VARCHAR(250), FROMEMAILID VARCHAR(250), EMAILID VARCHAR(1000));
 
+-- TCP service monitors stand-in (ServiceEditingAPI): the services (PORTS comma separated, TIMEOUT
+-- seconds) and the devices monitored for them.
+CREATE TABLE IF NOT EXISTS TcpService (SERVICENAME VARCHAR(100) PRIMARY KEY, PORTS VARCHAR(250), TIMEOUT INT,
+    PROTOCOL VARCHAR(10), ENABLED BOOLEAN);
+CREATE TABLE IF NOT EXISTS TcpServiceDevices (SERVICENAME VARCHAR(100) NOT NULL, DEVICENAME VARCHAR(100) NOT NULL,
+    PRIMARY KEY (SERVICENAME, DEVICENAME));
+-- Windows services stand-in (NTServicesDBUtil): the services (ACTUALNAME: the name Windows knows;
+-- DEFAULTACTION -1 none) and the devices they are monitored on (ACTION, POLLCOUNT).
+CREATE TABLE IF NOT EXISTS NTService (SERVICENAME VARCHAR(100) PRIMARY KEY, ACTUALNAME VARCHAR(250), DEFAULTACTION INT);
+CREATE TABLE IF NOT EXISTS NTServiceDevices (SERVICENAME VARCHAR(100) NOT NULL, DEVICENAME VARCHAR(100) NOT NULL,
+    ACTION INT, POLLCOUNT INT, PRIMARY KEY (SERVICENAME, DEVICENAME));
 -- IP SLA stand-in: the collected statistics per probe and collection time (the tables DynamicTableHandler
 -- names, and the VoIP jitter statistics, SD source to destination, DS back), the target lists, and the
 -- source port of a VoIP operation.
