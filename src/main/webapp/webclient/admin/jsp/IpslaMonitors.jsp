@@ -4,6 +4,7 @@
 <html>
 <body>
 <div id="messages"><c:out value="${result}"/> <c:out value="${successmsg}"/></div>
+<c:if test="${!empty availPeriod}"><div id="period"><c:out value="${availPeriod.period}"/>: <c:out value="${availPeriod.startDate}"/> - <c:out value="${availPeriod.endDate}"/></div></c:if>
 <a href="/admin/IPSLAConfig.do?getTemplate=showEchoTemplate"><fmt:message key="webclient.ipsla.echotemplate"/></a>
 <a href="/admin/IPSLAConfig.do?getTemplate=showVoipTemplate"><fmt:message key="webclient.ipsla.voiptemplate"/></a>
 <a href="/admin/IPSLAConfig.do?getTemplate=ThresholdTemplate"><fmt:message key="webclient.ipsla.thresholdtemplate"/></a>
