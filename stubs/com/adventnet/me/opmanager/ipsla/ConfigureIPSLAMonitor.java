@@ -144,7 +144,7 @@ public class ConfigureIPSLAMonitor {
         Vector monitors = new Vector();
         for (Object row : IPSLAUtil.query("select ProbeGroup.PROBE_ID, Collector.COLLECTORNAME, Target.TARGETNAME from Source"
                 + " join Collector on Collector.SOURCE_ID = Source.SOURCE_ID join ProbeGroup on ProbeGroup.PROBEGROUP_ID = Collector.PROBEGROUP_ID"
-                + " join Target on Target.TARGET_ID = ProbeGroup.TARGET_ID where Source.SOURCENAME = ? order by ProbeGroup.PROBE_ID", deviceName)) {
+                + " left join Target on Target.TARGET_ID = ProbeGroup.TARGET_ID where Source.SOURCENAME = ? order by Collector.COLLECTORNAME, ProbeGroup.PROBE_ID", deviceName)) {
             Object[] r = (Object[]) row;
             Properties monitor = new Properties();
             monitor.put("ProbeId", Long.valueOf(((Number) r[0]).longValue()));
