@@ -62,21 +62,26 @@ public class ConfigureIPSLAMonitor {
         return lists;
     }
 
-    /** The device's SNMP settings (name, ipAddress, port, community, writeCommunity), or null if unknown. */
+    /**
+     * The device's SNMP settings (name, ipAddress, and from its device properties port, community,
+     * writeCommunity: snmpport, community, writeCommunity, else 161, public, private), or null if unknown.
+     */
     public static Properties getMOProps(String deviceName) {
-        List rows = IPSLAUtil.query("select mo.NAME, t.IPADDRESS, s.PORT, s.READCOMMUNITY, s.WRITECOMMUNITY from ManagedObject mo"
-                + " join TopoObject t on t.NAME = mo.NAME left join SNMPCredentialMap m on m.MOID = mo.MOID"
-                + " left join SnmpCredentialDetails s on s.CREDENTIALID = m.CREDENTIALID where mo.NAME = ?", deviceName);
+        List rows = IPSLAUtil.query("select mo.NAME, t.IPADDRESS from ManagedObject mo join TopoObject t on t.NAME = mo.NAME where mo.NAME = ?", deviceName);
         if (rows.isEmpty()) {
             return null;
         }
         Object[] r = (Object[]) rows.get(0);
+        Properties device = new Properties();
+        for (Object prop : IPSLAUtil.query("select PROPNAME, PROPVALUE from TopoObjectProps where NAME = ?", deviceName)) {
+            device.put(((Object[]) prop)[0], ((Object[]) prop)[1]);
+        }
         Properties props = new Properties();
         props.put("name", r[0]);
         props.put("ipAddress", r[1] == null ? r[0] : r[1]);
-        props.put("port", r[2] == null ? Integer.valueOf(161) : r[2]);
-        props.put("community", r[3] == null ? "public" : r[3]);
-        props.put("writeCommunity", r[4] == null ? "private" : r[4]);
+        props.put("port", Integer.valueOf(device.getProperty("snmpport", "161")));
+        props.put("community", device.getProperty("community", "public"));
+        props.put("writeCommunity", device.getProperty("writeCommunity", "private"));
         return props;
     }
 

@@ -30,8 +30,7 @@ public class IpslaValidationIT {
         router.values.put(new OID("1.3.6.1.2.1.1.4.0"), new OctetString("noc"));
         AdminWebApp.query("MERGE INTO ManagedObject (MOID, NAME, DISPLAYNAME, TYPE) KEY (MOID) VALUES (8001, 'vsrc', 'V Source', 'Cisco 2811')");
         AdminWebApp.query("MERGE INTO TopoObject (NAME, IPADDRESS) KEY (NAME) VALUES ('vsrc', '127.0.0.1')");
-        AdminWebApp.query("MERGE INTO SnmpCredentialDetails (CREDENTIALID, READCOMMUNITY, PORT, WRITECOMMUNITY) KEY (CREDENTIALID) VALUES (8001, 'public', ?, 'private')", router.port);
-        AdminWebApp.query("MERGE INTO SNMPCredentialMap KEY (MOID, CREDENTIALID) VALUES (8001, 8001)");
+        AdminWebApp.query("MERGE INTO TopoObjectProps KEY (NAME, PROPNAME) VALUES ('vsrc', 'snmpport', ?), ('vsrc', 'community', 'public')", "" + router.port);
         AdminWebApp.query("INSERT INTO Source (SOURCE_ID, SOURCENAME) VALUES (81, 'vsrc')");
         AdminWebApp.query("INSERT INTO Collector VALUES ('voip-v', 'voice', 60, 81, 810, 2)");
         AdminWebApp.query("INSERT INTO ProbeGroup VALUES (8101, 810, 81)");
