@@ -4,7 +4,7 @@
  * DeviceTypeToSysOID, DevicePackageToGraph, DeviceToGraphToThreshold, CustomDevicePackage), the
  * monitors they offer (GRAPHDETAILS, see GraphInfoDBUtil), category ids (DeviceCategory), the
  * versions of templates shared to the vendor's store (MyDeviceTemplateVersion) and the template
- * update status (DeviceTemplateSettings STATUS: 1 updates on, 3 off).
+ * update status (DeviceTemplateProps STATUS: 1 updates on, 3 off).
  */
 package com.adventnet.me.opmanager.server.devicetype;
 
@@ -18,6 +18,7 @@ import com.adventnet.me.opmanager.server.util.ThresholdSupport;
 import com.adventnet.persistence.DataAccess;
 import com.adventnet.persistence.DataAccessException;
 import com.adventnet.persistence.DataObject;
+import com.adventnet.persistence.Row;
 
 import java.io.StringWriter;
 import java.util.ArrayList;
@@ -414,18 +415,29 @@ public class DevicePackageHandler {
     }
 
     /** Stores the template update status (1 on, 3 off). */
-    public void updateDeviceTemplateStatus(Long status) {
+    public void updateDeviceTemplateStatus(Long status) throws DataAccessException {
         updateDeviceTemplateProp("STATUS", status.toString());
     }
 
     /** The stored template update status. */
     public Long getDeviceTemplateStatus() {
-        Object status = value("SELECT PROPVALUE FROM DeviceTemplateSettings WHERE PROPNAME = 'STATUS'");
+        Object status = value("SELECT PROPVALUE FROM DeviceTemplateProps WHERE PROPNAME = 'STATUS'");
         return status == null ? null : Long.valueOf((String) status);
     }
 
-    /** Stores a template-update setting such as DIRECT_CONNECTION_TO_INTERNET. */
-    public void updateDeviceTemplateProp(String name, String value) {
-        update("MERGE INTO DeviceTemplateSettings KEY (PROPNAME) VALUES (?, ?)", name, value);
+    /** Stores a template-update setting such as DIRECT_CONNECTION_TO_INTERNET (table DeviceTemplateProps). */
+    public void updateDeviceTemplateProp(String name, String value) throws DataAccessException {
+        DataObject data = DataAccess.get("DeviceTemplateProps", new Criteria(new Column("DeviceTemplateProps", "PROPNAME"), name, 0));
+        Row row = data.getRow("DeviceTemplateProps");
+        if (row == null) {
+            row = new Row("DeviceTemplateProps");
+            row.set("PROPNAME", name);
+            row.set("PROPVALUE", value);
+            data.addRow(row);
+        } else {
+            row.set("PROPVALUE", value);
+            data.updateRow(row);
+        }
+        DataAccess.update(data);
     }
 }

@@ -117,7 +117,7 @@ public class DeviceTemplatesIT {
                 .contains("Unable to delete the device template"));
 
         assertTrue(admin.get("/admin/InvokeDeviceType.do?dtoperation=disableupdates").body.contains("Enable template updates"));
-        assertEquals("3", Templates.value("SELECT PROPVALUE FROM DeviceTemplateSettings WHERE PROPNAME = 'STATUS'"));
+        assertEquals("3", Templates.value("SELECT PROPVALUE FROM DeviceTemplateProps WHERE PROPNAME = 'STATUS'"));
         assertTrue(admin.get("/admin/InvokeDeviceType.do?dtoperation=enableupdates").body.contains("Disable template updates"));
     }
 
