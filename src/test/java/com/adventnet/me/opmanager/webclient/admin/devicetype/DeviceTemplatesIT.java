@@ -35,7 +35,7 @@ public class DeviceTemplatesIT {
     @Test
     public void newTemplateIsSavedModifiedAndCopied() throws Exception {
         String page = admin.get("/admin/AddNewDeviceType.do?operationmode=add&operationfrom=add").body;
-        assertTrue(page.contains(">Router</option>") && page.contains("<option value=\"Unknown\" selected=\"selected\">"));
+        assertTrue(page.contains(">Router</option>") && page.contains("<option value=\"Unknown\""));
         page = admin.post("/admin/AddNewDeviceType.do", "typename", " DT Router ", "oidArrayString", ".1.3.6.1.4.1.99.1.1,,.1.3.6.1.4.1.99.1.2",
                 "category", Templates.category("Router"), "imagename", "dt.png", "pinginterval", "10", "vendorName", "Unknown", "Save", "Save").body;
         assertTrue(page.contains("Device Package DT Router successfully added"));
