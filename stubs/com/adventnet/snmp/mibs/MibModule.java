@@ -3,8 +3,11 @@ package com.adventnet.snmp.mibs;
 
 import com.adventnet.snmp.snmp2.SnmpOID;
 
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Vector;
 
 public class MibModule {
@@ -13,8 +16,8 @@ public class MibModule {
     private final Vector rootNodes = new Vector();
     private final Hashtable nodesByLabel = new Hashtable();
     private final Hashtable nodesByOID = new Hashtable();
-    private final Hashtable tcs = new Hashtable();
-    private final Hashtable traps = new Hashtable();
+    private final Map tcs = new LinkedHashMap();
+    private final Map traps = new LinkedHashMap();
     private final Vector notifications = new Vector();
 
     public MibModule(String name) {
@@ -25,9 +28,9 @@ public class MibModule {
         return name;
     }
 
-    /** Adds node (a root where it has no parent) and, as notification, a NOTIFICATION-TYPE. */
+    /** Adds node (a root where its parent is none or imported) and, as notification, a NOTIFICATION-TYPE. */
     public void addNode(MibNode node, boolean notification) {
-        if (node.getParent() == null) {
+        if (node.getParent() == null || node.getParent().isImportedNode()) {
             rootNodes.add(node);
         }
         nodesByLabel.put(node.getLabel(), node);
@@ -83,11 +86,11 @@ public class MibModule {
     }
 
     public Enumeration getDefinedTCs() {
-        return tcs.elements();
+        return Collections.enumeration(tcs.values());
     }
 
     public Enumeration getDefinedTraps() {
-        return traps.elements();
+        return Collections.enumeration(traps.values());
     }
 
     /** The NOTIFICATION-TYPE nodes. */

@@ -1,10 +1,20 @@
 /*
  * Stand-in for the monitoring server's registry of trap parsers (trap processors): name ->
- * com.adventnet.nms.eventdb.TrapParser.
+ * com.adventnet.nms.eventdb.TrapParser, kept in the stand-in table TrapParser.
  */
 package com.adventnet.me.opmanager.server;
 
+import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.nms.eventdb.TrapParser;
+
+import java.io.IOException;
+import java.io.StringReader;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.Properties;
 import java.util.Vector;
 
 public class OpManagerTrapParserInfo {
@@ -15,22 +25,88 @@ public class OpManagerTrapParserInfo {
         return INSTANCE;
     }
 
-    public Hashtable getTrapParsers() {
-        // PENDING: every stored trap parser, name -> TrapParser, never null (TrapProcessorAction:45,
-        // TrapConfigurationAction:213,223, AddCriteriaAction:1408, CriteriaBean:518).
-        return new Hashtable();
+    /** Every stored trap parser, name -> TrapParser (empty if none or unreadable). */
+    public synchronized Hashtable getTrapParsers() {
+        Hashtable parsers = new Hashtable();
+        try {
+            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(
+                    "SELECT NAME, ENABLED, TYPE, GT, ST, ENTERPRISE, TRAPOID, MESSAGE, NODE, ENTITY, SOURCE, CATEGORY,"
+                    + " PROPS FROM TrapParser");
+            try {
+                ResultSet rs = ps.executeQuery();
+                while (rs.next()) {
+                    TrapParser parser = new TrapParser();
+                    parser.setTrapParserName(rs.getString(1));
+                    parser.setEnable(rs.getBoolean(2));
+                    parser.setType(rs.getInt(3));
+                    parser.setGT(rs.getInt(4));
+                    parser.setST(rs.getInt(5));
+                    parser.setEnterprise(rs.getString(6));
+                    parser.setTrapOID(rs.getString(7));
+                    parser.setMessage(rs.getString(8));
+                    parser.setNode(rs.getString(9));
+                    parser.setEntity(rs.getString(10));
+                    parser.setSource(rs.getString(11));
+                    parser.setCategory(rs.getString(12));
+                    Properties props = new Properties();
+                    props.load(new StringReader(rs.getString(13) == null ? "" : rs.getString(13)));
+                    parser.setProperties(props);
+                    parsers.put(parser.getTrapParserName(), parser);
+                }
+            } finally {
+                ps.close();
+            }
+        } catch (SQLException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return parsers;
     }
 
-    public void addTrapParsers(Hashtable parsers) {
-        // PENDING: store the parsers (name -> TrapParser) so getTrapParsers shows them
-        // (TrapConfigurationAction:308).
+    /** Stores the parsers (name -> TrapParser); one whose name is taken replaces the stored one. */
+    public synchronized void addTrapParsers(Hashtable parsers) {
+        for (Enumeration e = parsers.keys(); e.hasMoreElements();) {
+            String name = (String) e.nextElement();
+            TrapParser parser = (TrapParser) parsers.get(name);
+            StringBuffer props = new StringBuffer();
+            for (Enumeration keys = parser.getProperties().keys(); keys.hasMoreElements();) {
+                Object key = keys.nextElement();
+                props.append(key).append('=').append(parser.getProperties().get(key)).append('\n');
+            }
+            update("MERGE INTO TrapParser (NAME, ENABLED, TYPE, GT, ST, ENTERPRISE, TRAPOID, MESSAGE, NODE, ENTITY, SOURCE,"
+                    + " CATEGORY, PROPS) KEY (NAME) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[] {name,
+                    Boolean.valueOf(parser.getEnable()), new Integer(parser.getType()), new Integer(parser.getGT()),
+                    new Integer(parser.getST()), parser.getEnterprise(), parser.getTrapOID(), parser.getMessage(),
+                    parser.getNode(), parser.getEntity(), parser.getSource(), parser.getCategory(), props.toString()});
+        }
     }
 
+    /** Replaces the stored parsers of these names. */
     public void modifyTrapParsers(Hashtable parsers) {
-        // PENDING: replace the stored parsers of these names (TrapConfigurationAction:166,310).
+        addTrapParsers(parsers);
     }
 
-    public void deleteTrapParsers(Vector names) {
-        // PENDING: remove the parsers of these names (TrapProcessorAction:143).
+    /** Removes the parsers of these names. */
+    public synchronized void deleteTrapParsers(Vector names) {
+        for (int i = 0; i < names.size(); i++) {
+            update("DELETE FROM TrapParser WHERE NAME = ?", new Object[] {names.get(i)});
+        }
+    }
+
+    private static void update(String sql, Object[] params) {
+        try {
+            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
+            try {
+                for (int i = 0; i < params.length; i++) {
+                    ps.setObject(i + 1, params[i]);
+                }
+                ps.executeUpdate();
+            } finally {
+                ps.close();
+            }
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -71,7 +71,12 @@ public class MibBrowserBean extends DynaValidatorForm {
 		
 	public Properties getProperties(  )
 	{
-		Properties prop = new Properties();
+		// setProperties leaves unset fields null; a null value is left out instead of throwing
+		Properties prop = new Properties() {
+			public synchronized Object put(Object key, Object value) {
+				return value == null ? remove(key) : super.put(key, value);
+			}
+		};
 		
 		prop.setProperty("host",(String)get("host")); 
 		prop.setProperty("port",(String)get("port"));

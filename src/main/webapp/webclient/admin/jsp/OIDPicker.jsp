@@ -1,0 +1,38 @@
+<%-- The OID and trap-OID pickers (GetSnmpOIDACtion, GetTrapOIDAction, forward tree; a popup): the MIB
+     tree; a picked node (or trap) goes to the opener's currentData(oid, type). --%>
+<%@ taglib uri="http://java.sun.com/jstl/core" prefix="c" %>
+<%@ taglib uri="http://java.sun.com/jstl/fmt" prefix="fmt" %>
+<c:set var="path" value="${requestScope['org.apache.struts.action.mapping.instance'].path}"/>
+<html>
+<head><title><fmt:message key="webclient.admin.traps.selectoid"/></title>
+<script type="text/javascript" src="/webclient/common/js/dtree.js"></script>
+<script type="text/javascript">
+function Sbtbutton(oid, type, supported, name) {
+    document.picker.oid.value = oid == 'trap' ? name : oid;
+    document.picker.oidtype.value = oid == 'trap' ? 'trap' : type;
+}
+function submitOID() {
+    if (window.opener && opener.currentData) {
+        opener.currentData(document.picker.oid.value, document.picker.oidtype.value);
+    }
+    window.close();
+}
+</script>
+</head>
+<body>
+<c:if test="${!empty failure}"><p class="failure"><c:out value="${failure}"/></p></c:if>
+<form name="picker" action="/admin<c:out value="${path}"/>.do">
+<input type="hidden" name="method" value="loadMIB">
+<select name="selectedmib" onchange="this.form.submit()">
+<c:forEach var="mib" items="${MibTreeForm.map.mibList}">
+  <option <c:if test="${mib == MibTreeForm.map.selectedmib}">selected</c:if>><c:out value="${mib}"/></option>
+</c:forEach>
+</select>
+<script type="text/javascript">
+<c:forEach var="line" items="${mibtree}"><c:out value="${line}" escapeXml="false"/>;
+</c:forEach></script>
+<input type="text" name="oid" readonly> <input type="hidden" name="oidtype">
+<input type="button" value="<fmt:message key="OK"/>" onclick="submitOID()">
+</form>
+</body>
+</html>
