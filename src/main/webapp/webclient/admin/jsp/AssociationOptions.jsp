@@ -15,7 +15,7 @@
     <c:out value="${messages.ShowSelectorTitle}${messages.OptionTitle}"/>
     <html-el:select property="selectedKey"><html-el:options property="optionList"/></html-el:select>
   </c:when>
-  <c:otherwise><c:out value="${AssociationBean.map.selectedKey}"/></c:otherwise>
+  <c:otherwise><html-el:text property="selectedKey"/></c:otherwise>
 </c:choose>
 <table>
   <tr><td><html-el:radio property="selectedOption" value="MANUAL"/></td><td><fmt:message key="webclient.admin.association.manual"/></td></tr>

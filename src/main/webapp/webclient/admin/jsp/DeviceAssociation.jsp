@@ -15,7 +15,7 @@
     <c:out value="${messages.ShowSelectorTitle}${messages.OptionTitle}"/>
     <html-el:select property="selectedKey" onchange="this.form.submit()"><html-el:options property="optionList"/></html-el:select>
   </c:when>
-  <c:otherwise><c:out value="${AssociationBean.map.selectedKey}"/></c:otherwise>
+  <c:otherwise><html-el:text property="selectedKey" onchange="this.form.submit()"/></c:otherwise>
 </c:choose>
 <table>
   <tr><th><c:out value="${messages.UnSelected}"/></th><th></th><th><c:out value="${messages.Selected}"/></th></tr>
