@@ -9,6 +9,7 @@ import com.adventnet.management.transaction.ConnectionPool;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,6 +54,23 @@ public final class StandInSql {
                 ps.setObject(i + 1, params[i]);
             }
             return ps.executeUpdate();
+        } finally {
+            ps.close();
+        }
+    }
+
+    /** Runs an INSERT; the key the database generated for the new row. */
+    public static long insert(String sql, Object... params) throws SQLException {
+        PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql,
+                Statement.RETURN_GENERATED_KEYS);
+        try {
+            for (int i = 0; i < params.length; i++) {
+                ps.setObject(i + 1, params[i]);
+            }
+            ps.executeUpdate();
+            ResultSet keys = ps.getGeneratedKeys();
+            keys.next();
+            return keys.getLong(1);
         } finally {
             ps.close();
         }
