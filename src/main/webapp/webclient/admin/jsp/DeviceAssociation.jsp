@@ -21,11 +21,11 @@
   <tr><th><c:out value="${messages.UnSelected}"/></th><th></th><th><c:out value="${messages.Selected}"/></th></tr>
   <tr>
     <td><html-el:select property="remainingListStr" multiple="true" size="10">
-      <html-el:options property="remainingList" labelProperty="remainingDisplayList"/></html-el:select></td>
+      <c:if test="${!empty AssociationBean.map.remainingList}"><html-el:options property="remainingList" labelProperty="remainingDisplayList"/></c:if></html-el:select></td>
     <td><html-el:submit property="addButton" value="&gt;&gt;" onclick="return this.form.remainingListStr.selectedIndex >= 0"/><br>
       <html-el:submit property="removeButton" value="&lt;&lt;" onclick="return this.form.selectedListStr.selectedIndex >= 0"/></td>
     <td><html-el:select property="selectedListStr" multiple="true" size="10">
-      <html-el:options property="selectedList" labelProperty="selectedDisplayList"/></html-el:select></td>
+      <c:if test="${!empty AssociationBean.map.selectedList}"><html-el:options property="selectedList" labelProperty="selectedDisplayList"/></c:if></html-el:select></td>
   </tr>
 </table>
 <html-el:submit property="Save"><fmt:message key="Save"/></html-el:submit>

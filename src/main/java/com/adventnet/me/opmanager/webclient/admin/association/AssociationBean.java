@@ -141,7 +141,7 @@ public class AssociationBean extends DynaValidatorForm{
        }
        set("selectedList", selected); // No I18N
        set("selectedDisplayList", selectedDisplayList); // No I18N
-       set("originalList", selected.clone());
+       set("originalList", selected == null ? null : selected.clone());
        set("remainingList", remaining); // No I18N
        set("remainingDisplayList", remainingDisplayList); // No I18N
    }

@@ -110,6 +110,25 @@ public class AssociationWizardIT {
     }
 
     @Test
+    public void eventLogRulesAreAssignedAndTheDevicesPolled() throws Exception {
+        AdminWebApp.query("INSERT INTO EventLogRules (RULENAME, LOGFILEID, EVENTID, STATUS) VALUES ('AW disk', 1, '7', 1)");
+        String rule = AdminWebApp.query("SELECT RULEID FROM EventLogRules WHERE RULENAME = 'AW disk'").get(0).get(0);
+        open("association.EventLogAssociation&selectedKey=" + rule);
+        String report = associate(rule, Arrays.asList("aw-win", "aw-dc"), Arrays.<String>asList());
+        assertTrue(report.contains("AW disk&#039; webclient.admin.qcw.elr.success"));
+        open("association.EventLogAssociation&selectedKey=" + rule);
+        associate(rule, Arrays.<String>asList(), Arrays.asList("aw-dc"));
+        assertEquals(Arrays.asList(Arrays.asList("aw-win")), AdminWebApp.query(
+                "SELECT DEVICENAME FROM EventLogRuleDevices WHERE RULEID = ?", rule));
+        assertEquals(Arrays.asList(Arrays.asList("aw-dc", "300", "TRUE"), Arrays.asList("aw-win", "300", "TRUE")),
+                AdminWebApp.query("SELECT DEVICENAME, PERIOD, ACTIVE FROM EventLogDevices WHERE DEVICENAME LIKE 'aw-%'"
+                        + " ORDER BY 1"));
+        // a rule id that is no number: the Windows devices are offered, none selected
+        String page = admin.post("/admin/DeviceAssociation.do", "firstTime", "false", "selectedKey", "abc").body;
+        assertTrue(page.contains("<option value=\"aw-win\">") && page.contains("name=\"selectedListStr\" multiple=\"multiple\" size=\"10\"></select>"));
+    }
+
+    @Test
     public void anUnknownClassShowsAnEmptyWizard() throws Exception {
         String page = open("association.NoSuchAssociation");
         assertEquals(200, admin.get("/admin/DeviceAssociation.do?className=java.lang.String").status);
