@@ -46,5 +46,8 @@ public class TwitterIT {
 
         page = admin.post(PATH, "twitterId", "nms_ops", "twitterPwd", "");
         assertTrue(page.body.contains("webclient.admin.admin.twitter.failure"));
+
+        page = admin.post(PATH, "twitterId", "nms_ops", "twitterPwd", "n3w", "fromPage", "TwitternotificationProfile");
+        assertTrue(page.body.contains("webclient.admin.adminTwitter.success") && page.body.contains("Send Tweet"));
     }
 }
