@@ -8,9 +8,8 @@ import java.util.Properties;
 
 public class NCMRequestUtil {
 
+    /** NCM is another product and is not installed here, so the requests below are never sent. */
     public static boolean isNCMInstalled() {
-        // PENDING: whether an NCM is installed beside this server (AddUserAction:291,
-        // ViewUserProfiles:35, InvokeModifyUserProfileAction:84, MailServerSettingsAction:337).
         return false;
     }
 
