@@ -72,7 +72,7 @@ public class MaintenanceIT {
         Response list = admin.post(TASK, "operation", "Add", "scheduleName", "mt daily", "status", "enabled",
                 "recurrence", "Daily", "daily_from_hrs_sel", "22", "daily_from_mins_sel", "00", "daily_to_hrs_sel", "23",
                 "daily_to_mins_sel", "30", "daily_effectfrom", "2030-05-06", "selectDevicesMethod", "Device");
-        assertTrue(list.body.contains(">mt daily</a>"));
+        assertTrue(list.body.contains("mt daily\n</u></a>"));
         assertEquals("Daily/Device 1320 6 4 2030 null null | Daily/Device 1410 6 4 2030 null null | mt-router:MT Router",
                 stored("mt daily"));
 
@@ -166,7 +166,7 @@ public class MaintenanceIT {
         String ids = AdminWebApp.query("SELECT GROUP_CONCAT(MS_INSTANCEID) FROM MaintenanceTask WHERE MS_NAME LIKE 'mt now%'")
                 .get(0).get(0);
         Response list = admin.post(LIST, "keys", ids);
-        assertFalse(list.body.contains(">mt now"));
+        assertFalse(list.body.contains("\nmt now"));
         assertEquals(0, AdminWebApp.query("SELECT * FROM ElementsOnMaintenance WHERE TASKID IN (" + ids + ")").size());
         assertEquals(0, AdminWebApp.query("SELECT * FROM MaintenanceDevices WHERE MD_INSTANCEID IN (" + ids + ")").size());
     }
@@ -180,7 +180,7 @@ public class MaintenanceIT {
     private static void add(Client admin, String name, String... fields) throws Exception {
         List<String> form = new ArrayList<String>(Arrays.asList("operation", "Add", "scheduleName", name));
         form.addAll(Arrays.asList(fields));
-        assertTrue(admin.post(TASK, form.toArray(new String[0])).body.contains(">" + name + "</a>"));
+        assertTrue(admin.post(TASK, form.toArray(new String[0])).body.contains(name + "\n</u></a>"));
     }
 
     /** The unmanage and manage calendar rows of a task, then its devices. */
