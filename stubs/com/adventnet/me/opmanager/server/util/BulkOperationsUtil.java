@@ -147,12 +147,23 @@ public class BulkOperationsUtil {
         return status;
     }
 
+    /**
+     * {"list", "displayList"} of the managed devices (those whose property "managed" is not
+     * "false") of category key, of every category for "null".
+     */
     public Properties getManagedDevices(String key) {
-        // PENDING: {"list", "displayList"} of the devices already selected for key (ScheduleBean:252
-        // passes "null"; it clones "list", so both must be non-null).
+        String filter = "AND NOT EXISTS (SELECT 1 FROM TopoObjectProps p WHERE p.NAME = mo.NAME"
+                + " AND p.PROPNAME = 'managed' AND p.PROPVALUE = 'false') ";
+        Vector list = new Vector();
+        Vector displayList = new Vector();
+        for (Object[] row : "null".equals(key) ? DeviceDetailsUtil.devices(filter)
+                : DeviceDetailsUtil.devices(filter + "AND oo.CATEGORY = ?", key)) {
+            list.add(row[0]);
+            displayList.add(row[1]);
+        }
         Properties props = new Properties();
-        props.put("list", new Vector());
-        props.put("displayList", new Vector());
+        props.put("list", list);
+        props.put("displayList", displayList);
         return props;
     }
 

@@ -70,7 +70,7 @@ public class ScheduleBean  extends DynaValidatorForm {
 	
 	public String[] getReportFormatList()
 	{
-		String [] reportFormatList = { "PDF (.pdf, Portable Document Format)", "HTML (.html,webpage)", "CSV (.csv, Comma Separated Values)" };
+		String [] reportFormatList = { "PDF (.pdf, Portable Document Format)", "XLS (.xls, Excel Spreadsheet)" };
 		
 		return reportFormatList;
 	}
