@@ -28,7 +28,7 @@ import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 /**
  * An SNMP agent on a free loopback UDP port, built on snmp4j: answers GET, GETNEXT, GETBULK and
- * SET from a sorted map of values, for community "public" (v1, v2c) and the v3 user "v3user"
+ * SET from a sorted map of values, for community "public" (reads) and "private" (v1, v2c) and the v3 user "v3user"
  * (SHA "authpass1", AES-128 "privpass1").
  */
 public final class SnmpAgent implements CommandResponder {
@@ -79,7 +79,7 @@ public final class SnmpAgent implements CommandResponder {
         PDU request = event.getPDU();
         String community = new String(event.getSecurityName());
         boolean v3 = event.getMessageProcessingModel() == MPv3.ID;
-        if (request == null || !v3 && !community.equals(request.getType() == PDU.SET ? "private" : "public")) {
+        if (request == null || !v3 && !community.equals("private") && !(request.getType() != PDU.SET && community.equals("public"))) {
             return;
         }
         boolean v1 = event.getMessageProcessingModel() == MPv1.ID;
