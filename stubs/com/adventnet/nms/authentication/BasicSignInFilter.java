@@ -2,12 +2,14 @@
  * Stand-in for the monitoring server's sign-in. It signs a session in with HTTP Basic credentials
  * checked against the users stand-in's accounts, and leaves in the session what sign-in leaves
  * there: "userName", "privileges" (privilege name to "true"; the Administrators group holds
- * the user-administration privileges) and "isAuthorized" ("true" for an administrator). A request
- * without valid credentials gets 401.
+ * the user-administration privileges), "isAuthorized" ("true" for an administrator) and the
+ * NetFlow dashboard's settings (NetFlowDetails.setSessionAttributes). A request without valid
+ * credentials gets 401.
  */
 package com.adventnet.nms.authentication;
 
 import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.me.opmanager.npm.NetFlowDetails;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -47,6 +49,7 @@ public class BasicSignInFilter implements Filter {
                     StandardCharsets.UTF_8).split(":", 2);
             if (credentials.length == 2) {
                 signIn(session, credentials[0], credentials[1]);
+                NetFlowDetails.getInstance().setSessionAttributes(request);
             }
         }
         if (session.getAttribute("userName") == null) {

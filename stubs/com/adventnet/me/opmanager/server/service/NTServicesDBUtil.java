@@ -33,29 +33,36 @@ public class NTServicesDBUtil {
     }
 
     public boolean isServicePresent(String serviceName) {
-        // PENDING: whether the service is stored (ServiceConfigurationAction:558).
-        return false;
+        return !rows("SELECT 1 FROM NTService WHERE SERVICENAME = ?", serviceName).isEmpty();
     }
 
+    /** Stores the service (actualName: the name Windows knows) with its default action; false if it exists. */
     public boolean addService(String serviceName, String actualName, int defaultAction) {
-        // PENDING: store the service with its default action (ServiceConfigurationAction:564).
-        return false;
+        return !isServicePresent(serviceName) && update("INSERT INTO NTService (SERVICENAME, ACTUALNAME, DEFAULTACTION)"
+                + " VALUES (?, ?, ?)", serviceName, actualName, defaultAction);
     }
 
     public boolean updateAction(String serviceName, int defaultAction) {
-        // PENDING: store the service's default action (ServiceConfigurationAction:575).
-        return false;
+        return update("UPDATE NTService SET DEFAULTACTION = ? WHERE SERVICENAME = ?", defaultAction, serviceName);
     }
 
+    /** Deletes the service, its device assignments and its rule for criteria; false if there is no such service. */
     public boolean deleteService(String serviceName) {
-        // PENDING: delete the service and its device assignments (ServiceConfigurationAction:448).
-        return false;
+        update("DELETE FROM NotificationRules WHERE KIND = 'NTSERVICES' AND RULEID = ?", serviceName);
+        update("DELETE FROM NTServiceDevices WHERE SERVICENAME = ?", serviceName);
+        return update("DELETE FROM NTService WHERE SERVICENAME = ?", serviceName);
     }
 
     /** The service's {serviceName (the Windows name), defaultAction}, or null if it is not stored. */
     public Properties getProperties(String serviceName) {
-        // PENDING: the stored service (ServiceConfigurationAction:591).
-        return null;
+        List<Object[]> rows = rows("SELECT ACTUALNAME, DEFAULTACTION FROM NTService WHERE SERVICENAME = ?", serviceName);
+        if (rows.isEmpty()) {
+            return null;
+        }
+        Properties props = new Properties();
+        props.setProperty("serviceName", String.valueOf(rows.get(0)[0]));
+        props.setProperty("defaultAction", String.valueOf(rows.get(0)[1]));
+        return props;
     }
 
     /** The default action of the service (-1 if none, or if there is no such service). */

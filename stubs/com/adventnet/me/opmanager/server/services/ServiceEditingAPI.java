@@ -8,6 +8,7 @@ import com.adventnet.me.opmanager.server.util.StandInSql;
 import com.adventnet.nms.util.NmsUtil;
 
 import java.sql.SQLException;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
 import java.util.Vector;
@@ -34,24 +35,44 @@ public class ServiceEditingAPI {
         return services;
     }
 
-    /** The details of one service (ports, timeout, ...). */
+    /** The details of one service: ServiceName, PortNo (a Vector of its ports) and Timeout; empty if there is none. */
     public Properties getServiceDetails(String serviceName) {
-        // PENDING: the service's stored details (ServiceConfigurationAction:339).
-        return new Properties();
+        Properties details = new Properties();
+        for (Object[] row : rows("SELECT SERVICENAME, PORTS, TIMEOUT FROM TcpService WHERE SERVICENAME = ?", serviceName)) {
+            details.setProperty("ServiceName", (String) row[0]);
+            details.put("PortNo", new Vector(Arrays.asList(((String) row[1]).split(","))));
+            details.put("Timeout", row[2]);
+        }
+        return details;
     }
 
+    /** Stores a new service: its ports, timeout (seconds) and protocol; enabled: discovery scans for it. */
     public void supportNewService(String serviceName, Vector ports, int timeout, String protocol, Vector scripts, boolean enabled) {
-        // PENDING: store the new service (ServiceConfigurationAction:388).
+        update("INSERT INTO TcpService (SERVICENAME, PORTS, TIMEOUT, PROTOCOL, ENABLED) VALUES (?, ?, ?, ?, ?)",
+                serviceName, ports(ports), timeout, protocol, enabled);
     }
 
     /** Changes a service; "Success" when done. */
     public String modifySupportedService(String serviceName, Vector ports, int timeout, String protocol, Vector scripts) {
-        // PENDING: store the service's ports and timeout (ServiceConfigurationAction:289, 401).
-        return null;
+        boolean done = update("UPDATE TcpService SET PORTS = ?, TIMEOUT = ?, PROTOCOL = ? WHERE SERVICENAME = ?",
+                ports(ports), timeout, protocol, serviceName);
+        return done ? "Success" : "No service " + serviceName;
     }
 
+    /** Deletes the service, stops monitoring it on its devices, and drops it from the rules criteria pick. */
     public void deleteSupportedService(String serviceName) {
-        // PENDING: delete the service (ServiceConfigurationAction:429).
+        update("DELETE FROM NotificationRules WHERE KIND = 'SERVICES' AND RULEID = ?", serviceName);
+        update("DELETE FROM TcpServiceDevices WHERE SERVICENAME = ?", serviceName);
+        update("DELETE FROM TcpService WHERE SERVICENAME = ?", serviceName);
+    }
+
+    /** The ports as stored: comma separated. */
+    private static String ports(Vector ports) {
+        String list = "";
+        for (int i = 0; i < ports.size(); i++) {
+            list += (i == 0 ? "" : ",") + ports.get(i);
+        }
+        return list;
     }
 
     /** The devices monitored for the service: {list, displayList}, in display-name order. */

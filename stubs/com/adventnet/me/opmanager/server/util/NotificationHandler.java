@@ -432,14 +432,16 @@ public class NotificationHandler {
         associateProfileToDevice((int) profileId, -1, associationName);
     }
 
-    /** Names of the profiles associated with associationName. */
+    /** The profiles associated with associationName, each Properties {profileName}. */
     public Vector getAssociatedProfile(String associationName) {
-        Vector names = new Vector();
+        Vector profiles = new Vector();
         for (Object[] row : rows("SELECT p.PROFILENAME FROM NotificationAssociation a JOIN NotificationProfile p"
                 + " ON p.PROFILEID = a.PROFILEID WHERE a.DEVICENAME = ?", associationName)) {
-            names.add(row[0]);
+            Properties profile = new Properties();
+            profile.setProperty("profileName", (String) row[0]);
+            profiles.add(profile);
         }
-        return names;
+        return profiles;
     }
 
     public boolean deleteAssociatedProfile(String associationName) {

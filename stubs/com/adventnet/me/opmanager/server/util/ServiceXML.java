@@ -1,8 +1,10 @@
 /*
- * Stand-in for the monitoring server's list of services (TCP services) that discovery looks for.
+ * Stand-in for the monitoring server's list of services (TCP services) that discovery looks for:
+ * the services of table TcpService whose ENABLED is set.
  */
 package com.adventnet.me.opmanager.server.util;
 
+import java.sql.SQLException;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -14,14 +16,24 @@ public class ServiceXML {
         return INSTANCE;
     }
 
+    /** The services now scanned for: name -> its ports (comma separated). */
     public Hashtable getCurrentServiceList() {
-        // PENDING: the services now scanned for, name -> settings; its keys are ticked on the page
-        // (ServiceConfigurationAction:186).
-        return new Hashtable();
+        Hashtable services = new Hashtable();
+        try {
+            for (Object[] row : StandInSql.rows("SELECT SERVICENAME, PORTS FROM TcpService WHERE ENABLED")) {
+                services.put(row[0], row[1]);
+            }
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+        return services;
     }
 
-    public void addThisServicesOnly(Vector names) {
-        // PENDING: make the named services (only these) the ones scanned for, so that
-        // getCurrentServiceList lists them (ServiceConfigurationAction:321,324).
+    /** Makes the named services (only these) the ones scanned for. */
+    public void addThisServicesOnly(Vector names) throws SQLException {
+        StandInSql.update("UPDATE TcpService SET ENABLED = FALSE");
+        for (Object name : names) {
+            StandInSql.update("UPDATE TcpService SET ENABLED = TRUE WHERE SERVICENAME = ?", name);
+        }
     }
 }

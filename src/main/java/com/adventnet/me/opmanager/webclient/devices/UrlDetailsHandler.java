@@ -1,5 +1,8 @@
 package com.adventnet.me.opmanager.webclient.devices;
 
+import com.adventnet.me.opmanager.urlmonitor.UrlDataUtils;
+
+import java.util.Properties;
 import java.util.Vector;
 
 /**
@@ -18,12 +21,25 @@ public class UrlDetailsHandler {
         return instance;
     }
 
-    /** One Properties {name, compactURL} per URL monitor of the device. */
+    /**
+     * One Properties {name, compactURL} per URL monitor of the device: the monitor's name, and its
+     * URL cut to 40 characters for display.
+     */
     public Vector getURLListOfDevice(String deviceName) {
-        // PENDING: the device's URL monitors as the URL monitor stand-in keeps them
-        // (UrlDataUtils.getURLList(deviceName), ConfigURL:210): per monitor a Properties with
-        // "name" (the monitor) and "compactURL" (its URL shortened for display); CriteriaAction:97,
-        // CriteriaBean:214,222,982-990.
-        return new Vector();
+        Vector list = new Vector();
+        try {
+            Vector urls = UrlDataUtils.getInstance().getURLList(deviceName);
+            for (int i = 0; i < urls.size(); i++) {
+                Properties url = (Properties) urls.get(i);
+                String address = url.getProperty("url");
+                Properties entry = new Properties();
+                entry.setProperty("name", url.getProperty("name"));
+                entry.setProperty("compactURL", address.length() > 40 ? address.substring(0, 37) + "..." : address);
+                list.add(entry);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return list;
     }
 }

@@ -142,6 +142,8 @@ public class ConfigURL extends Action {
 		                      
 		                       
 		                       bean.setProperties(props);
+		                       // props holds the coded password; the form shows it plain, as EDIT does.
+		                       bean.set("password", Coding.convertFromBase(props.getProperty("password")));
 		                       if (page.equals("EDIT")) {
 		                    	   bean.set("page","EDIT");
 			                 	   action = "Save";
