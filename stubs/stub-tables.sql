@@ -9,6 +9,12 @@ INSERT INTO UserPasswordTable SELECT 'admin', LOWER(RAWTOHEX(HASH('SHA-256', 'ad
     WHERE NOT EXISTS (SELECT 1 FROM UserPasswordTable);
 INSERT INTO UserGroupTable SELECT 'admin', 'Administrators'
     WHERE NOT EXISTS (SELECT 1 FROM UserGroupTable);
+-- Their contact details (UserContactInfoUtil).
+CREATE TABLE IF NOT EXISTS UserContactDetails (USERNAME VARCHAR(100) PRIMARY KEY, EMAILID VARCHAR(250),
+    PHONENO VARCHAR(50), MOBILENO VARCHAR(50), SMSID VARCHAR(250), TWITTERID VARCHAR(100));
+-- Their XML documents (DBXmlUtility, DBXmlUpdate): Tree.xml loaded from users/<user>/ of the home folder.
+CREATE TABLE IF NOT EXISTS UserXmlDocument (USERNAME VARCHAR(100) NOT NULL, FILENAME VARCHAR(250) NOT NULL,
+    CONTENT CLOB, PRIMARY KEY (USERNAME, FILENAME));
 
 -- Topology stand-in (TopoAPI): the properties of managed objects that the device tables have no
 -- column for, including "classname" (the object's class).

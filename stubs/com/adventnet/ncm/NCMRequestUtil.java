@@ -8,9 +8,8 @@ import java.util.Properties;
 
 public class NCMRequestUtil {
 
+    /** Whether an NCM is installed beside this server: never here, so nothing is handed to it. */
     public static boolean isNCMInstalled() {
-        // PENDING: whether an NCM is installed beside this server (AddUserAction:291,
-        // ViewUserProfiles:35, InvokeModifyUserProfileAction:84, MailServerSettingsAction:337).
         return false;
     }
 

@@ -3,7 +3,8 @@
  * checked against the users stand-in's accounts, and leaves in the session what sign-in leaves
  * there: "userName", "privileges" (privilege name to "true"; the Administrators group holds
  * the user-administration privileges) and "isAuthorized" ("true" for an administrator). A request
- * without valid credentials gets 401.
+ * without valid credentials gets 401, but for the forgotten-password request that the login page
+ * sends for a user who cannot sign in (GeneratePasswordAction).
  */
 package com.adventnet.nms.authentication;
 
@@ -32,6 +33,8 @@ public class BasicSignInFilter implements Filter {
 
     private static final String[] ADMIN_PRIVILEGES = {"Add Users", "Modify Users Profile", "Remove Users"};
 
+    private static final String FORGOTTEN_PASSWORD = "/admin/GeneratePassword.do";
+
     public void init(FilterConfig config) {
     }
 
@@ -40,6 +43,10 @@ public class BasicSignInFilter implements Filter {
 
     public void doFilter(ServletRequest req, ServletResponse res, FilterChain chain) throws IOException, ServletException {
         HttpServletRequest request = (HttpServletRequest) req;
+        if (FORGOTTEN_PASSWORD.equals(request.getServletPath())) {
+            chain.doFilter(req, res);
+            return;
+        }
         HttpSession session = request.getSession();
         String header = request.getHeader("Authorization");
         if (session.getAttribute("userName") == null && header != null && header.startsWith("Basic ")) {

@@ -1,7 +1,12 @@
-/* Stand-in for the monitoring server's helper for the per-user XML documents (Tree.xml) kept in the database. */
+/*
+ * Stand-in for the monitoring server's helper for the per-user XML documents (Tree.xml) kept in
+ * the database: table UserXmlDocument, one row per user and document.
+ */
 package com.adventnet.nms.db.util;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
 
 public class DBXmlUtility {
 
@@ -15,14 +20,25 @@ public class DBXmlUtility {
         return new DBXmlUtility(connection);
     }
 
-    /** Whether user has a stored document whose root node is rootNode ("null": any). */
-    public boolean isRootNodeExist(String user, String rootNode) {
-        // PENDING: whether user's tree document is stored (InvokeModifyUserProfileAction:227).
-        return false;
+    /** Whether user has a stored document (callers pass rootNode "null": whatever its root node). */
+    public boolean isRootNodeExist(String user, String rootNode) throws SQLException {
+        PreparedStatement ps = connection.prepareStatement("SELECT 1 FROM UserXmlDocument WHERE USERNAME = ?");
+        try {
+            ps.setString(1, user);
+            return ps.executeQuery().next();
+        } finally {
+            ps.close();
+        }
     }
 
     /** Removes the stored documents of user. */
-    public void removeUserEntry(String user) {
-        // PENDING: drop user's stored tree (InvokeModifyUserProfileAction:229).
+    public void removeUserEntry(String user) throws SQLException {
+        PreparedStatement ps = connection.prepareStatement("DELETE FROM UserXmlDocument WHERE USERNAME = ?");
+        try {
+            ps.setString(1, user);
+            ps.executeUpdate();
+        } finally {
+            ps.close();
+        }
     }
 }

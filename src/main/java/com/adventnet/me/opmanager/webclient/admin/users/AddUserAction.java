@@ -169,6 +169,7 @@ public class AddUserAction extends Action {
 			if (usersAllowed <= userCount) {
 				messageString = NmsUtil
 						.GetString("webclient.admin.adduser.LicenseDoesNotAllow");
+				targetJSP = "failure";
 			} else {
 
 				UserConfigAPI addUser = (UserConfigAPI) NmsUtil
