@@ -1,5 +1,6 @@
 /*
- * Stand-in for the monitoring server's SMS-modem alarm events.
+ * Stand-in for the monitoring server's SMS-modem alarm events: the event raises (or, with the
+ * clear severity, clears) the alarm of its entity in the alarm stand-in (StandInAlarms).
  */
 package com.adventnet.me.opmanager.server.util;
 
@@ -7,7 +8,6 @@ public class ModemEvent {
 
     public static void generateEvent(String source, int severity, String entity, String category, String text,
             String name) {
-        // PENDING: raise (or, with the clear severity, clear) the modem alarm for source/entity with
-        // text (SMSServerSettingsAction:169,179).
+        StandInAlarms.raise(entity, source, category, severity, text);
     }
 }
