@@ -8,7 +8,7 @@ import java.util.Properties;
 
 public class NCMRequestUtil {
 
-    /** Whether an NCM is installed beside this server: never here, so nothing is handed to it. */
+    /** NCM is another product and is not installed here, so the requests below are never sent. */
     public static boolean isNCMInstalled() {
         return false;
     }
