@@ -9,6 +9,12 @@ INSERT INTO UserPasswordTable SELECT 'admin', LOWER(RAWTOHEX(HASH('SHA-256', 'ad
     WHERE NOT EXISTS (SELECT 1 FROM UserPasswordTable);
 INSERT INTO UserGroupTable SELECT 'admin', 'Administrators'
     WHERE NOT EXISTS (SELECT 1 FROM UserGroupTable);
+-- Their contact details (UserContactInfoUtil).
+CREATE TABLE IF NOT EXISTS UserContactDetails (USERNAME VARCHAR(100) PRIMARY KEY, EMAILID VARCHAR(250),
+    PHONENO VARCHAR(50), MOBILENO VARCHAR(50), SMSID VARCHAR(250), TWITTERID VARCHAR(100));
+-- Their XML documents (DBXmlUtility, DBXmlUpdate): Tree.xml loaded from users/<user>/ of the home folder.
+CREATE TABLE IF NOT EXISTS UserXmlDocument (USERNAME VARCHAR(100) NOT NULL, FILENAME VARCHAR(250) NOT NULL,
+    CONTENT CLOB, PRIMARY KEY (USERNAME, FILENAME));
 
 -- Topology stand-in (TopoAPI): the properties of managed objects that the device tables have no
 -- column for, including "classname" (the object's class).
@@ -199,3 +205,14 @@ CREATE TABLE IF NOT EXISTS IpSlaVoipStats (PROBE_ID BIGINT, COLLECTIONTIME TIMES
 CREATE TABLE IF NOT EXISTS IpslaTargetList (LISTNAME VARCHAR(100) NOT NULL, TARGET VARCHAR(100) NOT NULL,
     PRIMARY KEY (LISTNAME, TARGET));
 ALTER TABLE IpEcho ADD COLUMN IF NOT EXISTS SOURCE_PORT INT;
+
+-- Scheduled reports stand-in (ScheduleReports): each schedule's values under the keys the schedule
+-- wizard gives them (reportType 1 device availability, 2 top-N reports), with "enabled", and its
+-- devices (type 1) or reports (type 2) in order.
+CREATE TABLE IF NOT EXISTS ScheduledReportProps (SCHEDULENAME VARCHAR(250) NOT NULL, PROPNAME VARCHAR(100) NOT NULL,
+    PROPVALUE VARCHAR(4000), PRIMARY KEY (SCHEDULENAME, PROPNAME));
+CREATE TABLE IF NOT EXISTS ScheduledReportItem (SCHEDULENAME VARCHAR(250) NOT NULL, POSITION INT NOT NULL,
+    ITEM VARCHAR(250) NOT NULL, PRIMARY KEY (SCHEDULENAME, POSITION));
+-- Report index of the web client (WebClientReportUtil): reports by group and section, in ID order.
+CREATE TABLE IF NOT EXISTS ReportIndex (ID INT AUTO_INCREMENT PRIMARY KEY, GROUPNAME VARCHAR(250) NOT NULL,
+    SECTIONNAME VARCHAR(250) NOT NULL, REPORTNAME VARCHAR(250) NOT NULL);

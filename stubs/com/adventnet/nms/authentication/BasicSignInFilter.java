@@ -4,7 +4,8 @@
  * there: "userName", "privileges" (privilege name to "true"; the Administrators group holds
  * the user-administration privileges), "isAuthorized" ("true" for an administrator) and the
  * NetFlow dashboard's settings (NetFlowDetails.setSessionAttributes). A request without valid
- * credentials gets 401.
+ * credentials gets 401, but for the forgotten-password request that the login page sends for a
+ * user who cannot sign in (GeneratePasswordAction).
  */
 package com.adventnet.nms.authentication;
 
@@ -34,6 +35,8 @@ public class BasicSignInFilter implements Filter {
 
     private static final String[] ADMIN_PRIVILEGES = {"Add Users", "Modify Users Profile", "Remove Users"};
 
+    private static final String FORGOTTEN_PASSWORD = "/admin/GeneratePassword.do";
+
     public void init(FilterConfig config) {
     }
 
@@ -42,6 +45,10 @@ public class BasicSignInFilter implements Filter {
 
     public void doFilter(ServletRequest req, ServletResponse res, FilterChain chain) throws IOException, ServletException {
         HttpServletRequest request = (HttpServletRequest) req;
+        if (FORGOTTEN_PASSWORD.equals(request.getServletPath())) {
+            chain.doFilter(req, res);
+            return;
+        }
         HttpSession session = request.getSession();
         String header = request.getHeader("Authorization");
         if (session.getAttribute("userName") == null && header != null && header.startsWith("Basic ")) {
