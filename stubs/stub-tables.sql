@@ -9,6 +9,12 @@ INSERT INTO UserPasswordTable SELECT 'admin', LOWER(RAWTOHEX(HASH('SHA-256', 'ad
     WHERE NOT EXISTS (SELECT 1 FROM UserPasswordTable);
 INSERT INTO UserGroupTable SELECT 'admin', 'Administrators'
     WHERE NOT EXISTS (SELECT 1 FROM UserGroupTable);
+-- Their contact details (UserContactInfoUtil).
+CREATE TABLE IF NOT EXISTS UserContactDetails (USERNAME VARCHAR(100) PRIMARY KEY, EMAILID VARCHAR(250),
+    PHONENO VARCHAR(50), MOBILENO VARCHAR(50), SMSID VARCHAR(250), TWITTERID VARCHAR(100));
+-- Their XML documents (DBXmlUtility, DBXmlUpdate): Tree.xml loaded from users/<user>/ of the home folder.
+CREATE TABLE IF NOT EXISTS UserXmlDocument (USERNAME VARCHAR(100) NOT NULL, FILENAME VARCHAR(250) NOT NULL,
+    CONTENT CLOB, PRIMARY KEY (USERNAME, FILENAME));
 
 -- Topology stand-in (TopoAPI): the properties of managed objects that the device tables have no
 -- column for, including "classname" (the object's class).
@@ -49,6 +55,9 @@ CREATE TABLE IF NOT EXISTS DataCleanupParams (ID INT PRIMARY KEY, TABLETYPE VARC
 CREATE TABLE IF NOT EXISTS HostResourceDetails (NAME VARCHAR(100) PRIMARY KEY, USERNAME VARCHAR(100),
     PASSWORD VARCHAR(250));
 CREATE TABLE IF NOT EXISTS NetFlowDetails (PROTOCOL VARCHAR(10), PORT INT, ACTIVE BOOLEAN, RUNNING BOOLEAN);
+-- The NetFlow server's routers (INTERFACES: those it gets flows from) and the device a sync found at each address.
+CREATE TABLE IF NOT EXISTS NetFlowRouters (IPADDRESS VARCHAR(50) PRIMARY KEY, INTERFACES INT, DEVICENAME VARCHAR(100),
+    DISPLAYNAME VARCHAR(250));
 CREATE TABLE IF NOT EXISTS UrlProxySettings (PROPNAME VARCHAR(50) PRIMARY KEY, PROPVALUE VARCHAR(250));
 CREATE TABLE IF NOT EXISTS IpslaUserPreference (PREFKEY VARCHAR(100) PRIMARY KEY, PREFVALUE VARCHAR(250));
 -- Syslog: the ports listened on (514 until changed), the facilities (RFC 5424 codes; -1 any) and the rules.
