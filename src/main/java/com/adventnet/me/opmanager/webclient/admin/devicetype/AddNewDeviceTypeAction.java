@@ -845,7 +845,7 @@ public class AddNewDeviceTypeAction extends Action {
             }
             existingDO.updateRow(packRow);
 
-            // The vendor link is added only when the request carries updateVendor=true. A vendor
+            // The vendor link is replaced only when the request carries updateVendor=true. A vendor
             // name not yet known is created first.
             String updateVend = request.getParameter("updateVendor"); // No I18N
             if(updateVend != null && updateVend.equals("true")) {
@@ -855,6 +855,10 @@ public class AddNewDeviceTypeAction extends Action {
                     Long vendId = GraphInfoDBUtil.getInstance().getVendorID(vendorName);
                     if(vendId == null) {
                         vendId = GraphInfoDBUtil.getInstance().addNewVendor(vendorName);
+                    }
+                    vendorRow = existingDO.getRow("DevicePackageToVendor", packRow);
+                    if(vendorRow != null) {
+                        existingDO.deleteRow(vendorRow);
                     }
                     vendorRow = new Row("DevicePackageToVendor");
                     vendorRow.set("DEVICETYPEID", packRow.get("DEVICETYPEID"));

@@ -56,6 +56,12 @@ public class DeviceTemplatesIT {
         assertEquals("[[.1.3.6.1.4.1.99.1.2], [.1.3.6.1.4.1.99.1.3]]", oids(id));
         assertEquals("20", Templates.value("SELECT PINGINTERVAL FROM DevicePackage WHERE DEVICETYPEID = ?", id));
         assertNull(Templates.value("SELECT CATEGORYID FROM DevicePackageToCategory WHERE DEVICETYPEID = ?", id));
+        for (String vendor : new String[] {"DT Vendor", "Unknown"}) {
+            page = admin.post("/admin/AddNewDeviceType.do", "vendorName", vendor, "updateVendor", "true", "Save", "Save").body;
+            assertTrue(page.contains("Device Package DT Router successfully updated"));
+            assertEquals("[[" + vendor + "]]", AdminWebApp.query("SELECT v.VENDORNAME FROM DevicePackageToVendor pv JOIN GraphVendor v"
+                    + " ON v.VENDORID = pv.VENDORID WHERE pv.DEVICETYPEID = ?", id).toString());
+        }
 
         page = admin.post("/admin/AddNewDeviceType.do", "isCopyAs", "true", "typeName", "DT Router copy", "oidArrayString", "").body;
         assertTrue(page.contains("Device Package DT Router copy successfully added"));
