@@ -7,16 +7,16 @@ import java.util.TimerTask;
 
 public class TimeMap {
 
-    private static final Map<Long, TimerTask> PENDING = new HashMap<Long, TimerTask>();
+    private static final Map<Long, TimerTask> PLANNED = new HashMap<Long, TimerTask>();
 
     static synchronized void put(long scheduleId, TimerTask task) {
         removeFromTimeMap(scheduleId);
-        PENDING.put(Long.valueOf(scheduleId), task);
+        PLANNED.put(Long.valueOf(scheduleId), task);
     }
 
     /** Cancels the pending run of the schedule, if any. */
     public static synchronized void removeFromTimeMap(long scheduleId) {
-        TimerTask task = PENDING.remove(Long.valueOf(scheduleId));
+        TimerTask task = PLANNED.remove(Long.valueOf(scheduleId));
         if (task != null) {
             task.cancel();
         }
