@@ -2,12 +2,15 @@
  * Stand-in for the monitoring server's sign-in. It signs a session in with HTTP Basic credentials
  * checked against the users stand-in's accounts, and leaves in the session what sign-in leaves
  * there: "userName", "privileges" (privilege name to "true"; the Administrators group holds
- * the user-administration privileges) and "isAuthorized" ("true" for an administrator). A request
- * without valid credentials gets 401.
+ * the user-administration privileges), "isAuthorized" ("true" for an administrator) and the
+ * NetFlow dashboard's settings (NetFlowDetails.setSessionAttributes). A request without valid
+ * credentials gets 401, but for the forgotten-password request that the login page sends for a
+ * user who cannot sign in (GeneratePasswordAction).
  */
 package com.adventnet.nms.authentication;
 
 import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.me.opmanager.npm.NetFlowDetails;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -32,6 +35,8 @@ public class BasicSignInFilter implements Filter {
 
     private static final String[] ADMIN_PRIVILEGES = {"Add Users", "Modify Users Profile", "Remove Users"};
 
+    private static final String FORGOTTEN_PASSWORD = "/admin/GeneratePassword.do";
+
     public void init(FilterConfig config) {
     }
 
@@ -40,6 +45,10 @@ public class BasicSignInFilter implements Filter {
 
     public void doFilter(ServletRequest req, ServletResponse res, FilterChain chain) throws IOException, ServletException {
         HttpServletRequest request = (HttpServletRequest) req;
+        if (FORGOTTEN_PASSWORD.equals(request.getServletPath())) {
+            chain.doFilter(req, res);
+            return;
+        }
         HttpSession session = request.getSession();
         String header = request.getHeader("Authorization");
         if (session.getAttribute("userName") == null && header != null && header.startsWith("Basic ")) {
@@ -47,6 +56,7 @@ public class BasicSignInFilter implements Filter {
                     StandardCharsets.UTF_8).split(":", 2);
             if (credentials.length == 2) {
                 signIn(session, credentials[0], credentials[1]);
+                NetFlowDetails.getInstance().setSessionAttributes(request);
             }
         }
         if (session.getAttribute("userName") == null) {
