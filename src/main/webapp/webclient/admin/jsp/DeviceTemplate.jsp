@@ -34,6 +34,8 @@
  | <a href="/admin/EditDeviceGraph.do?operation=add">Add a custom monitor</a>
  | <a href="/admin/BulkEditDeviceGraph.do?operation=addbulkgraphs">Add monitors in bulk</a>
  | <a href="/admin/BulkEditDeviceGraph.do?operation=bulkeditthreshold">Edit thresholds</a></p>
+<c:if test="${!empty f.dName}"><input type="hidden" name="dName" value="<c:out value="${f.dName}"/>"/>
+<input type="hidden" name="dpName" value="<c:out value="${f.dpName}"/>"/></c:if>
 <input type="submit" name="Save" value="Save"/>
 </html:form>
 <c:if test="${f.operationname == 'modify'}"><form action="/admin/AddNewDeviceType.do" method="post">

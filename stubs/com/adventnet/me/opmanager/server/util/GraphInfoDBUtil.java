@@ -118,8 +118,9 @@ public class GraphInfoDBUtil {
         return id(value("SELECT VENDORID FROM GraphVendor WHERE VENDORNAME = ?", vendorName));
     }
 
-    /** Stores vendor vendorName; its new id. */
+    /** Stores vendor vendorName (a blank name is refused); its new id. */
     public Long addNewVendor(String vendorName) {
+        named(vendorName);
         try {
             return new Long(StandInSql.insert("INSERT INTO GraphVendor (VENDORNAME) VALUES (?)", vendorName));
         } catch (SQLException e) {
@@ -177,6 +178,12 @@ public class GraphInfoDBUtil {
         return update("DELETE FROM GraphVendor WHERE VENDORID = ?", vendorId) > 0;
     }
 
+    private static void named(String name) {
+        if (name == null || name.trim().equals("")) {
+            throw new IllegalArgumentException("A name is needed");
+        }
+    }
+
     /** The initial letters of the vendor names, for the alphabet filter. */
     public ArrayList getAlphaList() {
         return letters("SELECT DISTINCT UPPER(LEFT(VENDORNAME, 1)) FROM GraphVendor ORDER BY 1");
@@ -195,7 +202,9 @@ public class GraphInfoDBUtil {
         return id(value("SELECT STANDARDID FROM GraphStandard WHERE STANDARDNAME = ?", standardName));
     }
 
+    /** Stores standard standardName (a blank name is refused). */
     public void addNewStandard(String standardName, String description) {
+        named(standardName);
         update("INSERT INTO GraphStandard (STANDARDNAME, DESCRIPTION) VALUES (?, ?)", standardName, description);
     }
 

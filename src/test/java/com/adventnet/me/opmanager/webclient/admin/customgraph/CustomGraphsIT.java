@@ -40,6 +40,7 @@ public class CustomGraphsIT {
         assertTrue(page.contains("Vendor - CG Vendor added successfully."));
         assertTrue(admin.get("/admin/VendorGraphDetails.do?operation=AddVendor&vendorname=CG%20Vendor").body
                 .contains("Vendor - CG Vendor already exists."));
+        assertTrue(admin.get("/admin/VendorGraphDetails.do?operation=AddVendor&vendorname=%20").body.contains("Problem in adding vendor."));
         String vendor = vendorId("CG Vendor");
         page = admin.get("/admin/AddEditCustomGraph.do?operation=add&vendorid=" + vendor + "&vendorName=CG%20Vendor").body;
         assertTrue(page.contains("name=\"operation\" value=\"add\""));
