@@ -173,7 +173,8 @@ public class NotificationHandler {
     }
 
     /**
-     * Carries out the profile's action once: mail (Send Email, Send SMS) through the SMTP server,
+     * Carries out the profile's action once: mail (Send Email, Send SMS) through the SMTP server, a
+     * ticket (Log a Ticket) as a mail to the help desk,
      * the command (Run Program, Run System Command) on this machine, a tweet to the user's Twitter
      * id through the stored account. Returns what happened.
      */
@@ -198,6 +199,9 @@ public class NotificationHandler {
                 }
                 return "Twitter is not reachable from here: no message was sent to " + twitterId;
             }
+            if (type.equals("Log a Ticket")) {
+                return logTicket(profile);
+            }
             if (type.equals("Send Modem SMS")) {
                 return "No modem is connected: no SMS was sent to " + profile.getProperty("toNumber");
             }
@@ -220,6 +224,26 @@ public class NotificationHandler {
                 profile.getProperty("subject", ""), null, user, password, profile.getProperty("portNumber", "25"),
                 server != null && "true".equals(server.getProperty("securemode"))).sendMessage(profile.getProperty("message", ""));
         return "Mail sent to " + to;
+    }
+
+    /** Logs a ticket by mail to the help desk's address, its fields as "Name: value" lines under the message. */
+    private static String logTicket(Properties profile) throws Exception {
+        if (profile.getProperty("toAddress", "").length() == 0) {
+            return "No help-desk mail address is configured: no ticket was logged";
+        }
+        String[][] fields = {{"ticketCategory", "Category"}, {"ticketSubCategory", "Sub-category"},
+            {"ticketItem", "Item"}, {"ticketPriority", "Priority"}, {"ticketGrpTech", "Group"},
+            {"ticketTechnician", "Technician"}};
+        StringBuffer text = new StringBuffer(profile.getProperty("message", ""));
+        for (String[] field : fields) {
+            String value = profile.getProperty(field[0], "");
+            if (value.length() > 0 && !value.equals("none") && !value.equals("null")) {
+                text.append('\n').append(field[1]).append(": ").append(value);
+            }
+        }
+        Properties mail = (Properties) profile.clone();
+        mail.setProperty("message", text.toString());
+        return sendMail(mail);
     }
 
     private static String runCommand(String command, long timeout) throws Exception {

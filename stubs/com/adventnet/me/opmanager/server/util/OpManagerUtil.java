@@ -1,6 +1,7 @@
 /*
- * Stand-in for the monitoring server's general utility: the service-desk integration type, UI
- * settings, a directory copy and XML escaping.
+ * Stand-in for the monitoring server's general utility: the service-desk integration type (from
+ * the stored service-desk settings), UI settings (stand-in table UISettings), a directory copy and
+ * XML escaping.
  */
 package com.adventnet.me.opmanager.server.util;
 
@@ -10,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.sql.SQLException;
 import java.util.Properties;
 
 public class OpManagerUtil {
@@ -20,22 +22,42 @@ public class OpManagerUtil {
         return INSTANCE;
     }
 
-    public String getSDPIntegType() {
-        // PENDING: how tickets reach the service desk, "Mail" when by mail (AddModifyTicketsAction:39,74,
-        // compared at :145,691), as setSDPIntegType last worked it out.
-        return null;
+    private String sdpIntegType;
+
+    /** How tickets reach the service desk, as setSDPIntegType last worked it out. */
+    public synchronized String getSDPIntegType() {
+        if (sdpIntegType == null) {
+            setSDPIntegType();
+        }
+        return sdpIntegType;
     }
 
-    public void setSDPIntegType() {
-        // PENDING: work out the service-desk integration type from the stored service-desk settings
-        // (FEED_LOGIN_PARAMS 'ServiceDeskPlus', SERVICEDESK_CONFIG) for getSDPIntegType
-        // (SDeskLoginAction:369, AddModifyTicketsAction:73).
+    /**
+     * Works the service-desk integration type out of the stored service-desk settings: "Mail" (tickets
+     * go as mails to the help desk's address) when SERVICEDESK_CONFIG holds a to-address, else ""
+     * (no way to log a ticket is configured).
+     */
+    public synchronized void setSDPIntegType() {
+        try {
+            Object to = StandInSql.value("SELECT TO_EMAIL FROM SERVICEDESK_CONFIG");
+            sdpIntegType = to != null && ((String) to).trim().length() > 0 ? "Mail" : "";
+        } catch (SQLException e) {
+            e.printStackTrace();
+            sdpIntegType = "";
+        }
     }
 
+    /** The server's UI settings (e.g. _sdp_chk_credentials), the rows of table UISettings. */
     public Properties getUIProps() {
-        // PENDING: the server's UI settings, e.g. _sdp_chk_credentials (AddModifyTicketsAction:714);
-        // never null.
-        return new Properties();
+        Properties props = new Properties();
+        try {
+            for (Object[] row : StandInSql.rows("SELECT PROPNAME, PROPVALUE FROM UISettings")) {
+                props.setProperty((String) row[0], row[1] == null ? "" : (String) row[1]);
+            }
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        return props;
     }
 
     /** Copies the directory source into destination, replacing files there when overwrite is set. */

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the monitoring server's firewall-analyzer set-up: the login to the firewall log
- * analyzer's RSS feed, kept in FEED_LOGIN_PARAMS (product "FirewallAnalyzer") and its feed URL, as
- * the web client's SetupDeviceExpert keeps DeviceExpert's.
+ * analyzer's RSS feed, kept in FEED_LOGIN_PARAMS (product "FirewallAnalyzer", with the poll
+ * interval in the stand-in's column POLL_INTERVAL) and its feed URL, as the web client's
+ * SetupDeviceExpert keeps DeviceExpert's.
  */
 package com.adventnet.me.opmanager.server.rss.firewall;
 
@@ -34,7 +35,7 @@ public class SetupFWAnalyzer {
         Properties prop = new Properties();
         try {
             PreparedStatement ps = NmsUtil.relapi.getPreparedStatement(
-                    "select PROTOCOL, HOST, PORT, USERNAME, PASSWORD from FEED_LOGIN_PARAMS where PRODUCT_NAME = ?");
+                    "select PROTOCOL, HOST, PORT, USERNAME, PASSWORD, POLL_INTERVAL from FEED_LOGIN_PARAMS where PRODUCT_NAME = ?");
             ps.setString(1, PRODUCT_NAME);
             ResultSet res = NmsUtil.relapi.executeQuery(ps);
             if (res.next()) {
@@ -43,16 +44,18 @@ public class SetupFWAnalyzer {
                 prop.setProperty("port", res.getString(3));
                 prop.setProperty("userName", res.getString(4));
                 prop.setProperty("password", Utils.convertFromBase(res.getString(5)));
+                if (res.getString(6) != null) {
+                    prop.setProperty("pollInterval", res.getString(6));
+                }
             }
             ps.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // PENDING: pollInterval (minutes, 30/60/120) is stored with the login (FWAnalyzerLoginAction:49-66, 100-118).
         return prop;
     }
 
-    /** Stores the login (host, port, userName, password, protocol) and the feed URL. */
+    /** Stores the login (host, port, userName, password, protocol, pollInterval) and the feed URL. */
     public void addFeedLoginParameters(Properties prop) {
         try {
             String host = prop.getProperty("host");
@@ -86,6 +89,12 @@ public class SetupFWAnalyzer {
                 furl.setFeedLoginID(flp.getFeedLoginId());
                 dbPersistence.addFeedUrl(furl);
             }
+            PreparedStatement ps = NmsUtil.relapi.getPreparedStatement(
+                    "update FEED_LOGIN_PARAMS set POLL_INTERVAL = ? where PRODUCT_NAME = ?");
+            ps.setString(1, prop.getProperty("pollInterval"));
+            ps.setString(2, PRODUCT_NAME);
+            NmsUtil.relapi.executeUpdate(ps);
+            ps.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -88,7 +88,10 @@ public class SetupSDesk {
             flp.setRemoteHost(host);
             flp.setRemotePort(port);
             flp.setProtocol(protocol);
-            flp.setUserName(prop.getProperty("userName"));
+            // The caller doubles a backslash of the user name for a MySQL string literal; stored
+            // through parameters, it is single again.
+            String userName = prop.getProperty("userName");
+            flp.setUserName(userName == null ? null : userName.replace("\\\\", "\\"));
             flp.setPassword(prop.getProperty("password"));
             flp.setContextPath("/");
             flp.setActionClass("/j_security_check");
