@@ -58,6 +58,9 @@ CREATE TABLE IF NOT EXISTS NetFlowDetails (PROTOCOL VARCHAR(10), PORT INT, ACTIV
 -- The NetFlow server's routers (INTERFACES: those it gets flows from) and the device a sync found at each address.
 CREATE TABLE IF NOT EXISTS NetFlowRouters (IPADDRESS VARCHAR(50) PRIMARY KEY, INTERFACES INT, DEVICENAME VARCHAR(100),
     DISPLAYNAME VARCHAR(250));
+-- The NetFlow server's users and mail server settings, as this server hands them on.
+CREATE TABLE IF NOT EXISTS NetFlowUsers (USERNAME VARCHAR(100) PRIMARY KEY, USERCATEGORY VARCHAR(100));
+CREATE TABLE IF NOT EXISTS NetFlowMailServer (PROPNAME VARCHAR(50) PRIMARY KEY, PROPVALUE VARCHAR(1000));
 CREATE TABLE IF NOT EXISTS UrlProxySettings (PROPNAME VARCHAR(50) PRIMARY KEY, PROPVALUE VARCHAR(250));
 CREATE TABLE IF NOT EXISTS IpslaUserPreference (PREFKEY VARCHAR(100) PRIMARY KEY, PREFVALUE VARCHAR(250));
 -- Syslog: the ports listened on (514 until changed), the facilities (RFC 5424 codes; -1 any) and the rules.

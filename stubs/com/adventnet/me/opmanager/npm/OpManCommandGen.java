@@ -2,12 +2,14 @@
  * Stand-in for the NetFlow module's command generator: passes users, mail settings and routers on
  * to the NetFlow server. The NetFlow server is another product; its routers are the rows of table
  * NetFlowRouters (IPADDRESS, INTERFACES), and a sync hands it the name and display name of the
- * device this server knows at each router's address (DEVICENAME, DISPLAYNAME).
+ * device this server knows at each router's address (DEVICENAME, DISPLAYNAME); its users and mail
+ * server are the rows of NetFlowUsers and NetFlowMailServer.
  */
 package com.adventnet.me.opmanager.npm;
 
 import com.adventnet.me.opmanager.server.util.StandInSql;
 
+import java.sql.SQLException;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Vector;
@@ -29,16 +31,22 @@ public class OpManCommandGen {
         return instance;
     }
 
+    /** Hands the mail server settings to the NetFlow server: they replace its own (table NetFlowMailServer). */
     public void addMailServerSettings(Hashtable settings) {
-        // PENDING: hand the mail server settings to the NetFlow server (MailServerSettingsAction:314-327).
+        update("DELETE FROM NetFlowMailServer");
+        for (Object key : settings.keySet()) {
+            update("INSERT INTO NetFlowMailServer (PROPNAME, PROPVALUE) VALUES (?, ?)", key, settings.get(key));
+        }
     }
 
+    /** Adds the user {userName, userCategory} to the NetFlow server's users (table NetFlowUsers). */
     public void addUserAndIpGroups(Hashtable user) {
-        // PENDING: add the user {userName, userCategory} to the NetFlow server (AddUserAction:261-268).
+        update("MERGE INTO NetFlowUsers (USERNAME, USERCATEGORY) KEY (USERNAME) VALUES (?, ?)", user.get("userName"),
+                user.get("userCategory"));
     }
 
     public void deleteUserFromNetFlow(String userName) {
-        // PENDING: remove the user from the NetFlow server (RemoveUserAction:88-90).
+        update("DELETE FROM NetFlowUsers WHERE USERNAME = ?", userName);
     }
 
     /** Asks the NetFlow server for its routers; fails when it is not installed or not running. */
@@ -49,6 +57,14 @@ public class OpManCommandGen {
         routers = new Vector();
         for (Object[] row : StandInSql.rows("SELECT IPADDRESS FROM NetFlowRouters ORDER BY IPADDRESS")) {
             routers.add(row[0]);
+        }
+    }
+
+    private static void update(String sql, Object... params) {
+        try {
+            StandInSql.update(sql, params);
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
         }
     }
 

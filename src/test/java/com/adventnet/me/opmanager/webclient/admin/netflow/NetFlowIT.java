@@ -27,6 +27,7 @@ public class NetFlowIT {
     public void noNetFlowServer() throws Exception {
         AdminWebApp.query("DELETE FROM NetFlowDetails");
         AdminWebApp.query("DELETE FROM NetFlowRouters");
+        AdminWebApp.query("DELETE FROM NetFlowUsers");
     }
 
     private static void netFlowServer(boolean running) throws Exception {
@@ -72,5 +73,24 @@ public class NetFlowIT {
         assertTrue(admin.get("/admin/SyncNetflowDetails.do").body.contains("netflow sync is done"));
         assertEquals(Arrays.asList(Arrays.asList("10.11.0.1", "nfrouter", "Edge router"), Arrays.asList("10.11.0.2", null, null)),
                 AdminWebApp.query("SELECT IPADDRESS, DEVICENAME, DISPLAYNAME FROM NetFlowRouters ORDER BY IPADDRESS"));
+    }
+
+    @Test
+    public void theNetFlowServerGetsTheMailServerAndLosesRemovedUsers() throws Exception {
+        netFlowServer(true);
+        Client admin = new Client("admin", "admin");
+        try {
+            admin.post("/admin/MailServerSettings.do", "Finish", "Save", "servername", "127.0.0.1", "serverport", "2525",
+                    "mailusername", "", "mailpassword", "", "fromemailid", "nf@here.example", "emailid", "ops@x.example");
+            assertEquals(Arrays.asList(Arrays.asList("emailid", "ops@x.example"), Arrays.asList("mailservername", "127.0.0.1"),
+                    Arrays.asList("port", "2525"), Arrays.asList("requiresauth", "false")), AdminWebApp.query("SELECT * FROM"
+                    + " NetFlowMailServer WHERE PROPNAME IN ('emailid', 'mailservername', 'port', 'requiresauth') ORDER BY 1"));
+        } finally {
+            AdminWebApp.query("DELETE FROM MailServerSettings");
+        }
+        AdminWebApp.query("INSERT INTO UserPasswordTable VALUES ('nf-dave', 'x')");
+        AdminWebApp.query("INSERT INTO NetFlowUsers VALUES ('nf-dave', 'Operators'), ('nf-erin', 'Operators')");
+        admin.post("/admin/RemoveUser.do", "userName", "nf-dave");
+        assertEquals(Arrays.asList(Arrays.asList("nf-erin")), AdminWebApp.query("SELECT USERNAME FROM NetFlowUsers"));
     }
 }
