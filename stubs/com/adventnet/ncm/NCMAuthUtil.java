@@ -14,9 +14,8 @@ public class NCMAuthUtil {
 
     /** The NCM ticket for the web session sessionId. */
     public String getTicket(String sessionId) {
-        // PENDING: the ticket NCM issues for this session (AddUserAction:292, ViewUserProfiles:36,
-        // InvokeModifyUserProfileAction:85, MailServerSettingsAction:339, ConfigProxy:70); only
-        // reached when NCMRequestUtil.isNCMInstalled() says so.
+        // Callers ask for a ticket only when NCMRequestUtil.isNCMInstalled(), which is never so
+        // here: NCM issues no tickets.
         return null;
     }
 }

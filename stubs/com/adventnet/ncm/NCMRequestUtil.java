@@ -15,26 +15,26 @@ public class NCMRequestUtil {
 
     /** props: roles, userName, mailId, ticket. */
     public static void addUser(Properties props) {
-        // PENDING: hand the new user to NCM (AddUserAction:300).
+        // Not sent: NCM is not installed (see isNCMInstalled).
     }
 
     /** props: userName, ticket. */
     public static void deleteUser(Properties props) {
-        // PENDING: remove the user from NCM (ViewUserProfiles:40).
+        // Not sent: NCM is not installed (see isNCMInstalled).
     }
 
     /** props: userName, emailId, ticket. */
     public static void updateUserCredentials(Properties props) {
-        // PENDING: update the user's mail id in NCM (InvokeModifyUserProfileAction:90).
+        // Not sent: NCM is not installed (see isNCMInstalled).
     }
 
     /** props: the mail server settings plus ticket. */
     public static void updateMailServerSettings(Properties props) {
-        // PENDING: hand the mail server settings to NCM (MailServerSettingsAction:340).
+        // Not sent: NCM is not installed (see isNCMInstalled).
     }
 
     /** props: the proxy settings (or status "false") plus ticket. */
     public static void updateProxyServerSettings(Properties props) {
-        // PENDING: hand the proxy settings to NCM (ConfigProxy:72, 90).
+        // Not sent: NCM is not installed (see isNCMInstalled).
     }
 }

@@ -7,13 +7,13 @@ public class AlertFilterAPI {
 
     /** All alert filters. */
     public FilterObject[] getCompleteList() {
-        // PENDING: the alert filters the server keeps (MailServerSettingsAction:561, in
-        // updateMailServersInProfiles, which nothing calls).
+        // Only MailServerSettingsAction.updateMailServersInProfiles calls this, and nothing calls
+        // that method: the server keeps no alert filters here.
         return null;
     }
 
     /** Replaces the alert filters. */
     public void setFilters(FilterObject[] filters) {
-        // PENDING: store filters (MailServerSettingsAction:588; see getCompleteList).
+        // Not reached: see getCompleteList.
     }
 }

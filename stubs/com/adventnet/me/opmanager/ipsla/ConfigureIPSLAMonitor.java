@@ -126,7 +126,7 @@ public class ConfigureIPSLAMonitor {
 
     /** The full instance OIDs of a table column of the device (an SNMP walk). */
     public static String[] queryTableColumn(String columnOid, String deviceName) {
-        // PENDING: walk the column on the device (IPSLAConfigAction:849; reached only past the licence check).
+        // Reached only past the IP SLA licence check (IPSLAConfigAction:849), which always refuses.
         return new String[0];
     }
 
@@ -162,7 +162,7 @@ public class ConfigureIPSLAMonitor {
 
     /** Creates the operations on the router and records them (additionalProp: type, collectorName, ...). */
     public void configure(IpslaUDPEchoBean[] operations, Properties additionalProp) {
-        // PENDING: add the Collector/ProbeGroup/IpEcho/Target rows (IPSLAConfigAction:633; reached only past the licence check).
+        // Reached only past the IP SLA licence check (IPSLAConfigAction:633), which always refuses.
     }
 
     /** Destroys the operation of a probe (its id): removes the probe's rows, and its collector when no probe is left. */

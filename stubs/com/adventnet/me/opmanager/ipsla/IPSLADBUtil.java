@@ -57,6 +57,6 @@ public class IPSLADBUtil {
 
     /** Stores the SNMP read/write community of a device (under the credential name). */
     public static void updateCommunity(String deviceName, String readCommunity, String writeCommunity, String credentialName) {
-        // PENDING: store the device's communities (IPSLAConfigAction:448; reached only past the licence check).
+        // Reached only past the IP SLA licence check (IPSLAConfigAction:448), which always refuses.
     }
 }

@@ -6,7 +6,7 @@ package com.adventnet.me.opmanager.server;
 public class OpManagerProcess {
 
     public static void initializeNetFlowPoller(int interval) {
-        // PENDING: (re)start the NetFlow feed poller every interval minutes (SetNetFlowBean:124),
-        // acting on the stored feed settings (FEED_LOGIN_PARAMS, FEED_URL) only.
+        // Only SetNetFlowBean calls this, and nothing reaches SetNetFlowBean (see README): the
+        // NetFlow server, whose feed the poller would read, is not here.
     }
 }

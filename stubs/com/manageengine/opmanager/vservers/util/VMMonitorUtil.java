@@ -7,7 +7,8 @@ public class VMMonitorUtil {
 
     /** The virtual-device monitors for notification criteria. */
     public static Properties getVIMonitorsForNotification() {
-        // PENDING: the VM monitors (id -> display name) as AddCriteriaAction:766-775 lists them.
+        // Reached only past the virtual-server add-on licence check (AddCriteriaAction:766),
+        // which always refuses: no virtual-device monitors are offered.
         return new Properties();
     }
 }

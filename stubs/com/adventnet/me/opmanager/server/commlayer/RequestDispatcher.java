@@ -85,7 +85,7 @@ public class RequestDispatcher {
             result.put("actionType", actionType);
             return result;
         default:
-            // PENDING: 209 (apply
+            // Not asked here: 209 (apply
             // DELETE_NOTIFICATIONS / ADD_NOTIFICATIONS profile->Vector of types,
             // NotificationClientUtil:128-145).
             return result;

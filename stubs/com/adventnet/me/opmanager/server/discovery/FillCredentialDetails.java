@@ -79,7 +79,6 @@ public class FillCredentialDetails {
      * (CredentialManager keeps no description); a Windows credential is mapped to the device MOID.
      */
     public void updateCredentials(Properties props, String operation) throws DataAccessException {
-        // PENDING: operations other than "add" (WMIMonitorGraphAction:131 adds only).
         DataObject data = DataAccess.constructDataObject();
         Row cred = new Row("CredentialManager");
         cred.set("CREDENTIALNAME", props.getProperty("credentialName"));

@@ -19,7 +19,7 @@ public class ReportUtil {
 
     /** Gives a new user the default favourite reports. */
     public static void addFavReportsToNewUser(String userName) {
-        // PENDING: add the user's MyFavouriteReports rows (USERNAME; the table ViewUserProfiles:47
-        // clears for a removed user), as a new user starts with the default favourites (AddUserAction:288).
+        // Reached only when a user is created, past the user-count licence check, which always
+        // refuses here (AddUserAction:162-172): no user is ever created, so there is nothing to give.
     }
 }

@@ -130,7 +130,7 @@ public class IPSLAMonitorsAction extends Action {
                 {
                  // The quotient is cut to two decimals with ROUND_DOWN, not rounded. The divisor
                  // is known to be positive here.
-                 BigDecimal errorPercentage =  BigDecimal.valueOf(totalErrors).divide(BigDecimal.valueOf(totalAttempts),2,BigDecimal.ROUND_DOWN);
+                 BigDecimal errorPercentage =  BigDecimal.valueOf(totalErrors * 100).divide(BigDecimal.valueOf(totalAttempts),2,BigDecimal.ROUND_DOWN);
                  availabilityInterval = BigDecimal.valueOf(100).subtract(errorPercentage);
                 }
             }

@@ -38,7 +38,7 @@ public class IpslaMonitorsIT {
             "INSERT INTO IpSlaRttStats VALUES (7101, 640.0, 300, 900, DATEADD('HOUR', -1, CURRENT_TIMESTAMP)), (7102, 35.0, 20, 60, DATEADD('HOUR', -1, CURRENT_TIMESTAMP))",
             "INSERT INTO IpSlaTotalStats VALUES (7101, 100, 90, 10, DATEADD('HOUR', -1, CURRENT_TIMESTAMP)), (7102, 200, 199, 1, DATEADD('HOUR', -1, CURRENT_TIMESTAMP)),"
                 + " (7201, 50, 50, 0, DATEADD('HOUR', -1, CURRENT_TIMESTAMP))",
-            "INSERT INTO IpSlaErrorStats VALUES (7101, 0, 0, DATEADD('HOUR', -1, CURRENT_TIMESTAMP))",
+            "INSERT INTO IpSlaErrorStats VALUES (7101, 0, 0, DATEADD('HOUR', -1, CURRENT_TIMESTAMP)), (7102, 6, 4, DATEADD('HOUR', -1, CURRENT_TIMESTAMP))",
             "INSERT INTO IpSlaVoipStats VALUES (7201, DATEADD('HOUR', -1, CURRENT_TIMESTAMP), 3.9, 40, 12, 25, 60, 70, 0, 1)"};
         for (String row : rows) {
             AdminWebApp.query(row);
@@ -59,6 +59,8 @@ public class IpslaMonitorsIT {
         String dashboard = admin.get("/admin/IPSLAMonitors.do?viewId=showDashboard").body.replaceAll("\\s+", " ");
         assertTrue(dashboard.contains("<td>198.51.100.1</td><td>100</td> <td>640.0 300 900 </td>"));
         assertTrue(dashboard.contains("<td>198.51.100.1</td><td>100</td> <td> 100%</td>"));
+        // 10 drops and sequence errors in 200 attempts
+        assertTrue(dashboard.contains("<td>198.51.100.2</td><td>200</td> <td> 95.00%</td>"));
     }
 
     @Test
