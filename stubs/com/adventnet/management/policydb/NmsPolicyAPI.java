@@ -4,15 +4,13 @@
  */
 package com.adventnet.management.policydb;
 
-import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.me.opmanager.server.util.StandInSql;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Properties;
 import java.util.Set;
 import java.util.Vector;
@@ -35,49 +33,33 @@ public class NmsPolicyAPI {
 
     /** The names of all policies. */
     public Vector getPolicyNames() {
-        try {
-            PreparedStatement ps = connection().prepareStatement("SELECT NAME FROM NmsPolicy ORDER BY NAME");
-            ResultSet rs = ps.executeQuery();
-            Vector names = new Vector();
-            while (rs.next()) {
-                names.add(rs.getString(1));
-            }
-            ps.close();
-            return names;
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
+        Vector names = new Vector();
+        for (Object[] row : rows("SELECT NAME FROM NmsPolicy ORDER BY NAME")) {
+            names.add(row[0]);
         }
+        return names;
     }
 
     /** The policy named name, or null. */
     public PolicyObject getPolicy(String name) {
+        List<Object[]> rows = rows("SELECT CLASSNAME, PERIOD FROM NmsPolicy WHERE NAME = ?", name);
+        if (rows.isEmpty()) {
+            return null;
+        }
+        PolicyObject policy;
         try {
-            PreparedStatement ps = connection().prepareStatement("SELECT CLASSNAME, PERIOD FROM NmsPolicy WHERE NAME = ?");
-            ps.setString(1, name);
-            ResultSet rs = ps.executeQuery();
-            if (!rs.next()) {
-                ps.close();
-                return null;
-            }
-            PolicyObject policy = (PolicyObject) Class.forName(rs.getString(1)).newInstance();
-            policy.setName(name);
-            policy.setPeriod(rs.getInt(2));
-            ps.close();
-            ps = connection().prepareStatement("SELECT PROPNAME, PROPVALUE FROM NmsPolicyProps WHERE NAME = ?");
-            ps.setString(1, name);
-            rs = ps.executeQuery();
-            Properties props = new Properties();
-            while (rs.next()) {
-                props.setProperty(rs.getString(1), rs.getString(2));
-            }
-            ps.close();
-            policy.setProperties(props);
-            return policy;
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
+            policy = (PolicyObject) Class.forName((String) rows.get(0)[0]).newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        policy.setName(name);
+        policy.setPeriod(rows.get(0)[1] == null ? 0 : ((Number) rows.get(0)[1]).intValue());
+        Properties props = new Properties();
+        for (Object[] row : rows("SELECT PROPNAME, PROPVALUE FROM NmsPolicyProps WHERE NAME = ?", name)) {
+            props.setProperty((String) row[0], (String) row[1]);
+        }
+        policy.setProperties(props);
+        return policy;
     }
 
     /** Adds policy; false if one of its name exists. */
@@ -85,34 +67,18 @@ public class NmsPolicyAPI {
         if (getPolicy(policy.getName()) != null) {
             return false;
         }
-        try {
-            PreparedStatement ps = connection().prepareStatement("INSERT INTO NmsPolicy (NAME, CLASSNAME, PERIOD) VALUES (?, ?, ?)");
-            ps.setString(1, policy.getName());
-            ps.setString(2, policy.getClass().getName());
-            ps.setInt(3, policy.getPeriod());
-            ps.executeUpdate();
-            ps.close();
-            storeProperties(policy.getName(), policy.getProperties());
-            return true;
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
-        }
+        update("INSERT INTO NmsPolicy (NAME, CLASSNAME, PERIOD) VALUES (?, ?, ?)", policy.getName(), policy.getClass().getName(),
+                Integer.valueOf(policy.getPeriod()));
+        storeProperties(policy.getName(), policy.getProperties());
+        return true;
     }
 
     /** Replaces the settings of the policy named name (its period from the setting "period"). */
     public void updatePolicy(String name, Properties props) {
-        try {
-            if (props.getProperty("period") != null) {
-                PreparedStatement ps = connection().prepareStatement("UPDATE NmsPolicy SET PERIOD = ? WHERE NAME = ?");
-                ps.setInt(1, Integer.parseInt(props.getProperty("period")));
-                ps.setString(2, name);
-                ps.executeUpdate();
-                ps.close();
-            }
-            storeProperties(name, props);
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
+        if (props.getProperty("period") != null) {
+            update("UPDATE NmsPolicy SET PERIOD = ? WHERE NAME = ?", Integer.valueOf(props.getProperty("period")), name);
         }
+        storeProperties(name, props);
     }
 
     /**
@@ -152,23 +118,27 @@ public class NmsPolicyAPI {
         }
     }
 
-    private static void storeProperties(String name, Properties props) throws SQLException {
-        PreparedStatement ps = connection().prepareStatement("DELETE FROM NmsPolicyProps WHERE NAME = ?");
-        ps.setString(1, name);
-        ps.executeUpdate();
-        ps.close();
-        ps = connection().prepareStatement("INSERT INTO NmsPolicyProps (NAME, PROPNAME, PROPVALUE) VALUES (?, ?, ?)");
+    private static void storeProperties(String name, Properties props) {
+        update("DELETE FROM NmsPolicyProps WHERE NAME = ?", name);
         for (Enumeration e = props.propertyNames(); e.hasMoreElements();) {
             String key = (String) e.nextElement();
-            ps.setString(1, name);
-            ps.setString(2, key);
-            ps.setString(3, props.getProperty(key));
-            ps.executeUpdate();
+            update("INSERT INTO NmsPolicyProps (NAME, PROPNAME, PROPVALUE) VALUES (?, ?, ?)", name, key, props.getProperty(key));
         }
-        ps.close();
     }
 
-    private static Connection connection() {
-        return ConnectionPool.getInstance().getConnection();
+    private static List<Object[]> rows(String sql, Object... params) {
+        try {
+            return StandInSql.rows(sql, params);
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void update(String sql, Object... params) {
+        try {
+            StandInSql.update(sql, params);
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

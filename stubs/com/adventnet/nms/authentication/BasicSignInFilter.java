@@ -9,16 +9,15 @@
  */
 package com.adventnet.nms.authentication;
 
-import com.adventnet.management.transaction.ConnectionPool;
 import com.adventnet.me.opmanager.npm.NetFlowDetails;
+import com.adventnet.me.opmanager.server.util.StandInSql;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.servlet.Filter;
@@ -70,24 +69,17 @@ public class BasicSignInFilter implements Filter {
 
     private void signIn(HttpSession session, String userName, String password) throws ServletException {
         try {
-            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(
-                    "SELECT g.GROUPNAME FROM UserPasswordTable u LEFT JOIN UserGroupTable g ON g.USERNAME = u.USERNAME"
-                    + " WHERE u.USERNAME = ? AND u.PASSWORD = ?");
-            ps.setString(1, userName);
-            ps.setString(2, hash(password));
-            ResultSet rs = ps.executeQuery();
-            boolean known = false;
+            List<Object[]> groups = StandInSql.rows("SELECT g.GROUPNAME FROM UserPasswordTable u LEFT JOIN UserGroupTable g"
+                    + " ON g.USERNAME = u.USERNAME WHERE u.USERNAME = ? AND u.PASSWORD = ?", userName, hash(password));
             Map<String, String> privileges = new HashMap<String, String>();
-            while (rs.next()) {
-                known = true;
-                if ("Administrators".equals(rs.getString(1))) {
+            for (Object[] group : groups) {
+                if ("Administrators".equals(group[0])) {
                     for (String privilege : ADMIN_PRIVILEGES) {
                         privileges.put(privilege, "true");
                     }
                 }
             }
-            ps.close();
-            if (known) {
+            if (!groups.isEmpty()) {
                 session.setAttribute("userName", userName);
                 session.setAttribute("privileges", privileges);
                 session.setAttribute("isAuthorized", String.valueOf(!privileges.isEmpty()));

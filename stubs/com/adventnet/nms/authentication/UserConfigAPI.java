@@ -4,10 +4,8 @@
  */
 package com.adventnet.nms.authentication;
 
-import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.me.opmanager.server.util.StandInSql;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Vector;
 
@@ -73,33 +71,21 @@ public class UserConfigAPI {
         return update("DELETE FROM UserPasswordTable WHERE USERNAME = ?", user) > 0;
     }
 
-    static Vector strings(String sql, String... params) {
+    static Vector strings(String sql, Object... params) {
+        Vector values = new Vector();
         try {
-            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
-            for (int i = 0; i < params.length; i++) {
-                ps.setString(i + 1, params[i]);
+            for (Object[] row : StandInSql.rows(sql, params)) {
+                values.add(row[0]);
             }
-            ResultSet rs = ps.executeQuery();
-            Vector values = new Vector();
-            while (rs.next()) {
-                values.add(rs.getString(1));
-            }
-            ps.close();
-            return values;
         } catch (SQLException e) {
             throw new IllegalStateException(e);
         }
+        return values;
     }
 
-    static int update(String sql, String... params) {
+    static int update(String sql, Object... params) {
         try {
-            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
-            for (int i = 0; i < params.length; i++) {
-                ps.setString(i + 1, params[i]);
-            }
-            int count = ps.executeUpdate();
-            ps.close();
-            return count;
+            return StandInSql.update(sql, params);
         } catch (SQLException e) {
             throw new IllegalStateException(e);
         }

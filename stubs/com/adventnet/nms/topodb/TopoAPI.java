@@ -8,13 +8,11 @@
  */
 package com.adventnet.nms.topodb;
 
-import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.me.opmanager.server.util.StandInSql;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Enumeration;
+import java.util.List;
 import java.util.Properties;
 
 public class TopoAPI {
@@ -24,33 +22,24 @@ public class TopoAPI {
     /** The object named name, or null. */
     public ManagedObject getByName(String name) {
         try {
-            Connection con = ConnectionPool.getInstance().getConnection();
             Properties props = new Properties();
-            PreparedStatement ps = con.prepareStatement("SELECT MOID, DISPLAYNAME, TYPE FROM ManagedObject WHERE NAME = ?");
-            ps.setString(1, name);
-            ResultSet rs = ps.executeQuery();
-            if (!rs.next()) {
-                ps.close();
+            List<Object[]> rows = StandInSql.rows("SELECT MOID, DISPLAYNAME, TYPE FROM ManagedObject WHERE NAME = ?", name);
+            if (rows.isEmpty()) {
                 return null;
             }
             props.setProperty("name", name);
-            props.setProperty("moid", String.valueOf(rs.getLong(1)));
-            put(props, "displayName", rs.getString(2));
-            put(props, "type", rs.getString(3));
-            ps.close();
-            String ipAddress = value(con, "SELECT IPADDRESS FROM TopoObject WHERE NAME = ?", name);
+            props.setProperty("moid", String.valueOf(((Number) rows.get(0)[0]).longValue()));
+            put(props, "displayName", (String) rows.get(0)[1]);
+            put(props, "type", (String) rows.get(0)[2]);
+            String ipAddress = (String) StandInSql.value("SELECT IPADDRESS FROM TopoObject WHERE NAME = ?", name);
             put(props, "ipAddress", ipAddress);
-            String category = value(con, "SELECT CATEGORY FROM OpManagerObject WHERE NAME = ?", name);
+            String category = (String) StandInSql.value("SELECT CATEGORY FROM OpManagerObject WHERE NAME = ?", name);
             put(props, "category", category);
             boolean opManagerObject = category != null
-                    || value(con, "SELECT NAME FROM OpManagerObject WHERE NAME = ?", name) != null;
-            ps = con.prepareStatement("SELECT PROPNAME, PROPVALUE FROM TopoObjectProps WHERE NAME = ?");
-            ps.setString(1, name);
-            rs = ps.executeQuery();
-            while (rs.next()) {
-                put(props, rs.getString(1), rs.getString(2));
+                    || StandInSql.value("SELECT NAME FROM OpManagerObject WHERE NAME = ?", name) != null;
+            for (Object[] row : StandInSql.rows("SELECT PROPNAME, PROPVALUE FROM TopoObjectProps WHERE NAME = ?", name)) {
+                put(props, (String) row[0], (String) row[1]);
             }
-            ps.close();
             String className = (String) props.remove("classname");
             if (className == null) {
                 className = opManagerObject ? OPMANAGER_OBJECT
@@ -89,17 +78,8 @@ public class TopoAPI {
             return false;
         }
         try {
-            Connection con = ConnectionPool.getInstance().getConnection();
-            PreparedStatement ps = con.prepareStatement("SELECT COALESCE(MAX(MOID), 0) + 1 FROM ManagedObject");
-            ResultSet rs = ps.executeQuery();
-            rs.next();
-            mo.setMoID(rs.getLong(1));
-            ps.close();
-            ps = con.prepareStatement("INSERT INTO ManagedObject (MOID, NAME) VALUES (?, ?)");
-            ps.setLong(1, mo.getMoID());
-            ps.setString(2, mo.getName());
-            ps.executeUpdate();
-            ps.close();
+            mo.setMoID(((Number) StandInSql.value("SELECT COALESCE(MAX(MOID), 0) + 1 FROM ManagedObject")).longValue());
+            StandInSql.update("INSERT INTO ManagedObject (MOID, NAME) VALUES (?, ?)", Long.valueOf(mo.getMoID()), mo.getName());
         } catch (SQLException e) {
             throw new IllegalStateException(e);
         }
@@ -112,32 +92,27 @@ public class TopoAPI {
         String name = (String) props.remove("name");
         props.remove("moid");
         try {
-            Connection con = ConnectionPool.getInstance().getConnection();
-            PreparedStatement ps = con.prepareStatement("UPDATE ManagedObject SET DISPLAYNAME = ?, TYPE = ? WHERE NAME = ?");
-            ps.setString(1, (String) props.remove("displayName"));
-            ps.setString(2, (String) props.remove("type"));
-            ps.setString(3, name);
-            int count = ps.executeUpdate();
-            ps.close();
+            int count = StandInSql.update("UPDATE ManagedObject SET DISPLAYNAME = ?, TYPE = ? WHERE NAME = ?",
+                    (String) props.remove("displayName"), (String) props.remove("type"), name);
             if (count == 0) {
                 return false;
             }
             String ipAddress = (String) props.remove("ipAddress");
-            update(con, "DELETE FROM TopoObject WHERE NAME = ?", name);
+            StandInSql.update("DELETE FROM TopoObject WHERE NAME = ?", name);
             if (ipAddress != null) {
-                update(con, "INSERT INTO TopoObject (NAME, IPADDRESS) VALUES (?, ?)", name, ipAddress);
+                StandInSql.update("INSERT INTO TopoObject (NAME, IPADDRESS) VALUES (?, ?)", name, ipAddress);
             }
             String category = (String) props.remove("category");
             boolean opManagerObject = OPMANAGER_OBJECT.equals(mo.getClass().getName());
-            update(con, "DELETE FROM OpManagerObject WHERE NAME = ?", name);
+            StandInSql.update("DELETE FROM OpManagerObject WHERE NAME = ?", name);
             if (opManagerObject || category != null) {
-                update(con, "INSERT INTO OpManagerObject (NAME, CATEGORY) VALUES (?, ?)", name, category);
+                StandInSql.update("INSERT INTO OpManagerObject (NAME, CATEGORY) VALUES (?, ?)", name, category);
             }
             props.setProperty("classname", mo.getClass().getName());
-            update(con, "DELETE FROM TopoObjectProps WHERE NAME = ?", name);
+            StandInSql.update("DELETE FROM TopoObjectProps WHERE NAME = ?", name);
             for (Enumeration e = props.propertyNames(); e.hasMoreElements();) {
                 String key = (String) e.nextElement();
-                update(con, "INSERT INTO TopoObjectProps (NAME, PROPNAME, PROPVALUE) VALUES (?, ?, ?)", name, key,
+                StandInSql.update("INSERT INTO TopoObjectProps (NAME, PROPNAME, PROPVALUE) VALUES (?, ?, ?)", name, key,
                         props.getProperty(key));
             }
             return true;
@@ -150,23 +125,5 @@ public class TopoAPI {
         if (value != null) {
             props.setProperty(key, value);
         }
-    }
-
-    private static String value(Connection con, String sql, String name) throws SQLException {
-        PreparedStatement ps = con.prepareStatement(sql);
-        ps.setString(1, name);
-        ResultSet rs = ps.executeQuery();
-        String value = rs.next() ? rs.getString(1) : null;
-        ps.close();
-        return value;
-    }
-
-    private static void update(Connection con, String sql, String... params) throws SQLException {
-        PreparedStatement ps = con.prepareStatement(sql);
-        for (int i = 0; i < params.length; i++) {
-            ps.setString(i + 1, params[i]);
-        }
-        ps.executeUpdate();
-        ps.close();
     }
 }

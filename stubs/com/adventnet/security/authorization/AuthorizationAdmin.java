@@ -4,11 +4,10 @@
  */
 package com.adventnet.security.authorization;
 
-import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.me.opmanager.server.util.StandInSql;
 import com.adventnet.nms.authentication.BasicSignInFilter;
 import com.adventnet.nms.authentication.UserConfigAPI;
 
-import java.sql.PreparedStatement;
 import java.util.Vector;
 
 public class AuthorizationAdmin {
@@ -16,13 +15,8 @@ public class AuthorizationAdmin {
     /** Sets the password of user; false if there is no such account. */
     public boolean changePassword(String user, String password) {
         try {
-            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(
-                    "UPDATE UserPasswordTable SET PASSWORD = ? WHERE USERNAME = ?");
-            ps.setString(1, BasicSignInFilter.hash(password));
-            ps.setString(2, user);
-            int count = ps.executeUpdate();
-            ps.close();
-            return count > 0;
+            return StandInSql.update("UPDATE UserPasswordTable SET PASSWORD = ? WHERE USERNAME = ?", BasicSignInFilter.hash(password),
+                    user) > 0;
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -34,14 +28,9 @@ public class AuthorizationAdmin {
 
     public void removeUserFromGroup(String user, Vector groups) {
         try {
-            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(
-                    "DELETE FROM UserGroupTable WHERE USERNAME = ? AND GROUPNAME = ?");
             for (int i = 0; i < groups.size(); i++) {
-                ps.setString(1, user);
-                ps.setString(2, (String) groups.get(i));
-                ps.executeUpdate();
+                StandInSql.update("DELETE FROM UserGroupTable WHERE USERNAME = ? AND GROUPNAME = ?", user, (String) groups.get(i));
             }
-            ps.close();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -5,15 +5,14 @@
  */
 package com.adventnet.me.opmanager.exchange;
 
-import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.me.opmanager.server.util.StandInSql;
 import com.adventnet.persistence.DataAccess;
 import com.adventnet.persistence.DataAccessException;
 import com.adventnet.persistence.DataObject;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
@@ -82,33 +81,26 @@ public class ConfigureExchangeMonitors {
         Map result = new LinkedHashMap();
         String sql = "SELECT MODULE, MODULEDISPLAYNAME, GRAPHNAME, DISPLAYNAME FROM " + table + " WHERE 1 = 1 " + where
                 + " ORDER BY MODULE, GRAPHNAME";
+        List<Object[]> rows;
         try {
-            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
-            try {
-                for (int i = 0; i < params.length; i++) {
-                    ps.setObject(i + 1, params[i]);
-                }
-                ResultSet rs = ps.executeQuery();
-                while (rs.next()) {
-                    String module = rs.getString(1);
-                    if (modules) {
-                        result.put(module, rs.getString(2) == null ? module : rs.getString(2));
-                        continue;
-                    }
-                    Map graphs = (Map) result.get(module);
-                    if (graphs == null) {
-                        graphs = new LinkedHashMap();
-                        result.put(module, graphs);
-                    }
-                    Properties graph = new Properties();
-                    graph.setProperty("DISPLAYNAME", rs.getString(4) == null ? rs.getString(3) : rs.getString(4));
-                    graphs.put(rs.getString(3), graph);
-                }
-            } finally {
-                ps.close();
-            }
+            rows = StandInSql.rows(sql, params);
         } catch (SQLException e) {
             throw new IllegalStateException(sql, e);
+        }
+        for (Object[] row : rows) {
+            String module = (String) row[0];
+            if (modules) {
+                result.put(module, row[1] == null ? module : row[1]);
+                continue;
+            }
+            Map graphs = (Map) result.get(module);
+            if (graphs == null) {
+                graphs = new LinkedHashMap();
+                result.put(module, graphs);
+            }
+            Properties graph = new Properties();
+            graph.setProperty("DISPLAYNAME", (String) (row[3] == null ? row[2] : row[3]));
+            graphs.put(row[2], graph);
         }
         return result;
     }

@@ -5,6 +5,7 @@
  */
 package com.adventnet.me.opmanager.ipsla;
 
+import com.adventnet.me.opmanager.server.util.StandInSql;
 import com.adventnet.snmp.beans.SnmpTarget;
 import com.adventnet.wifi.mediation.beans.IpslaUDPEchoBean;
 
@@ -174,10 +175,10 @@ public class ConfigureIPSLAMonitor {
         }
         String[] tables = {"ProbeGroup", "IpEcho", "ProbeVsPollId", "IpSlaRttStats", "IpSlaTotalStats", "IpSlaErrorStats", "IpSlaVoipStats"};
         for (String table : tables) {
-            IPSLAUtil.execute("delete from " + table + " where PROBE_ID = ?", probe);
+            StandInSql.update("delete from " + table + " where PROBE_ID = ?", probe);
         }
         Object groupId = ((Object[]) group.get(0))[0];
-        IPSLAUtil.execute("delete from Collector where PROBEGROUP_ID = ? and not exists"
+        StandInSql.update("delete from Collector where PROBEGROUP_ID = ? and not exists"
                 + " (select 1 from ProbeGroup where PROBEGROUP_ID = ?)", groupId, groupId);
     }
 

@@ -5,10 +5,9 @@
  */
 package com.adventnet.me.opmanager.ipsla;
 
-import com.adventnet.management.transaction.ConnectionPool;
 import com.adventnet.me.opmanager.server.util.NotificationHandler;
+import com.adventnet.me.opmanager.server.util.StandInSql;
 
-import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -164,11 +163,11 @@ public class IPSLAUtil {
 
     /** Stores the selection {profileId, profilestatus} of a profile. */
     public static void saveSelectedProfile(Properties profile) throws SQLException {
-        execute("INSERT INTO IPSLAUserSelectedProfile (PROFILEID, PROFILESTATUS) VALUES (?, ?)", profile.get("profileId"), profile.get("profilestatus"));
+        StandInSql.update("INSERT INTO IPSLAUserSelectedProfile (PROFILEID, PROFILESTATUS) VALUES (?, ?)", profile.get("profileId"), profile.get("profilestatus"));
     }
 
     public static void updateSelectedProfile(Properties profile) throws SQLException {
-        execute("UPDATE IPSLAUserSelectedProfile SET PROFILESTATUS = ? WHERE PROFILEID = ?", profile.get("profilestatus"), profile.get("profileId"));
+        StandInSql.update("UPDATE IPSLAUserSelectedProfile SET PROFILESTATUS = ? WHERE PROFILEID = ?", profile.get("profilestatus"), profile.get("profileId"));
     }
 
     /** The registered bean name of a monitor type. */
@@ -224,28 +223,11 @@ public class IPSLAUtil {
 
     /** The rows of a parameterised query, each an Object[]. */
     static List query(String sql, Object... params) {
-        List rows = new ArrayList();
         try {
-            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
-            try {
-                for (int i = 0; i < params.length; i++) {
-                    ps.setObject(i + 1, params[i]);
-                }
-                java.sql.ResultSet rs = ps.executeQuery();
-                while (rs.next()) {
-                    Object[] row = new Object[rs.getMetaData().getColumnCount()];
-                    for (int i = 0; i < row.length; i++) {
-                        row[i] = rs.getObject(i + 1);
-                    }
-                    rows.add(row);
-                }
-            } finally {
-                ps.close();
-            }
+            return StandInSql.rows(sql, params);
         } catch (SQLException e) {
             throw new IllegalStateException(sql, e);
         }
-        return rows;
     }
 
     private static void insert(String table, String keyColumn, Object key, Properties values) throws SQLException {
@@ -258,7 +240,7 @@ public class IPSLAUtil {
             marks.append(", ?");
             params.add(e.getValue());
         }
-        execute("INSERT INTO " + table + " (" + cols + ") VALUES (" + marks + ")", params.toArray());
+        StandInSql.update("INSERT INTO " + table + " (" + cols + ") VALUES (" + marks + ")", params.toArray());
     }
 
     private static void update(String table, String keyColumn, Object key, Properties values) throws SQLException {
@@ -269,18 +251,6 @@ public class IPSLAUtil {
             params.add(e.getValue());
         }
         params.add(key);
-        execute("UPDATE " + table + " SET " + sets + " WHERE " + keyColumn + " = ?", params.toArray());
-    }
-
-    static void execute(String sql, Object... params) throws SQLException {
-        PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
-        try {
-            for (int i = 0; i < params.length; i++) {
-                ps.setObject(i + 1, params[i]);
-            }
-            ps.executeUpdate();
-        } finally {
-            ps.close();
-        }
+        StandInSql.update("UPDATE " + table + " SET " + sets + " WHERE " + keyColumn + " = ?", params.toArray());
     }
 }

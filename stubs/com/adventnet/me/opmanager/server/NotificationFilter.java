@@ -5,10 +5,9 @@
  */
 package com.adventnet.me.opmanager.server;
 
-import com.adventnet.management.transaction.ConnectionPool;
 import com.adventnet.me.opmanager.server.util.MailServerHandler;
+import com.adventnet.me.opmanager.server.util.StandInSql;
 
-import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.Properties;
 
@@ -29,17 +28,9 @@ public class NotificationFilter {
         String[][] values = {{"server", server.getProperty("mailservername")},
                 {"portNumber", server.getProperty("mailserverport")}};
         try {
-            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(
-                    "UPDATE NotificationProfileProps SET PROPVALUE = ? WHERE PROFILEID = ? AND PROPNAME = ?");
-            try {
-                for (String[] value : values) {
-                    ps.setString(1, value[1]);
-                    ps.setInt(2, Integer.parseInt(profileId));
-                    ps.setString(3, value[0]);
-                    ps.executeUpdate();
-                }
-            } finally {
-                ps.close();
+            for (String[] value : values) {
+                StandInSql.update("UPDATE NotificationProfileProps SET PROPVALUE = ? WHERE PROFILEID = ? AND PROPNAME = ?", value[1],
+                        Integer.valueOf(profileId), value[0]);
             }
         } catch (SQLException e) {
             e.printStackTrace();

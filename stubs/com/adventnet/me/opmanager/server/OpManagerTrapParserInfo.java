@@ -5,6 +5,7 @@
 package com.adventnet.me.opmanager.server;
 
 import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.me.opmanager.server.util.StandInSql;
 import com.adventnet.nms.eventdb.TrapParser;
 
 import java.io.IOException;
@@ -94,17 +95,9 @@ public class OpManagerTrapParserInfo {
         }
     }
 
-    private static void update(String sql, Object[] params) {
+    private static void update(String sql, Object... params) {
         try {
-            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
-            try {
-                for (int i = 0; i < params.length; i++) {
-                    ps.setObject(i + 1, params[i]);
-                }
-                ps.executeUpdate();
-            } finally {
-                ps.close();
-            }
+            StandInSql.update(sql, params);
         } catch (SQLException e) {
             e.printStackTrace();
         }

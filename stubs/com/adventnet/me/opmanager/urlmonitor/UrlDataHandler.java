@@ -5,14 +5,13 @@
  */
 package com.adventnet.me.opmanager.urlmonitor;
 
-import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.me.opmanager.server.util.StandInSql;
 import com.adventnet.persistence.DataAccess;
 import com.adventnet.persistence.DataAccessException;
 import com.adventnet.persistence.DataObject;
 import com.adventnet.persistence.Row;
 
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Properties;
@@ -62,9 +61,7 @@ public class UrlDataHandler {
     /** Turns the proxy off: the settings are dropped. */
     public void disableProxy(String userName) throws DataAccessException {
         try {
-            Statement st = ConnectionPool.getInstance().getConnection().createStatement();
-            st.executeUpdate("DELETE FROM UrlProxySettings");
-            st.close();
+            StandInSql.update("DELETE FROM UrlProxySettings");
         } catch (SQLException e) {
             throw new DataAccessException("Cannot delete the proxy settings", e);
         }

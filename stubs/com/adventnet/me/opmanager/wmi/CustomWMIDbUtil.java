@@ -4,16 +4,14 @@
  */
 package com.adventnet.me.opmanager.wmi;
 
-import com.adventnet.management.transaction.ConnectionPool;
 import com.adventnet.me.opmanager.server.devicetype.DevicePackageHandler;
 import com.adventnet.me.opmanager.server.util.DataCollectionForDevice;
 import com.adventnet.me.opmanager.server.util.GraphConstants;
 import com.adventnet.me.opmanager.server.util.GraphInfoDBUtil;
+import com.adventnet.me.opmanager.server.util.StandInSql;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -55,14 +53,7 @@ public class CustomWMIDbUtil {
 
     /** The TYPE of the device with the MOID. */
     public String getMOTypeForMoid(long moId) throws SQLException {
-        PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement("SELECT TYPE FROM ManagedObject WHERE MOID = ?");
-        try {
-            ps.setLong(1, moId);
-            ResultSet rs = ps.executeQuery();
-            return rs.next() ? rs.getString(1) : null;
-        } finally {
-            ps.close();
-        }
+        return (String) StandInSql.value("SELECT TYPE FROM ManagedObject WHERE MOID = ?", moId);
     }
 
     /**

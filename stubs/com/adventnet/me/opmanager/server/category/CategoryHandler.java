@@ -7,10 +7,8 @@
  */
 package com.adventnet.me.opmanager.server.category;
 
-import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.me.opmanager.server.util.StandInSql;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
@@ -114,37 +112,16 @@ public class CategoryHandler {
     }
 
     private static List query(String sql, Object... params) {
-        List<Object[]> rows = new ArrayList<Object[]>();
         try {
-            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
-            for (int i = 0; i < params.length; i++) {
-                ps.setObject(i + 1, params[i]);
-            }
-            ResultSet rs = ps.executeQuery();
-            int n = rs.getMetaData().getColumnCount();
-            while (rs.next()) {
-                Object[] row = new Object[n];
-                for (int i = 0; i < n; i++) {
-                    row[i] = rs.getObject(i + 1);
-                }
-                rows.add(row);
-            }
-            ps.close();
+            return StandInSql.rows(sql, params);
         } catch (SQLException e) {
             throw new IllegalStateException(sql, e);
         }
-        return rows;
     }
 
     private static int update(String sql, Object... params) {
         try {
-            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
-            for (int i = 0; i < params.length; i++) {
-                ps.setObject(i + 1, params[i]);
-            }
-            int count = ps.executeUpdate();
-            ps.close();
-            return count;
+            return StandInSql.update(sql, params);
         } catch (SQLException e) {
             throw new IllegalStateException(sql, e);
         }

@@ -4,12 +4,9 @@
  */
 package com.adventnet.me.opmanager.server.commlayer;
 
-import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.me.opmanager.server.util.StandInSql;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.List;
@@ -45,19 +42,11 @@ public class RequestDispatcher {
             return result;
         case 222: // the server's settings: OPMSETTINGS, the clean-up schedule as 223 stored it
             Properties settings = new Properties();
-            try {
-                PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(
-                        "SELECT NAME, PROPNAME, PROPVALUE FROM CleanupSchedule");
-                ResultSet rs = ps.executeQuery();
-                while (rs.next()) {
-                    if (!settings.containsKey(rs.getString(1))) {
-                        settings.put(rs.getString(1), new Properties());
-                    }
-                    ((Properties) settings.get(rs.getString(1))).setProperty(rs.getString(2), rs.getString(3));
+            for (Object[] row : rows("SELECT NAME, PROPNAME, PROPVALUE FROM CleanupSchedule")) {
+                if (!settings.containsKey(row[0])) {
+                    settings.put(row[0], new Properties());
                 }
-                ps.close();
-            } catch (SQLException e) {
-                throw new IllegalStateException(e);
+                ((Properties) settings.get(row[0])).setProperty((String) row[1], (String) row[2]);
             }
             result.put("OPMSETTINGS", settings);
             return result;
@@ -97,31 +86,22 @@ public class RequestDispatcher {
      * criteria -1 (none chosen yet) when it has no association: {profile id, criteria id, name, type}.
      */
     private static List<Object[]> notificationOptions() {
-        String sql = "SELECT DISTINCT p.PROFILEID, COALESCE(a.CRITERIAID, -1), p.PROFILENAME, p.PROFILETYPE FROM NotificationProfile p"
+        return rows("SELECT DISTINCT p.PROFILEID, COALESCE(a.CRITERIAID, -1), p.PROFILENAME, p.PROFILETYPE FROM NotificationProfile p"
                 + " LEFT JOIN NotificationAssociation a ON a.PROFILEID = p.PROFILEID WHERE p.PROFILETYPE <> 'Send URL Email'"
-                + " ORDER BY 3, 2";
-        List<Object[]> rows = new ArrayList<Object[]>();
+                + " ORDER BY 3, 2");
+    }
+
+    private static List<Object[]> rows(String sql, Object... params) {
         try {
-            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
-            ResultSet rs = ps.executeQuery();
-            while (rs.next()) {
-                rows.add(new Object[]{rs.getInt(1), rs.getInt(2), rs.getString(3), rs.getString(4)});
-            }
-            ps.close();
+            return StandInSql.rows(sql, params);
         } catch (SQLException e) {
             throw new IllegalStateException(sql, e);
         }
-        return rows;
     }
 
     private static void update(String sql, Object... params) {
         try {
-            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
-            for (int i = 0; i < params.length; i++) {
-                ps.setObject(i + 1, params[i]);
-            }
-            ps.executeUpdate();
-            ps.close();
+            StandInSql.update(sql, params);
         } catch (SQLException e) {
             throw new IllegalStateException(sql, e);
         }

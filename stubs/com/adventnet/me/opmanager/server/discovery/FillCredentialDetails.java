@@ -8,15 +8,14 @@ package com.adventnet.me.opmanager.server.discovery;
 
 import com.adventnet.ds.query.Column;
 import com.adventnet.ds.query.Criteria;
-import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.me.opmanager.server.util.DeviceDetailsUtil;
+import com.adventnet.me.opmanager.server.util.StandInSql;
 import com.adventnet.persistence.DataAccess;
 import com.adventnet.persistence.DataAccessException;
 import com.adventnet.persistence.DataObject;
 import com.adventnet.persistence.Row;
 import com.adventnet.security.authorization.Coding;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Iterator;
 import java.util.Properties;
@@ -33,24 +32,8 @@ public class FillCredentialDetails {
     /** The devices mapped to the credential, by type "snmp" / "windows" / "cli": {list, displayList}. */
     public Properties getCredMapDevices(long credentialId, String type) throws SQLException {
         String table = type.equals("snmp") ? "SNMPCredentialMap" : type.equals("windows") ? "WMICredentialMap" : "CLICredentialMap";
-        Vector list = new Vector();
-        Vector displayList = new Vector();
-        PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement("SELECT mo.NAME, mo.DISPLAYNAME FROM "
-                + table + " m, ManagedObject mo WHERE m.MOID = mo.MOID AND m.CREDENTIALID = ? ORDER BY mo.DISPLAYNAME");
-        try {
-            ps.setLong(1, credentialId);
-            ResultSet rs = ps.executeQuery();
-            while (rs.next()) {
-                list.add(rs.getString(1));
-                displayList.add(rs.getString(2));
-            }
-        } finally {
-            ps.close();
-        }
-        Properties props = new Properties();
-        props.put("list", list);
-        props.put("displayList", displayList);
-        return props;
+        return DeviceDetailsUtil.listsOf(StandInSql.rows("SELECT mo.NAME, mo.DISPLAYNAME FROM " + table + " m, ManagedObject mo"
+                + " WHERE m.MOID = mo.MOID AND m.CREDENTIALID = ? ORDER BY mo.DISPLAYNAME", credentialId));
     }
 
     /** The names of the credentials of a type (e.g. "Windows"). */

@@ -2,6 +2,7 @@
 package com.adventnet.me.opmanager.server.filefolder;
 
 import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.me.opmanager.server.util.StandInSql;
 
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -44,20 +45,12 @@ public class FileMonitorDBUtil {
     private static List monitors(long moId, String type, String idKey) {
         List monitors = new ArrayList();
         try {
-            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement("SELECT ID, MONITORNAME"
-                    + " FROM FileFolderMonitor WHERE MOID = ? AND MONITORTYPE = ? AND NOT ISTEMPLATE ORDER BY MONITORNAME");
-            try {
-                ps.setLong(1, moId);
-                ps.setString(2, type);
-                ResultSet rs = ps.executeQuery();
-                while (rs.next()) {
-                    Properties monitor = new Properties();
-                    monitor.setProperty(idKey, rs.getString(1));
-                    monitor.setProperty("monitorname", rs.getString(2));
-                    monitors.add(monitor);
-                }
-            } finally {
-                ps.close();
+            for (Object[] row : StandInSql.rows("SELECT ID, MONITORNAME FROM FileFolderMonitor WHERE MOID = ? AND MONITORTYPE = ?"
+                    + " AND NOT ISTEMPLATE ORDER BY MONITORNAME", moId, type)) {
+                Properties monitor = new Properties();
+                monitor.setProperty(idKey, row[0].toString());
+                monitor.setProperty("monitorname", (String) row[1]);
+                monitors.add(monitor);
             }
         } catch (SQLException e) {
             throw new IllegalStateException("Cannot read FileFolderMonitor", e);

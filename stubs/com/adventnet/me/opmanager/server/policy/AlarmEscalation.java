@@ -9,12 +9,10 @@ package com.adventnet.me.opmanager.server.policy;
 
 import com.adventnet.management.policydb.PolicyEvent;
 import com.adventnet.management.policydb.PolicyObject;
-import com.adventnet.management.transaction.ConnectionPool;
 import com.adventnet.me.opmanager.server.util.DeviceDetailsUtil;
+import com.adventnet.me.opmanager.server.util.StandInSql;
 import com.adventnet.nms.smtp.SmtpMailer;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,18 +48,12 @@ public class AlarmEscalation extends PolicyObject {
         StringBuffer text = new StringBuffer(p.getProperty("message", ""));
         int count = 0;
         try {
-            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql + " ORDER BY a.MODTIME");
-            for (int i = 0; i < params.size(); i++) {
-                ps.setObject(i + 1, params.get(i));
-            }
-            ResultSet rs = ps.executeQuery();
-            while (rs.next()) {
-                if (bvDevices == null || bvDevices.contains(rs.getString(1))) {
-                    text.append('\n').append(rs.getString(1)).append(": ").append(rs.getString(2));
+            for (Object[] row : StandInSql.rows(sql + " ORDER BY a.MODTIME", params.toArray())) {
+                if (bvDevices == null || bvDevices.contains(row[0])) {
+                    text.append('\n').append((String) row[0]).append(": ").append((String) row[1]);
                     count++;
                 }
             }
-            ps.close();
         } catch (SQLException e) {
             throw new IllegalStateException(e);
         }

@@ -1,13 +1,11 @@
 /* Stand-in for the monitoring server's process-monitor store: process templates, monitored processes and credentials. */
 package com.adventnet.me.opmanager.server.process;
 
-import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.me.opmanager.server.util.StandInSql;
 import com.adventnet.persistence.DataAccess;
 import com.adventnet.persistence.DataAccessException;
 import com.adventnet.persistence.DataObject;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,15 +26,8 @@ public class ProcessMonitorDBUtil {
     /** The name of the credential mapped to the device in mapTable (e.g. WMICredentialMap), or null. */
     public String getDevAssociatedCred(String mapTable, Long moId) {
         try {
-            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement("SELECT cm.CREDENTIALNAME FROM "
-                    + mapTable + " m, CredentialManager cm WHERE m.CREDENTIALID = cm.CREDENTIALID AND m.MOID = ?");
-            try {
-                ps.setLong(1, moId.longValue());
-                ResultSet rs = ps.executeQuery();
-                return rs.next() ? rs.getString(1) : null;
-            } finally {
-                ps.close();
-            }
+            return (String) StandInSql.value("SELECT cm.CREDENTIALNAME FROM " + mapTable + " m, CredentialManager cm"
+                    + " WHERE m.CREDENTIALID = cm.CREDENTIALID AND m.MOID = ?", moId);
         } catch (SQLException e) {
             throw new IllegalStateException("Cannot read " + mapTable, e);
         }
@@ -51,19 +42,11 @@ public class ProcessMonitorDBUtil {
     public List getProcesses(long moId) {
         List processes = new ArrayList();
         try {
-            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(
-                    "SELECT ID, NAME FROM ProcessMonitor WHERE MOID = ? ORDER BY NAME");
-            try {
-                ps.setLong(1, moId);
-                ResultSet rs = ps.executeQuery();
-                while (rs.next()) {
-                    Properties process = new Properties();
-                    process.setProperty("id", rs.getString(1));
-                    process.setProperty("name", rs.getString(2));
-                    processes.add(process);
-                }
-            } finally {
-                ps.close();
+            for (Object[] row : StandInSql.rows("SELECT ID, NAME FROM ProcessMonitor WHERE MOID = ? ORDER BY NAME", moId)) {
+                Properties process = new Properties();
+                process.setProperty("id", row[0].toString());
+                process.setProperty("name", (String) row[1]);
+                processes.add(process);
             }
         } catch (SQLException e) {
             throw new IllegalStateException("Cannot read ProcessMonitor", e);

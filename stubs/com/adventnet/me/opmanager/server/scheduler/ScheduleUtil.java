@@ -1,11 +1,9 @@
 /* Stand-in for the monitoring server's scheduler utilities: fresh schedule ids and the stored schedules. */
 package com.adventnet.me.opmanager.server.scheduler;
 
-import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.me.opmanager.server.util.StandInSql;
 
-import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,14 +18,12 @@ public class ScheduleUtil {
             String[] queries = {"SELECT MAX(S_SCHEDULEID) FROM Schedule", "SELECT MAX(MS_INSTANCEID) FROM MaintenanceTask",
                     "SELECT MAX(TI_INSTANCEID) FROM TaskInput"};
             try {
-                Statement st = ConnectionPool.getInstance().getConnection().createStatement();
                 for (String sql : queries) {
-                    ResultSet rs = st.executeQuery(sql);
-                    if (rs.next()) {
-                        lastId = Math.max(lastId, rs.getLong(1));
+                    Number max = (Number) StandInSql.value(sql);
+                    if (max != null) {
+                        lastId = Math.max(lastId, max.longValue());
                     }
                 }
-                st.close();
             } catch (SQLException e) {
                 throw new IllegalStateException("Cannot read the schedule ids", e);
             }
@@ -39,12 +35,9 @@ public class ScheduleUtil {
     public static List getAllSchedules() {
         List<String> names = new ArrayList<String>();
         try {
-            Statement st = ConnectionPool.getInstance().getConnection().createStatement();
-            ResultSet rs = st.executeQuery("SELECT S_SCHEDULENAME FROM Schedule ORDER BY S_SCHEDULEID");
-            while (rs.next()) {
-                names.add(rs.getString(1));
+            for (Object[] row : StandInSql.rows("SELECT S_SCHEDULENAME FROM Schedule ORDER BY S_SCHEDULEID")) {
+                names.add((String) row[0]);
             }
-            st.close();
         } catch (SQLException e) {
             throw new IllegalStateException("Cannot read the schedules", e);
         }

@@ -6,12 +6,11 @@
  */
 package com.adventnet.me.opmanager.server.scheduler;
 
-import com.adventnet.management.transaction.ConnectionPool;
 import com.adventnet.me.opmanager.server.scheduler.persistence.DataObject;
 import com.adventnet.me.opmanager.server.scheduler.persistence.PersistenceUtil;
 import com.adventnet.me.opmanager.server.scheduler.persistence.Row;
+import com.adventnet.me.opmanager.server.util.StandInSql;
 
-import java.sql.PreparedStatement;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -58,18 +57,9 @@ public class Scheduler {
     private static void execute(String name) throws Exception {
         Long taskId = Long.valueOf(name.substring(name.indexOf('-') + 1));
         if (name.startsWith("unmanage-")) {
-            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(
-                    "INSERT INTO ElementsOnMaintenance (ELEMENTID, TASKID) SELECT mo.MOID, ? FROM MaintenanceDevices md"
+            StandInSql.update("INSERT INTO ElementsOnMaintenance (ELEMENTID, TASKID) SELECT mo.MOID, ? FROM MaintenanceDevices md"
                     + " JOIN ManagedObject mo ON mo.NAME = md.MD_NAME WHERE md.MD_INSTANCEID = ? AND NOT EXISTS"
-                    + " (SELECT 1 FROM ElementsOnMaintenance e WHERE e.ELEMENTID = mo.MOID AND e.TASKID = ?)");
-            try {
-                ps.setLong(1, taskId.longValue());
-                ps.setLong(2, taskId.longValue());
-                ps.setLong(3, taskId.longValue());
-                ps.executeUpdate();
-            } finally {
-                ps.close();
-            }
+                    + " (SELECT 1 FROM ElementsOnMaintenance e WHERE e.ELEMENTID = mo.MOID AND e.TASKID = ?)", taskId, taskId, taskId);
         } else {
             DoMaintenance maintenance = new DoMaintenance();
             for (Object row : PersistenceUtil.getMDs(taskId.longValue()).getRows("MaintenanceDevices")) {

@@ -78,17 +78,7 @@ public class NTServicesDBUtil {
 
     /** The devices the service is assigned to: {list, displayList}, in display-name order. */
     public Properties getDevicesForService(String serviceName) {
-        Vector list = new Vector();
-        Vector displayList = new Vector();
-        for (Object[] row : rows("SELECT mo.NAME, COALESCE(mo.DISPLAYNAME, mo.NAME) FROM NTServiceDevices sd"
-                + " JOIN ManagedObject mo ON mo.NAME = sd.DEVICENAME WHERE sd.SERVICENAME = ? ORDER BY 2, 1", serviceName)) {
-            list.add(row[0]);
-            displayList.add(row[1]);
-        }
-        Properties props = new Properties();
-        props.put("list", list);
-        props.put("displayList", displayList);
-        return props;
+        return DeviceDetailsUtil.serviceDevices("NTServiceDevices", serviceName);
     }
 
     /** Monitors the service on the device with the action and poll count; false when either does not exist. */

@@ -4,6 +4,8 @@
  */
 package com.adventnet.me.opmanager.server.services;
 
+import com.adventnet.me.opmanager.server.util.BulkOperationsUtil;
+import com.adventnet.me.opmanager.server.util.DeviceDetailsUtil;
 import com.adventnet.me.opmanager.server.util.StandInSql;
 import com.adventnet.nms.util.NmsUtil;
 
@@ -77,17 +79,7 @@ public class ServiceEditingAPI {
 
     /** The devices monitored for the service: {list, displayList}, in display-name order. */
     public Properties getDevicesForServices(String serviceName) {
-        Vector list = new Vector();
-        Vector displayList = new Vector();
-        for (Object[] row : rows("SELECT mo.NAME, COALESCE(mo.DISPLAYNAME, mo.NAME) FROM TcpServiceDevices sd"
-                + " JOIN ManagedObject mo ON mo.NAME = sd.DEVICENAME WHERE sd.SERVICENAME = ? ORDER BY 2, 1", serviceName)) {
-            list.add(row[0]);
-            displayList.add(row[1]);
-        }
-        Properties props = new Properties();
-        props.put("list", list);
-        props.put("displayList", displayList);
-        return props;
+        return DeviceDetailsUtil.serviceDevices("TcpServiceDevices", serviceName);
     }
 
     /**
@@ -116,8 +108,7 @@ public class ServiceEditingAPI {
 
     private static Properties status(String device, boolean done, String success, String failure) {
         Properties status = new Properties();
-        List<Object[]> names = rows("SELECT COALESCE(DISPLAYNAME, NAME) FROM ManagedObject WHERE NAME = ?", device);
-        status.setProperty("displayName", names.isEmpty() ? device : (String) names.get(0)[0]);
+        status.setProperty("displayName", BulkOperationsUtil.getInstance().getDisplayName(device));
         status.setProperty("message", done ? success : failure);
         status.setProperty("imageIcon", done ? "/webclient/devices/images/status5.gif" : "/webclient/devices/images/status1.gif");
         return status;

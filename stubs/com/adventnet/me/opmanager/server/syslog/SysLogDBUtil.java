@@ -7,14 +7,12 @@ package com.adventnet.me.opmanager.server.syslog;
 
 import com.adventnet.ds.query.Column;
 import com.adventnet.ds.query.Criteria;
-import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.me.opmanager.server.util.StandInSql;
 import com.adventnet.persistence.DataAccess;
 import com.adventnet.persistence.DataAccessException;
 import com.adventnet.persistence.DataObject;
 import com.adventnet.persistence.Row;
 
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -231,36 +229,16 @@ public class SysLogDBUtil {
     }
 
     private static List<Object[]> query(String sql, Object... params) {
-        List<Object[]> rows = new ArrayList<Object[]>();
         try {
-            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
-            for (int i = 0; i < params.length; i++) {
-                ps.setObject(i + 1, params[i]);
-            }
-            ResultSet rs = ps.executeQuery();
-            int n = rs.getMetaData().getColumnCount();
-            while (rs.next()) {
-                Object[] row = new Object[n];
-                for (int i = 0; i < n; i++) {
-                    row[i] = rs.getObject(i + 1);
-                }
-                rows.add(row);
-            }
-            ps.close();
+            return StandInSql.rows(sql, params);
         } catch (SQLException e) {
             throw new IllegalStateException(sql, e);
         }
-        return rows;
     }
 
     private static void update(String sql, Object... params) {
         try {
-            PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(sql);
-            for (int i = 0; i < params.length; i++) {
-                ps.setObject(i + 1, params[i]);
-            }
-            ps.executeUpdate();
-            ps.close();
+            StandInSql.update(sql, params);
         } catch (SQLException e) {
             throw new IllegalStateException(sql, e);
         }

@@ -25,29 +25,19 @@ public class BulkOperationsUtil {
         return INSTANCE;
     }
 
-    private static Object column(String column, String name) {
-        try {
-            return StandInSql.value("SELECT " + column + " FROM ManagedObject WHERE NAME = ?", name);
-        } catch (SQLException e) {
-            e.printStackTrace();
-            return null;
-        }
-    }
-
     /** The type of device name, or null when unknown. */
     public String getTypeFromManagedObject(String name) {
-        return (String) column("TYPE", name);
+        return DeviceDetailsUtil.getDeviceType(name);
     }
 
     /** The MOID of device name, or -1 when unknown. */
     public long getmoIDFromManagedObject(String name) {
-        Number moid = (Number) column("MOID", name);
-        return moid == null ? -1 : moid.longValue();
+        return MODBUtil.getInstance().getMoID(name);
     }
 
     /** The display name of device name (its name when it has none). */
     public String getDisplayName(String name) {
-        String displayName = (String) column("DISPLAYNAME", name);
+        String displayName = OpManagerDBUtil.getInstance().getDisplayName(name);
         return displayName == null ? name : displayName;
     }
 
@@ -154,17 +144,7 @@ public class BulkOperationsUtil {
     public Properties getManagedDevices(String key) {
         String filter = "AND NOT EXISTS (SELECT 1 FROM TopoObjectProps p WHERE p.NAME = mo.NAME"
                 + " AND p.PROPNAME = 'managed' AND p.PROPVALUE = 'false') ";
-        Vector list = new Vector();
-        Vector displayList = new Vector();
-        for (Object[] row : "null".equals(key) ? DeviceDetailsUtil.devices(filter)
-                : DeviceDetailsUtil.devices(filter + "AND oo.CATEGORY = ?", key)) {
-            list.add(row[0]);
-            displayList.add(row[1]);
-        }
-        Properties props = new Properties();
-        props.put("list", list);
-        props.put("displayList", displayList);
-        return props;
+        return "null".equals(key) ? DeviceDetailsUtil.lists(filter) : DeviceDetailsUtil.lists(filter + "AND oo.CATEGORY = ?", key);
     }
 
     /**

@@ -29,9 +29,27 @@ public class DeviceDetailsUtil {
 
     /** {"list": names, "displayList": display names} of the devices the filter selects. */
     static Properties lists(String filter, Object... params) {
+        return listsOf(devices(filter, params));
+    }
+
+    /**
+     * The devices a stand-in's assignment table (SERVICENAME, DEVICENAME: NTServiceDevices,
+     * TcpServiceDevices) gives the service: {list, displayList}, in display-name order.
+     */
+    public static Properties serviceDevices(String table, String serviceName) {
+        try {
+            return listsOf(StandInSql.rows("SELECT mo.NAME, COALESCE(mo.DISPLAYNAME, mo.NAME) FROM " + table + " sd"
+                    + " JOIN ManagedObject mo ON mo.NAME = sd.DEVICENAME WHERE sd.SERVICENAME = ? ORDER BY 2, 1", serviceName));
+        } catch (SQLException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** {"list": the first column, "displayList": the second} of device rows (name, display name). */
+    public static Properties listsOf(List<Object[]> rows) {
         Vector list = new Vector();
         Vector displayList = new Vector();
-        for (Object[] row : devices(filter, params)) {
+        for (Object[] row : rows) {
             list.add(row[0]);
             displayList.add(row[1]);
         }

@@ -48,8 +48,11 @@ public class GraphInfoDBUtil {
     }
 
     public static Object value(String sql, Object... params) {
-        List<Object[]> rows = rows(sql, params);
-        return rows.isEmpty() ? null : rows.get(0)[0];
+        try {
+            return StandInSql.value(sql, params);
+        } catch (SQLException e) {
+            throw new IllegalStateException(sql, e);
+        }
     }
 
     public static int update(String sql, Object... params) {

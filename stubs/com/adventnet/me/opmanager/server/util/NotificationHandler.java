@@ -9,7 +9,6 @@ package com.adventnet.me.opmanager.server.util;
 
 import com.adventnet.ds.query.Column;
 import com.adventnet.ds.query.Criteria;
-import com.adventnet.management.transaction.ConnectionPool;
 import com.adventnet.nms.smtp.SmtpMailer;
 import com.adventnet.nms.util.NmsUtil;
 import com.adventnet.persistence.DataAccess;
@@ -17,10 +16,7 @@ import com.adventnet.persistence.DataObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.List;
@@ -394,20 +390,15 @@ public class NotificationHandler {
         Long windowId = null;
         if (window != null && !"All".equalsIgnoreCase(window.getProperty("twoption"))) {
             Boolean[] days = (Boolean[]) window.get("selectedDays");
+            Object[] values = new Object[9];
+            values[0] = window.getProperty("startTime");
+            values[1] = window.getProperty("endTime");
+            for (int i = 0; i < 7; i++) {
+                values[2 + i] = Boolean.valueOf(days != null && i < days.length && days[i].booleanValue());
+            }
             try {
-                PreparedStatement ps = ConnectionPool.getInstance().getConnection().prepareStatement(
-                        "INSERT INTO NotificationTimeWindow (STARTTIME, ENDTIME, SUNDAY, MONDAY, TUESDAY, WEDNESDAY,"
-                        + " THURSDAY, FRIDAY, SATURDAY) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)", Statement.RETURN_GENERATED_KEYS);
-                ps.setString(1, window.getProperty("startTime"));
-                ps.setString(2, window.getProperty("endTime"));
-                for (int i = 0; i < 7; i++) {
-                    ps.setBoolean(3 + i, days != null && i < days.length && days[i].booleanValue());
-                }
-                ps.executeUpdate();
-                ResultSet keys = ps.getGeneratedKeys();
-                keys.next();
-                windowId = keys.getLong(1);
-                ps.close();
+                windowId = StandInSql.insert("INSERT INTO NotificationTimeWindow (STARTTIME, ENDTIME, SUNDAY, MONDAY, TUESDAY,"
+                        + " WEDNESDAY, THURSDAY, FRIDAY, SATURDAY) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)", values);
             } catch (SQLException e) {
                 throw new IllegalStateException("Cannot store the time window", e);
             }
@@ -504,8 +495,11 @@ public class NotificationHandler {
     }
 
     static Object value(String sql, Object... params) {
-        List<Object[]> rows = rows(sql, params);
-        return rows.isEmpty() ? null : rows.get(0)[0];
+        try {
+            return StandInSql.value(sql, params);
+        } catch (SQLException e) {
+            throw new IllegalStateException(sql, e);
+        }
     }
 
     static int update(String sql, Object... params) {

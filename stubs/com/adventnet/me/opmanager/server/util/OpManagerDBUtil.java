@@ -4,12 +4,9 @@
  */
 package com.adventnet.me.opmanager.server.util;
 
-import com.adventnet.management.transaction.ConnectionPool;
 import com.adventnet.me.opmanager.server.category.CategoryHandler;
 
-import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -39,13 +36,8 @@ public class OpManagerDBUtil {
     /** The first cell of a query's result as text, or null when there is none. */
     public String executeQuery(String query) {
         try {
-            Statement st = ConnectionPool.getInstance().getConnection().createStatement();
-            try {
-                ResultSet rs = st.executeQuery(query);
-                return rs.next() && rs.getObject(1) != null ? rs.getObject(1).toString() : null;
-            } finally {
-                st.close();
-            }
+            Object value = StandInSql.value(query);
+            return value == null ? null : value.toString();
         } catch (SQLException e) {
             e.printStackTrace();
             return null;

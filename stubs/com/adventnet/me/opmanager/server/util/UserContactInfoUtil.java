@@ -4,10 +4,6 @@
  */
 package com.adventnet.me.opmanager.server.util;
 
-import com.adventnet.management.transaction.ConnectionPool;
-
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.List;
 import java.util.Properties;
@@ -25,13 +21,7 @@ public class UserContactInfoUtil {
     /** 1 when an account named userName exists, else 0. */
     public int checkUserExistence(String userName) {
         try {
-            PreparedStatement ps = ConnectionPool.getInstance().getConnection()
-                    .prepareStatement("SELECT 1 FROM UserPasswordTable WHERE USERNAME = ?");
-            ps.setString(1, userName);
-            ResultSet rs = ps.executeQuery();
-            boolean exists = rs.next();
-            ps.close();
-            return exists ? 1 : 0;
+            return StandInSql.value("SELECT 1 FROM UserPasswordTable WHERE USERNAME = ?", userName) != null ? 1 : 0;
         } catch (SQLException e) {
             throw new IllegalStateException(e);
         }

@@ -5,6 +5,7 @@
  */
 package com.adventnet.me.opmanager.server.wineventlog;
 
+import com.adventnet.me.opmanager.server.util.DeviceDetailsUtil;
 import com.adventnet.me.opmanager.server.util.StandInSql;
 
 import java.sql.SQLException;
@@ -105,14 +106,13 @@ public class EventLogDBUtil {
 
     /** The id of the log file, or -1. */
     private int logFileId(String logFileName) {
-        List<Object[]> rows = rows("SELECT LOGFILEID FROM EventLogFiles WHERE LOGFILENAME = ?", logFileName);
-        return rows.isEmpty() ? -1 : ((Number) rows.get(0)[0]).intValue();
+        Object id = value("SELECT LOGFILEID FROM EventLogFiles WHERE LOGFILENAME = ?", logFileName);
+        return id == null ? -1 : ((Number) id).intValue();
     }
 
     /** The name of the log file with the id, or null. */
     String logFileName(int logFileId) {
-        List<Object[]> rows = rows("SELECT LOGFILENAME FROM EventLogFiles WHERE LOGFILEID = ?", Integer.valueOf(logFileId));
-        return rows.isEmpty() ? null : (String) rows.get(0)[0];
+        return (String) value("SELECT LOGFILENAME FROM EventLogFiles WHERE LOGFILEID = ?", Integer.valueOf(logFileId));
     }
 
     public boolean isLogFileExists(String logFileName) {
@@ -170,18 +170,9 @@ public class EventLogDBUtil {
 
     /** The devices the rule (id text) is assigned to: {list: names, displayList: display names}. */
     public Properties getDevicesForRules(String ruleId) {
-        Vector list = new Vector();
-        Vector displayList = new Vector();
-        for (Object[] row : rows("SELECT d.DEVICENAME, COALESCE(mo.DISPLAYNAME, d.DEVICENAME) FROM EventLogRuleDevices d"
+        return DeviceDetailsUtil.listsOf(rows("SELECT d.DEVICENAME, COALESCE(mo.DISPLAYNAME, d.DEVICENAME) FROM EventLogRuleDevices d"
                 + " LEFT JOIN ManagedObject mo ON mo.NAME = d.DEVICENAME WHERE d.RULEID = ? ORDER BY 2",
-                Integer.valueOf(ruleId))) {
-            list.add(row[0]);
-            displayList.add(row[1]);
-        }
-        Properties props = new Properties();
-        props.put("list", list);
-        props.put("displayList", displayList);
-        return props;
+                Integer.valueOf(ruleId)));
     }
 
     public boolean assignRuleToDevice(String deviceName, int ruleId) {
@@ -243,8 +234,11 @@ public class EventLogDBUtil {
     }
 
     private static Object value(String sql, Object... params) {
-        List<Object[]> rows = rows(sql, params);
-        return rows.isEmpty() ? null : rows.get(0)[0];
+        try {
+            return StandInSql.value(sql, params);
+        } catch (SQLException e) {
+            throw new IllegalStateException(sql, e);
+        }
     }
 
     static int update(String sql, Object... params) {

@@ -6,6 +6,7 @@
 package com.adventnet.me.opmanager.server.scheduler.persistence;
 
 import com.adventnet.management.transaction.ConnectionPool;
+import com.adventnet.me.opmanager.server.util.StandInSql;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -25,20 +26,24 @@ public class PersistenceUtil {
 
     /** The rows of sql, each as a Row of tableName holding the columns selected. */
     public static DataObject constructDO(String sql, String tableName) throws SQLException {
-        DataObject data = new DataObject();
         Statement st = connection().createStatement();
         try {
-            ResultSet rs = st.executeQuery(sql);
-            ResultSetMetaData md = rs.getMetaData();
-            while (rs.next()) {
-                Row row = new Row(tableName);
-                for (int i = 1; i <= md.getColumnCount(); i++) {
-                    row.set(md.getColumnLabel(i), rs.getObject(i));
-                }
-                data.addRow(row);
-            }
+            return dataObject(st.executeQuery(sql), tableName);
         } finally {
             st.close();
+        }
+    }
+
+    /** The rows of rs, each as a Row of tableName holding the columns selected. */
+    private static DataObject dataObject(ResultSet rs, String tableName) throws SQLException {
+        DataObject data = new DataObject();
+        ResultSetMetaData md = rs.getMetaData();
+        while (rs.next()) {
+            Row row = new Row(tableName);
+            for (int i = 1; i <= md.getColumnCount(); i++) {
+                row.set(md.getColumnLabel(i), rs.getObject(i));
+            }
+            data.addRow(row);
         }
         return data;
     }
@@ -66,13 +71,8 @@ public class PersistenceUtil {
 
     /** The number in the first column of the first row of sql (a count). */
     public static int getStatusOfTheScheduler(String sql) throws SQLException {
-        Statement st = connection().createStatement();
-        try {
-            ResultSet rs = st.executeQuery(sql);
-            return rs.next() ? rs.getInt(1) : 0;
-        } finally {
-            st.close();
-        }
+        Number count = (Number) StandInSql.value(sql);
+        return count == null ? 0 : count.intValue();
     }
 
     /** Inserts every row of the data object. */
@@ -88,7 +88,7 @@ public class PersistenceUtil {
                     params.add(row.get(col));
                 }
             }
-            update("INSERT INTO " + row.getTableName() + " (" + cols + ") VALUES (" + marks + ")", params);
+            StandInSql.update("INSERT INTO " + row.getTableName() + " (" + cols + ") VALUES (" + marks + ")", params.toArray());
         }
     }
 
@@ -106,76 +106,39 @@ public class PersistenceUtil {
         }
         sql.append(" WHERE MS_INSTANCEID = ?");
         params.add(row.get("MS_INSTANCEID"));
-        update(sql.toString(), params);
+        StandInSql.update(sql.toString(), params.toArray());
     }
 
     /** Deletes the schedules with their calendar rows, composite parts and task inputs. */
     public static void removeSchedules(long[] scheduleIds) throws SQLException {
         for (long id : scheduleIds) {
-            List<Object> subs = new ArrayList<Object>();
-            PreparedStatement ps = connection().prepareStatement(
-                    "SELECT COS_SCHEDULEID FROM CompositeSchedule WHERE COS_PARENT_SCHEDULEID = ? AND COS_SCHEDULEID <> ?");
-            ps.setLong(1, id);
-            ps.setLong(2, id);
-            ResultSet rs = ps.executeQuery();
-            while (rs.next()) {
-                subs.add(rs.getObject(1));
+            for (Object[] sub : StandInSql.rows("SELECT COS_SCHEDULEID FROM CompositeSchedule WHERE COS_PARENT_SCHEDULEID = ?"
+                    + " AND COS_SCHEDULEID <> ?", id, id)) {
+                StandInSql.update("DELETE FROM Schedule WHERE S_SCHEDULEID = ?", sub[0]);
             }
-            ps.close();
-            for (Object sub : subs) {
-                update("DELETE FROM Schedule WHERE S_SCHEDULEID = ?", list(sub));
-            }
-            update("DELETE FROM CompositeSchedule WHERE COS_PARENT_SCHEDULEID = ?", list(id));
-            update("DELETE FROM CalendarSchedule WHERE CS_SCHEDULEID = ?", list(id));
-            update("DELETE FROM TaskInput WHERE TI_SCHEDULEID = ?", list(id));
-            update("DELETE FROM Schedule WHERE S_SCHEDULEID = ?", list(id));
+            StandInSql.update("DELETE FROM CompositeSchedule WHERE COS_PARENT_SCHEDULEID = ?", id);
+            StandInSql.update("DELETE FROM CalendarSchedule WHERE CS_SCHEDULEID = ?", id);
+            StandInSql.update("DELETE FROM TaskInput WHERE TI_SCHEDULEID = ?", id);
+            StandInSql.update("DELETE FROM Schedule WHERE S_SCHEDULEID = ?", id);
         }
     }
 
     public static void deleteRows(String sql) throws SQLException {
-        update(sql, new ArrayList<Object>());
+        StandInSql.update(sql);
     }
 
     /** The MaintenanceDevices rows of a maintenance task. */
     public static DataObject getMDs(long instanceId) throws SQLException {
-        DataObject data = new DataObject();
         PreparedStatement ps = connection().prepareStatement("SELECT * FROM MaintenanceDevices WHERE MD_INSTANCEID = ?");
         try {
             ps.setLong(1, instanceId);
-            ResultSet rs = ps.executeQuery();
-            ResultSetMetaData md = rs.getMetaData();
-            while (rs.next()) {
-                Row row = new Row("MaintenanceDevices");
-                for (int i = 1; i <= md.getColumnCount(); i++) {
-                    row.set(md.getColumnLabel(i), rs.getObject(i));
-                }
-                data.addRow(row);
-            }
+            return dataObject(ps.executeQuery(), "MaintenanceDevices");
         } finally {
             ps.close();
         }
-        return data;
     }
 
     public static void removeMDs(long instanceId) throws SQLException {
-        update("DELETE FROM MaintenanceDevices WHERE MD_INSTANCEID = ?", list(instanceId));
-    }
-
-    private static List<Object> list(Object value) {
-        List<Object> params = new ArrayList<Object>();
-        params.add(value);
-        return params;
-    }
-
-    private static void update(String sql, List<Object> params) throws SQLException {
-        PreparedStatement ps = connection().prepareStatement(sql);
-        try {
-            for (int i = 0; i < params.size(); i++) {
-                ps.setObject(i + 1, params.get(i));
-            }
-            ps.executeUpdate();
-        } finally {
-            ps.close();
-        }
+        StandInSql.update("DELETE FROM MaintenanceDevices WHERE MD_INSTANCEID = ?", instanceId);
     }
 }
