@@ -4,9 +4,6 @@
  */
 package com.adventnet.management.policydb;
 
-import com.adventnet.me.opmanager.server.util.StandInSql;
-
-import java.sql.SQLException;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashSet;
@@ -18,6 +15,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
+
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.rows;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.update;
 
 public class NmsPolicyAPI {
 
@@ -123,22 +123,6 @@ public class NmsPolicyAPI {
         for (Enumeration e = props.propertyNames(); e.hasMoreElements();) {
             String key = (String) e.nextElement();
             update("INSERT INTO NmsPolicyProps (NAME, PROPNAME, PROPVALUE) VALUES (?, ?, ?)", name, key, props.getProperty(key));
-        }
-    }
-
-    private static List<Object[]> rows(String sql, Object... params) {
-        try {
-            return StandInSql.rows(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void update(String sql, Object... params) {
-        try {
-            StandInSql.update(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
         }
     }
 }

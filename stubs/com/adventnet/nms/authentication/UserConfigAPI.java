@@ -4,10 +4,10 @@
  */
 package com.adventnet.nms.authentication;
 
-import com.adventnet.me.opmanager.server.util.StandInSql;
-
-import java.sql.SQLException;
 import java.util.Vector;
+
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.rows;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.update;
 
 public class UserConfigAPI {
 
@@ -73,21 +73,9 @@ public class UserConfigAPI {
 
     static Vector strings(String sql, Object... params) {
         Vector values = new Vector();
-        try {
-            for (Object[] row : StandInSql.rows(sql, params)) {
-                values.add(row[0]);
-            }
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
+        for (Object[] row : rows(sql, params)) {
+            values.add(row[0]);
         }
         return values;
-    }
-
-    static int update(String sql, Object... params) {
-        try {
-            return StandInSql.update(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

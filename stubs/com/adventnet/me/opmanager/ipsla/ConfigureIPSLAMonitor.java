@@ -32,6 +32,8 @@ import org.snmp4j.smi.Variable;
 import org.snmp4j.smi.VariableBinding;
 import org.snmp4j.transport.DefaultUdpTransportMapping;
 
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.rows;
+
 public class ConfigureIPSLAMonitor {
 
     /** The name of the target list used when none is defined. */
@@ -53,7 +55,7 @@ public class ConfigureIPSLAMonitor {
     /** Target list name -> List of target addresses (the stand-in's table IpslaTargetList). */
     public static Properties getAllTargetList() {
         Properties lists = new Properties();
-        for (Object row : IPSLAUtil.query("select LISTNAME, TARGET from IpslaTargetList order by LISTNAME, TARGET")) {
+        for (Object row : rows("select LISTNAME, TARGET from IpslaTargetList order by LISTNAME, TARGET")) {
             Object[] r = (Object[]) row;
             if (!lists.containsKey(r[0])) {
                 lists.put(r[0], new ArrayList());
@@ -68,13 +70,13 @@ public class ConfigureIPSLAMonitor {
      * writeCommunity: snmpport, community, writeCommunity, else 161, public, private), or null if unknown.
      */
     public static Properties getMOProps(String deviceName) {
-        List rows = IPSLAUtil.query("select mo.NAME, t.IPADDRESS from ManagedObject mo join TopoObject t on t.NAME = mo.NAME where mo.NAME = ?", deviceName);
+        List rows = rows("select mo.NAME, t.IPADDRESS from ManagedObject mo join TopoObject t on t.NAME = mo.NAME where mo.NAME = ?", deviceName);
         if (rows.isEmpty()) {
             return null;
         }
         Object[] r = (Object[]) rows.get(0);
         Properties device = new Properties();
-        for (Object prop : IPSLAUtil.query("select PROPNAME, PROPVALUE from TopoObjectProps where NAME = ?", deviceName)) {
+        for (Object prop : rows("select PROPNAME, PROPVALUE from TopoObjectProps where NAME = ?", deviceName)) {
             device.put(((Object[]) prop)[0], ((Object[]) prop)[1]);
         }
         Properties props = new Properties();
@@ -148,7 +150,7 @@ public class ConfigureIPSLAMonitor {
     /** The IPSLA monitors (probes) whose source is the device, each Properties {ProbeId (Long), CollectorName, Target}. */
     public static Vector getIPSLAMonitorProps(String deviceName) {
         Vector monitors = new Vector();
-        for (Object row : IPSLAUtil.query("select ProbeGroup.PROBE_ID, Collector.COLLECTORNAME, Target.TARGETNAME from Source"
+        for (Object row : rows("select ProbeGroup.PROBE_ID, Collector.COLLECTORNAME, Target.TARGETNAME from Source"
                 + " join Collector on Collector.SOURCE_ID = Source.SOURCE_ID join ProbeGroup on ProbeGroup.PROBEGROUP_ID = Collector.PROBEGROUP_ID"
                 + " left join Target on Target.TARGET_ID = ProbeGroup.TARGET_ID where Source.SOURCENAME = ? order by Collector.COLLECTORNAME, ProbeGroup.PROBE_ID", deviceName)) {
             Object[] r = (Object[]) row;
@@ -169,7 +171,7 @@ public class ConfigureIPSLAMonitor {
     /** Destroys the operation of a probe (its id): removes the probe's rows, and its collector when no probe is left. */
     public void deleteIPSLAMonitor(String monitor) throws Exception {
         Long probe = Long.valueOf(monitor.trim());
-        List group = IPSLAUtil.query("select PROBEGROUP_ID from ProbeGroup where PROBE_ID = ?", probe);
+        List group = rows("select PROBEGROUP_ID from ProbeGroup where PROBE_ID = ?", probe);
         if (group.isEmpty()) {
             throw new Exception("No IP SLA monitor " + monitor);
         }
@@ -183,7 +185,7 @@ public class ConfigureIPSLAMonitor {
     }
 
     public boolean doesCollectorExist(String collectorName) {
-        return !IPSLAUtil.query("select 1 from Collector where COLLECTORNAME = ?", collectorName).isEmpty();
+        return !rows("select 1 from Collector where COLLECTORNAME = ?", collectorName).isEmpty();
     }
 
     private static PDU send(String host, int port, String community, SnmpTarget settings, int type, String... oids) {

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.rows;
+
 public class IPSLADBUtil {
 
     /** The rows of sql, each a Properties keyed by column label (NULL values left out). */
@@ -42,7 +44,7 @@ public class IPSLADBUtil {
     /** The names of the Cisco routers (IPSLA sources): the devices whose type starts with "Cisco". */
     public static List<String> getAllCiscoRouters() {
         List<String> names = new ArrayList<String>();
-        for (Object row : IPSLAUtil.query("select NAME from ManagedObject where upper(TYPE) like 'CISCO%' order by NAME")) {
+        for (Object row : rows("select NAME from ManagedObject where upper(TYPE) like 'CISCO%' order by NAME")) {
             names.add((String) ((Object[]) row)[0]);
         }
         return names;
@@ -50,7 +52,7 @@ public class IPSLADBUtil {
 
     /** The display name of a device (its name when it has none). */
     public static String getDisplayName(String deviceName) {
-        List rows = IPSLAUtil.query("select DISPLAYNAME from ManagedObject where NAME = ?", deviceName);
+        List rows = rows("select DISPLAYNAME from ManagedObject where NAME = ?", deviceName);
         Object name = rows.isEmpty() ? null : ((Object[]) rows.get(0))[0];
         return name == null ? deviceName : (String) name;
     }

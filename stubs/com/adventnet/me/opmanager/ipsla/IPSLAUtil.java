@@ -19,6 +19,8 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Vector;
 
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.rows;
+
 public class IPSLAUtil {
 
     /** The number in text, or -1 if it is not one. */
@@ -197,7 +199,7 @@ public class IPSLAUtil {
 
     /** The source's interfaces (addresses) an operation may be bound to. */
     public static String[] getSrcInterfaceList(String source) {
-        List rows = query("select TopoObject.IPADDRESS from TopoObject, IpAddress where TopoObject.NAME = IpAddress.NAME"
+        List rows = rows("select TopoObject.IPADDRESS from TopoObject, IpAddress where TopoObject.NAME = IpAddress.NAME"
                 + " and IpAddress.PARENTNODE = ? and TopoObject.IPADDRESS <> '' order by TopoObject.IPADDRESS", source);
         String[] addresses = new String[rows.size()];
         for (int i = 0; i < addresses.length; i++) {
@@ -208,7 +210,7 @@ public class IPSLAUtil {
 
     /** When the probe is polled next (its poll's TIMEVAL), or null. */
     public static String getNextPollTime(String probeId) {
-        List rows = query("select max(PolledData.TIMEVAL) from ProbeVsPollId join PolledData on PolledData.ID = ProbeVsPollId.POLLID"
+        List rows = rows("select max(PolledData.TIMEVAL) from ProbeVsPollId join PolledData on PolledData.ID = ProbeVsPollId.POLLID"
                 + " where ProbeVsPollId.PROBE_ID = ?", Long.valueOf(getNumber(probeId)));
         Object time = rows.isEmpty() ? null : ((Object[]) rows.get(0))[0];
         return time == null ? null : printDate(((Number) time).longValue());
@@ -216,18 +218,9 @@ public class IPSLAUtil {
 
     /** Whether a VoIP monitor of the source already uses the port. */
     public static boolean isSourcePortOccupied(int port, String source) {
-        return !query("select 1 from Source join Collector on Collector.SOURCE_ID = Source.SOURCE_ID join ProbeGroup"
+        return !rows("select 1 from Source join Collector on Collector.SOURCE_ID = Source.SOURCE_ID join ProbeGroup"
                 + " on ProbeGroup.PROBEGROUP_ID = Collector.PROBEGROUP_ID join IpEcho on IpEcho.PROBE_ID = ProbeGroup.PROBE_ID"
                 + " where Source.SOURCENAME = ? and IpEcho.SOURCE_PORT = ?", source, Integer.valueOf(port)).isEmpty();
-    }
-
-    /** The rows of a parameterised query, each an Object[]. */
-    static List query(String sql, Object... params) {
-        try {
-            return StandInSql.rows(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(sql, e);
-        }
     }
 
     private static void insert(String table, String keyColumn, Object key, Properties values) throws SQLException {

@@ -9,13 +9,14 @@ package com.adventnet.me.opmanager.npm;
 
 import com.adventnet.me.opmanager.server.util.StandInSql;
 
-import java.sql.SQLException;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Vector;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.update;
 
 public class OpManCommandGen {
 
@@ -57,14 +58,6 @@ public class OpManCommandGen {
         routers = new Vector();
         for (Object[] row : StandInSql.rows("SELECT IPADDRESS FROM NetFlowRouters ORDER BY IPADDRESS")) {
             routers.add(row[0]);
-        }
-    }
-
-    private static void update(String sql, Object... params) {
-        try {
-            StandInSql.update(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
         }
     }
 

@@ -17,6 +17,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
 
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.rows;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.update;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.value;
+
 public class CustomWMIDbUtil {
 
     private static CustomWMIDbUtil instance;
@@ -35,10 +39,10 @@ public class CustomWMIDbUtil {
     public Map getWindowsDevicesList(String typeId) {
         String type = null;
         if (typeId != null && !typeId.trim().equals("")) {
-            type = (String) GraphInfoDBUtil.value("SELECT DEVICETYPE FROM DevicePackage WHERE DEVICETYPEID = ?", Long.valueOf(typeId.trim()));
+            type = (String) value("SELECT DEVICETYPE FROM DevicePackage WHERE DEVICETYPEID = ?", Long.valueOf(typeId.trim()));
         }
         Map devices = new LinkedHashMap();
-        for (Object[] row : GraphInfoDBUtil.rows("SELECT MOID, COALESCE(DISPLAYNAME, NAME) FROM ManagedObject WHERE "
+        for (Object[] row : rows("SELECT MOID, COALESCE(DISPLAYNAME, NAME) FROM ManagedObject WHERE "
                 + (type == null ? "UPPER(TYPE) LIKE '%WINDOWS%'" : "TYPE = ?") + " ORDER BY 2", type == null ? new Object[0] : new Object[] {type})) {
             devices.put(row[0].toString(), row[1]);
         }
@@ -47,8 +51,8 @@ public class CustomWMIDbUtil {
 
     /** The id of the WMI class, stored first if new. */
     public Long updateWMIClass(String wmiClass) {
-        GraphInfoDBUtil.update("MERGE INTO WMIClass (CLASSNAME) KEY (CLASSNAME) VALUES (?)", wmiClass);
-        return GraphInfoDBUtil.id(GraphInfoDBUtil.value("SELECT CLASSID FROM WMIClass WHERE CLASSNAME = ?", wmiClass));
+        update("MERGE INTO WMIClass (CLASSNAME) KEY (CLASSNAME) VALUES (?)", wmiClass);
+        return GraphInfoDBUtil.id(value("SELECT CLASSID FROM WMIClass WHERE CLASSNAME = ?", wmiClass));
     }
 
     /** The TYPE of the device with the MOID. */

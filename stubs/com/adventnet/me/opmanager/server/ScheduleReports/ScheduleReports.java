@@ -11,7 +11,6 @@ import com.adventnet.me.opmanager.server.util.StandInSql;
 import com.adventnet.nms.util.PureUtils;
 
 import java.io.File;
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -19,6 +18,8 @@ import java.util.Enumeration;
 import java.util.List;
 import java.util.Properties;
 import java.util.Vector;
+
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.rows;
 
 public class ScheduleReports {
 
@@ -134,8 +135,8 @@ public class ScheduleReports {
 
     public void delete(String[] scheduleNames) {
         for (String name : scheduleNames) {
-            update("DELETE FROM ScheduledReportItem WHERE SCHEDULENAME = ?", name);
-            update("DELETE FROM ScheduledReportProps WHERE SCHEDULENAME = ?", name);
+            StandInSql.Unchecked.update("DELETE FROM ScheduledReportItem WHERE SCHEDULENAME = ?", name);
+            StandInSql.Unchecked.update("DELETE FROM ScheduledReportProps WHERE SCHEDULENAME = ?", name);
         }
     }
 
@@ -159,22 +160,23 @@ public class ScheduleReports {
         }
         for (Enumeration keys = props.propertyNames(); keys.hasMoreElements();) {
             String key = (String) keys.nextElement();
-            update("MERGE INTO ScheduledReportProps KEY (SCHEDULENAME, PROPNAME) VALUES (?, ?, ?)", name, key,
-                    props.getProperty(key));
+            StandInSql.Unchecked.update("MERGE INTO ScheduledReportProps KEY (SCHEDULENAME, PROPNAME) VALUES (?, ?, ?)",
+                    name, key, props.getProperty(key));
         }
         String type = props.getProperty("reportType");
         if (!items.isEmpty() || "1".equals(type) || "2".equals(type)) {
-            update("DELETE FROM ScheduledReportItem WHERE SCHEDULENAME = ?", name);
+            StandInSql.Unchecked.update("DELETE FROM ScheduledReportItem WHERE SCHEDULENAME = ?", name);
             for (int i = 0; i < items.size(); i++) {
-                update("INSERT INTO ScheduledReportItem (SCHEDULENAME, POSITION, ITEM) VALUES (?, ?, ?)", name,
-                        Integer.valueOf(i), items.get(i));
+                StandInSql.Unchecked.update("INSERT INTO ScheduledReportItem (SCHEDULENAME, POSITION, ITEM) VALUES (?, ?, ?)",
+                        name, Integer.valueOf(i), items.get(i));
             }
         }
     }
 
     private void setEnabled(String[] scheduleNames, String enabled) {
         for (String name : scheduleNames) {
-            update("MERGE INTO ScheduledReportProps KEY (SCHEDULENAME, PROPNAME) VALUES (?, 'enabled', ?)", name, enabled);
+            StandInSql.Unchecked.update("MERGE INTO ScheduledReportProps KEY (SCHEDULENAME, PROPNAME) VALUES (?, 'enabled', ?)",
+                    name, enabled);
         }
     }
 
@@ -194,21 +196,5 @@ public class ScheduleReports {
             joined.append(joined.length() == 0 ? "" : ",").append(item);
         }
         return joined.toString();
-    }
-
-    private static List<Object[]> rows(String sql, Object... params) {
-        try {
-            return StandInSql.rows(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void update(String sql, Object... params) {
-        try {
-            StandInSql.update(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

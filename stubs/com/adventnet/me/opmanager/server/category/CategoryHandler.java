@@ -7,13 +7,13 @@
  */
 package com.adventnet.me.opmanager.server.category;
 
-import com.adventnet.me.opmanager.server.util.StandInSql;
-
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 import java.util.Vector;
+
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.rows;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.update;
 
 public class CategoryHandler {
 
@@ -32,7 +32,7 @@ public class CategoryHandler {
     /** The names of all categories, in name order (a new list the caller may change). */
     public List getAllCategories() {
         List<String> names = new ArrayList<String>();
-        for (Object row : query("SELECT NAME FROM CategoryDetails UNION SELECT CATEGORY FROM OpManagerObject"
+        for (Object row : rows("SELECT NAME FROM CategoryDetails UNION SELECT CATEGORY FROM OpManagerObject"
                 + " WHERE CATEGORY IS NOT NULL ORDER BY 1")) {
             names.add((String) ((Object[]) row)[0]);
         }
@@ -53,7 +53,7 @@ public class CategoryHandler {
     }
 
     private CategoryObject getCategoryInfo(String name) {
-        List rows = query("SELECT POLLENABLED, POLLINTERVAL FROM CategoryDetails WHERE NAME = ?", name);
+        List rows = rows("SELECT POLLENABLED, POLLINTERVAL FROM CategoryDetails WHERE NAME = ?", name);
         Object[] row = rows.isEmpty() ? new Object[] {null, null} : (Object[]) rows.get(0);
         return new CategoryObject(name, row[0] == null || ((Boolean) row[0]).booleanValue(),
                 row[1] == null ? DEFAULT_POLL_INTERVAL : ((Number) row[1]).intValue());
@@ -95,7 +95,7 @@ public class CategoryHandler {
 
     /** The parent category of a category (a built-in category is its own parent). */
     public String getParentCategory(String name) {
-        List rows = query("SELECT PARENTCATEGORY FROM CategoryDetails WHERE NAME = ?", name);
+        List rows = rows("SELECT PARENTCATEGORY FROM CategoryDetails WHERE NAME = ?", name);
         if (!rows.isEmpty() && ((Object[]) rows.get(0))[0] != null) {
             return (String) ((Object[]) rows.get(0))[0];
         }
@@ -104,26 +104,10 @@ public class CategoryHandler {
 
     /** The name of the map view that shows the category's devices: the stored one, else "<name>.netmap". */
     public String getMapName(String name) {
-        List rows = query("SELECT MAPNAME FROM CategoryDetails WHERE NAME = ?", name);
+        List rows = rows("SELECT MAPNAME FROM CategoryDetails WHERE NAME = ?", name);
         if (!rows.isEmpty() && ((Object[]) rows.get(0))[0] != null) {
             return (String) ((Object[]) rows.get(0))[0];
         }
         return name + ".netmap";
-    }
-
-    private static List query(String sql, Object... params) {
-        try {
-            return StandInSql.rows(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(sql, e);
-        }
-    }
-
-    private static int update(String sql, Object... params) {
-        try {
-            return StandInSql.update(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(sql, e);
-        }
     }
 }

@@ -4,13 +4,13 @@
  */
 package com.adventnet.me.opmanager.server.commlayer;
 
-import com.adventnet.me.opmanager.server.util.StandInSql;
-
-import java.sql.SQLException;
 import java.util.Hashtable;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Properties;
+
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.rows;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.update;
 
 public class RequestDispatcher {
 
@@ -89,21 +89,5 @@ public class RequestDispatcher {
         return rows("SELECT DISTINCT p.PROFILEID, COALESCE(a.CRITERIAID, -1), p.PROFILENAME, p.PROFILETYPE FROM NotificationProfile p"
                 + " LEFT JOIN NotificationAssociation a ON a.PROFILEID = p.PROFILEID WHERE p.PROFILETYPE <> 'Send URL Email'"
                 + " ORDER BY 3, 2");
-    }
-
-    private static List<Object[]> rows(String sql, Object... params) {
-        try {
-            return StandInSql.rows(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(sql, e);
-        }
-    }
-
-    private static void update(String sql, Object... params) {
-        try {
-            StandInSql.update(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(sql, e);
-        }
     }
 }

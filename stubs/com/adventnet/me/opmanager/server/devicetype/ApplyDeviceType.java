@@ -5,7 +5,6 @@
  */
 package com.adventnet.me.opmanager.server.devicetype;
 
-import com.adventnet.me.opmanager.server.util.GraphInfoDBUtil;
 import com.adventnet.me.opmanager.topodb.OpManagerObject;
 import com.adventnet.me.opmanager.webclient.DeviceSnapshot;
 import com.adventnet.snmp.beans.SnmpTarget;
@@ -13,6 +12,8 @@ import com.adventnet.snmp.beans.SnmpTarget;
 import java.util.StringTokenizer;
 
 import org.w3c.dom.Element;
+
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.update;
 
 public class ApplyDeviceType {
 
@@ -60,7 +61,7 @@ public class ApplyDeviceType {
         while (names.hasMoreTokens()) {
             String device = names.nextToken().trim();
             if (replace) {
-                GraphInfoDBUtil.update("DELETE FROM PolledData WHERE AGENT = ? AND NAME <> 'stat'", device);
+                update("DELETE FROM PolledData WHERE AGENT = ? AND NAME <> 'stat'", device);
             }
             new com.adventnet.me.opmanager.webclient.admin.devicetype.ApplyDeviceType().applyDeviceType(device, template);
         }

@@ -40,6 +40,10 @@ import javax.xml.transform.stream.StreamResult;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.rows;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.update;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.value;
+
 public class DevicePackageHandler {
 
     private static final String[] CHILD_TABLES = {"CustomDevicePackage", "DevicePackageToCategory", "DevicePackageToVendor",
@@ -52,18 +56,6 @@ public class DevicePackageHandler {
             instance = new DevicePackageHandler();
         }
         return instance;
-    }
-
-    private static List<Object[]> rows(String sql, Object... params) {
-        return GraphInfoDBUtil.rows(sql, params);
-    }
-
-    private static Object value(String sql, Object... params) {
-        return GraphInfoDBUtil.value(sql, params);
-    }
-
-    private static int update(String sql, Object... params) {
-        return GraphInfoDBUtil.update(sql, params);
     }
 
     /** The template's DevicePackage row with its child rows as stored, or null if there is none. */

@@ -8,13 +8,15 @@ package com.adventnet.me.opmanager.server.intfmonitoring;
 
 import com.adventnet.ds.query.Column;
 import com.adventnet.ds.query.Criteria;
-import com.adventnet.me.opmanager.server.util.GraphInfoDBUtil;
 import com.adventnet.nms.topodb.SnmpInterface;
 import com.adventnet.persistence.DataAccess;
 import com.adventnet.persistence.DataObject;
 import com.adventnet.persistence.Row;
 
 import java.util.Properties;
+
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.update;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.value;
 
 public class IntfTemplatesDBUtil {
 
@@ -48,7 +50,7 @@ public class IntfTemplatesDBUtil {
 
     /** Whether the template of the interface type has status polling on. */
     public boolean getStatusPollForTypeId(Long typeId) throws Exception {
-        return Boolean.TRUE.equals(GraphInfoDBUtil.value("SELECT STATUSPOLL FROM IntfTemplate WHERE TYPEID = ?", typeId));
+        return Boolean.TRUE.equals(value("SELECT STATUSPOLL FROM IntfTemplate WHERE TYPEID = ?", typeId));
     }
 
     /** The rows of one interface (by MOID): IntfMonitorValues, Intf*Threshold. */
@@ -70,7 +72,7 @@ public class IntfTemplatesDBUtil {
                 continue;
             }
             String oid = POLLS[i][2] + "." + props.getProperty("ifIndex", "0");
-            GraphInfoDBUtil.update("INSERT INTO PolledData (NAME, AGENT, OID, PARENTOBJ, POLICYNAME, PERIOD, FAILURETHRESHOLD) SELECT ?, ?, ?, ?, ?,"
+            update("INSERT INTO PolledData (NAME, AGENT, OID, PARENTOBJ, POLICYNAME, PERIOD, FAILURETHRESHOLD) SELECT ?, ?, ?, ?, ?,"
                     + " ?, ? WHERE NOT EXISTS (SELECT 1 FROM PolledData WHERE NAME = ? AND AGENT = ? AND OID = ?)", POLLS[i][1],
                     snmpInterface.getParentNode(), oid, snmpInterface.getName(), POLLS[i][1],
                     values == null ? null : values.get("POLLINTERVAL"), values == null ? null : values.get("FAILURETHRESHOLD"),
@@ -80,10 +82,10 @@ public class IntfTemplatesDBUtil {
 
     /** Removes the template data (monitor values, thresholds, polls) of an interface (by name). */
     public void removeAllTemplateDataForInterface(String interfaceKey) throws Exception {
-        Object moid = GraphInfoDBUtil.value("SELECT MOID FROM ManagedObject WHERE NAME = ?", interfaceKey);
+        Object moid = value("SELECT MOID FROM ManagedObject WHERE NAME = ?", interfaceKey);
         for (int i = 0; i < TABLES.length; i++) {
-            GraphInfoDBUtil.update("DELETE FROM " + TABLES[i] + " WHERE ID = ?", moid);
+            update("DELETE FROM " + TABLES[i] + " WHERE ID = ?", moid);
         }
-        GraphInfoDBUtil.update("DELETE FROM PolledData WHERE PARENTOBJ = ?", interfaceKey);
+        update("DELETE FROM PolledData WHERE PARENTOBJ = ?", interfaceKey);
     }
 }

@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Properties;
 import java.util.Vector;
 
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.rows;
+
 public class NTServicesDBUtil {
 
     private static NTServicesDBUtil instance;
@@ -94,14 +96,6 @@ public class NTServicesDBUtil {
     /** Stops monitoring the service on the device; false when it was not monitored there. */
     public boolean removeServiceFromDevice(String serviceName, String deviceName) {
         return update("DELETE FROM NTServiceDevices WHERE SERVICENAME = ? AND DEVICENAME = ?", serviceName, deviceName);
-    }
-
-    private static List<Object[]> rows(String sql, Object... params) {
-        try {
-            return StandInSql.rows(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Whether the statement changed a row. */

@@ -11,9 +11,10 @@ import com.adventnet.nms.util.NmsUtil;
 
 import java.sql.SQLException;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Properties;
 import java.util.Vector;
+
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.rows;
 
 public class ServiceEditingAPI {
 
@@ -112,14 +113,6 @@ public class ServiceEditingAPI {
         status.setProperty("message", done ? success : failure);
         status.setProperty("imageIcon", done ? "/webclient/devices/images/status5.gif" : "/webclient/devices/images/status1.gif");
         return status;
-    }
-
-    private static List<Object[]> rows(String sql, Object... params) {
-        try {
-            return StandInSql.rows(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static boolean exists(String sql, Object... params) {

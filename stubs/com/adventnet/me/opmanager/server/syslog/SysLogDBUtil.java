@@ -7,13 +7,11 @@ package com.adventnet.me.opmanager.server.syslog;
 
 import com.adventnet.ds.query.Column;
 import com.adventnet.ds.query.Criteria;
-import com.adventnet.me.opmanager.server.util.StandInSql;
 import com.adventnet.persistence.DataAccess;
 import com.adventnet.persistence.DataAccessException;
 import com.adventnet.persistence.DataObject;
 import com.adventnet.persistence.Row;
 
-import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -21,6 +19,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Vector;
+
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.rows;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.update;
 
 public class SysLogDBUtil {
 
@@ -39,7 +40,7 @@ public class SysLogDBUtil {
     /** The ports syslog is received on. */
     public String[] getSysLogPort() {
         List<String> ports = new ArrayList<String>();
-        for (Object[] row : query("SELECT PORT FROM SysLogPort ORDER BY PORT")) {
+        for (Object[] row : rows("SELECT PORT FROM SysLogPort ORDER BY PORT")) {
             ports.add(row[0].toString());
         }
         return ports.toArray(new String[ports.size()]);
@@ -62,7 +63,7 @@ public class SysLogDBUtil {
     /** FACILITYID text to FACILITYNAME, in id order ("Any" first). */
     public Map getFacilities() {
         Map<String, String> facilities = new LinkedHashMap<String, String>();
-        for (Object[] row : query("SELECT FACILITYID, FACILITYNAME FROM SYSLOGFACILITY ORDER BY FACILITYID")) {
+        for (Object[] row : rows("SELECT FACILITYID, FACILITYNAME FROM SYSLOGFACILITY ORDER BY FACILITYID")) {
             facilities.put(row[0].toString(), (String) row[1]);
         }
         return facilities;
@@ -130,7 +131,7 @@ public class SysLogDBUtil {
     private Map<Long, SysLogObject> activeRules() {
         if (rules == null) {
             rules = new LinkedHashMap<Long, SysLogObject>();
-            for (Object[] row : query("SELECT r.RULEID, r.RULENAME, r.FACILITYID, r.SEVERITYLIST, r.MATCHSTRING,"
+            for (Object[] row : rows("SELECT r.RULEID, r.RULENAME, r.FACILITYID, r.SEVERITYLIST, r.MATCHSTRING,"
                     + " r.ALERTSEVERITY, r.ALARMMESSAGE, r.CONSECUTIVETIME, r.TIMEINTERVAL, a.REARMFACILITYID,"
                     + " a.REARMSEVERITYLIST, a.REARMMATCHSTRING FROM SYSLOGRULESLIST r"
                     + " LEFT JOIN SYSLOGREARMRULES a ON a.RULEID = r.RULEID")) {
@@ -165,7 +166,7 @@ public class SysLogDBUtil {
     /** The rules, each a Properties {RULEID, RULENAME, DESCRIPTION}, in name order. */
     public ArrayList getSYSLogRules() {
         ArrayList list = new ArrayList();
-        for (Object[] row : query("SELECT RULEID, RULENAME, DESCRIPTION FROM SYSLOGRULESLIST ORDER BY RULENAME")) {
+        for (Object[] row : rows("SELECT RULEID, RULENAME, DESCRIPTION FROM SYSLOGRULESLIST ORDER BY RULENAME")) {
             Properties p = new Properties();
             p.setProperty("RULEID", row[0].toString());
             p.setProperty("RULENAME", (String) row[1]);
@@ -180,7 +181,7 @@ public class SysLogDBUtil {
     /** The ids (text) of all rules. */
     public Vector getSysLogRuleID() {
         Vector ids = new Vector();
-        for (Object[] row : query("SELECT RULEID FROM SYSLOGRULESLIST ORDER BY RULEID")) {
+        for (Object[] row : rows("SELECT RULEID FROM SYSLOGRULESLIST ORDER BY RULEID")) {
             ids.add(row[0].toString());
         }
         return ids;
@@ -226,21 +227,5 @@ public class SysLogDBUtil {
             }
         }
         return codes;
-    }
-
-    private static List<Object[]> query(String sql, Object... params) {
-        try {
-            return StandInSql.rows(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(sql, e);
-        }
-    }
-
-    private static void update(String sql, Object... params) {
-        try {
-            StandInSql.update(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(sql, e);
-        }
     }
 }

@@ -17,6 +17,8 @@ import java.sql.SQLException;
 import java.util.Properties;
 import java.util.Vector;
 
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.value;
+
 public class BulkOperationsUtil {
 
     private static final BulkOperationsUtil INSTANCE = new BulkOperationsUtil();
@@ -183,7 +185,7 @@ public class BulkOperationsUtil {
 
     /** Whether device polls monitor graphKey already (a poll of that name or policy), so that bulk assignment skips it. */
     public boolean isMonitorAssociatedWithAgent(String device, String graphKey) {
-        return GraphInfoDBUtil.value("SELECT ID FROM PolledData WHERE AGENT = ? AND (NAME = ? OR POLICYNAME = ?)", device, graphKey,
+        return value("SELECT ID FROM PolledData WHERE AGENT = ? AND (NAME = ? OR POLICYNAME = ?)", device, graphKey,
                 graphKey) != null;
     }
 }

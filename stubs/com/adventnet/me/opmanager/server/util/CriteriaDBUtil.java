@@ -13,6 +13,10 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Vector;
 
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.rows;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.update;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.value;
+
 public class CriteriaDBUtil {
 
     private static final CriteriaDBUtil INSTANCE = new CriteriaDBUtil();
@@ -32,8 +36,8 @@ public class CriteriaDBUtil {
     /** Stores the criteria (CriteriaBean.getProperties) and returns its new id, -1 on failure. */
     public int addCriteria(Properties criteria) {
         try {
-            NotificationHandler.update("INSERT INTO ProfileCriteria (CRITERIANAME) VALUES (?)", criteria.getProperty("criteriaName"));
-            int id = ((Number) NotificationHandler.value("SELECT MAX(CRITERIAID) FROM ProfileCriteria")).intValue();
+            update("INSERT INTO ProfileCriteria (CRITERIANAME) VALUES (?)", criteria.getProperty("criteriaName"));
+            int id = ((Number) value("SELECT MAX(CRITERIAID) FROM ProfileCriteria")).intValue();
             return updateCriteria(id, criteria) ? id : -1;
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -51,10 +55,10 @@ public class CriteriaDBUtil {
             params[i + 1] = criteria.getProperty(COLUMNS[i], "no");
         }
         params[params.length - 1] = criteriaId;
-        if (NotificationHandler.update(sql + " WHERE CRITERIAID = ?", params) == 0) {
+        if (update(sql + " WHERE CRITERIAID = ?", params) == 0) {
             return false;
         }
-        NotificationHandler.update("DELETE FROM ProfileCriteriaProps WHERE CRITERIAID = ?", criteriaId);
+        update("DELETE FROM ProfileCriteriaProps WHERE CRITERIAID = ?", criteriaId);
         for (Map.Entry e : criteria.entrySet()) {
             String name = (String) e.getKey();
             if (name.equals("criteriaName") || Arrays.asList(COLUMNS).contains(name)) {
@@ -64,7 +68,7 @@ public class CriteriaDBUtil {
             String kind = value instanceof Vector ? "V" : value instanceof String[] ? "A" : "S";
             String text = kind.equals("V") ? join(((Vector) value).toArray())
                     : kind.equals("A") ? join((Object[]) value) : String.valueOf(value);
-            NotificationHandler.update("INSERT INTO ProfileCriteriaProps (CRITERIAID, PROPNAME, KIND, PROPVALUE) VALUES (?, ?, ?, ?)",
+            update("INSERT INTO ProfileCriteriaProps (CRITERIAID, PROPNAME, KIND, PROPVALUE) VALUES (?, ?, ?, ?)",
                     criteriaId, name, kind, text);
         }
         return true;
@@ -85,7 +89,7 @@ public class CriteriaDBUtil {
      */
     Properties read(int criteriaId) {
         Properties props = new Properties();
-        java.util.List<Object[]> rows = NotificationHandler.rows("SELECT CRITERIANAME, " + String.join(", ", COLUMNS)
+        java.util.List<Object[]> rows = rows("SELECT CRITERIANAME, " + String.join(", ", COLUMNS)
                 + " FROM ProfileCriteria WHERE CRITERIAID = ?", criteriaId);
         if (rows.isEmpty()) {
             return props;
@@ -98,7 +102,7 @@ public class CriteriaDBUtil {
         for (String flag : OTHER_FLAGS) {
             props.setProperty(flag, "no");
         }
-        for (Object[] prop : NotificationHandler.rows("SELECT PROPNAME, KIND, PROPVALUE FROM ProfileCriteriaProps WHERE CRITERIAID = ?",
+        for (Object[] prop : rows("SELECT PROPNAME, KIND, PROPVALUE FROM ProfileCriteriaProps WHERE CRITERIAID = ?",
                 criteriaId)) {
             String name = ((String) prop[0]).equals("selectIpslaMons") ? "selectIPSLAMonitors" : (String) prop[0];
             String text = prop[2] == null ? "" : (String) prop[2];
@@ -117,7 +121,7 @@ public class CriteriaDBUtil {
     /** Monitor id -> name of the device's monitors (its PolledData rows). */
     public Properties getAssociatedMonitor(String deviceName) {
         Properties monitors = new Properties();
-        for (Object[] row : NotificationHandler.rows("SELECT ID, NAME FROM PolledData WHERE AGENT = ? AND NAME IS NOT NULL",
+        for (Object[] row : rows("SELECT ID, NAME FROM PolledData WHERE AGENT = ? AND NAME IS NOT NULL",
                 deviceName)) {
             monitors.setProperty(String.valueOf(row[0]), (String) row[1]);
         }
@@ -130,7 +134,7 @@ public class CriteriaDBUtil {
         if (device == null) {
             return interfaces;
         }
-        for (Object[] row : NotificationHandler.rows("SELECT mo.NAME, COALESCE(mo.DISPLAYNAME, mo.NAME) FROM ManagedObject mo"
+        for (Object[] row : rows("SELECT mo.NAME, COALESCE(mo.DISPLAYNAME, mo.NAME) FROM ManagedObject mo"
                 + " JOIN TopoObjectProps p ON p.NAME = mo.NAME AND p.PROPNAME = 'parentNode' WHERE p.PROPVALUE = ?",
                 device.getName())) {
             Properties intf = new Properties();

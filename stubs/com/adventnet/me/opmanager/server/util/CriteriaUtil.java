@@ -7,6 +7,9 @@ package com.adventnet.me.opmanager.server.util;
 
 import java.util.Properties;
 
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.rows;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.update;
+
 public class CriteriaUtil {
 
     private static final CriteriaUtil INSTANCE = new CriteriaUtil();
@@ -21,7 +24,7 @@ public class CriteriaUtil {
      */
     public Properties getRulesList(String kind) {
         Properties rules = new Properties();
-        for (Object[] row : NotificationHandler.rows("SELECT RULEID, RULENAME FROM NotificationRules WHERE KIND = ?", kind)) {
+        for (Object[] row : rows("SELECT RULEID, RULENAME FROM NotificationRules WHERE KIND = ?", kind)) {
             rules.setProperty((String) row[0], row[1] == null ? (String) row[0] : (String) row[1]);
         }
         return rules;
@@ -37,6 +40,6 @@ public class CriteriaUtil {
     }
 
     static void addRule(String kind, String id, String name) {
-        NotificationHandler.update("MERGE INTO NotificationRules KEY (KIND, RULEID) VALUES (?, ?, ?)", kind, id, name);
+        update("MERGE INTO NotificationRules KEY (KIND, RULEID) VALUES (?, ?, ?)", kind, id, name);
     }
 }

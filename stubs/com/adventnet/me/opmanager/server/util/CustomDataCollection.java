@@ -9,6 +9,9 @@ import java.util.Iterator;
 import java.util.Properties;
 import java.util.Vector;
 
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.update;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.value;
+
 public class CustomDataCollection {
 
     private static final CustomDataCollection INSTANCE = new CustomDataCollection();
@@ -41,7 +44,7 @@ public class CustomDataCollection {
             }
             Long graphId = GraphInfoDBUtil.getInstance().getNewMaxID("GRAPHDETAILS", "GRAPHID");
             Long interval = minutes(graph);
-            GraphInfoDBUtil.update("INSERT INTO GRAPHDETAILS (GRAPHID, NAME, CUSTOM, " + ("standard".equals(targetKind) ? "STANDARDID" : "VENDORID")
+            update("INSERT INTO GRAPHDETAILS (GRAPHID, NAME, CUSTOM, " + ("standard".equals(targetKind) ? "STANDARDID" : "VENDORID")
                     + ") VALUES (?, ?, TRUE, ?)", graphId, graph.getProperty(GraphConstants.GRAPHNAME).trim(), targetId);
             store(graphId, graph, interval);
         }
@@ -51,7 +54,7 @@ public class CustomDataCollection {
     public void editDataToPolls(Vector graphs) {
         for (Iterator it = graphs.iterator(); it.hasNext();) {
             Properties graph = (Properties) it.next();
-            Long graphId = GraphInfoDBUtil.id(GraphInfoDBUtil.value("SELECT GRAPHID FROM GRAPHDETAILS WHERE NAME = ?",
+            Long graphId = GraphInfoDBUtil.id(value("SELECT GRAPHID FROM GRAPHDETAILS WHERE NAME = ?",
                     graph.getProperty(GraphConstants.GRAPHNAME).trim()));
             if (graphId == null) {
                 throw new IllegalArgumentException("No monitor " + graph.getProperty(GraphConstants.GRAPHNAME));
@@ -73,7 +76,7 @@ public class CustomDataCollection {
             thresholdName = name;
         }
         Properties threshold = (Properties) graph.get("thresholdProp");
-        GraphInfoDBUtil.update("UPDATE GRAPHDETAILS SET DISPLAYNAME = ?, DESCRIPTION = ?, OID = ?, YAXISTEXT = ?, GRAPHTYPE = ?,"
+        update("UPDATE GRAPHDETAILS SET DISPLAYNAME = ?, DESCRIPTION = ?, OID = ?, YAXISTEXT = ?, GRAPHTYPE = ?,"
                 + " PROTOCOL = 'SNMP', TIMEINTERVAL = ?, FAILURETHRESHOLD = ?, TIMEAVG = ?, ISNUMERIC = ?, THRESHOLDNAME = ? WHERE GRAPHID = ?",
                 graph.getProperty(GraphConstants.DISPLAYNAME), graph.getProperty(GraphConstants.DESCRIPTION),
                 graph.getProperty(GraphConstants.OID).trim(), graph.getProperty(GraphConstants.YAXISTEXT),

@@ -8,6 +8,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
 
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.rows;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.value;
+
 public class CustomGraphInfoParser {
 
     private static final CustomGraphInfoParser INSTANCE = new CustomGraphInfoParser();
@@ -18,7 +21,7 @@ public class CustomGraphInfoParser {
 
     /** The name of monitor graphId, or null. */
     public String getGraphName(Long graphId) {
-        return (String) GraphInfoDBUtil.value("SELECT NAME FROM GRAPHDETAILS WHERE GRAPHID = ?", graphId);
+        return (String) value("SELECT NAME FROM GRAPHDETAILS WHERE GRAPHID = ?", graphId);
     }
 
     /** Whether a monitor named graphName exists. */
@@ -41,7 +44,7 @@ public class CustomGraphInfoParser {
 
     private static Properties graphInfo(boolean custom) {
         Properties all = new Properties();
-        for (Object[] row : GraphInfoDBUtil.rows("SELECT NAME, DISPLAYNAME, TIMEINTERVAL, GRAPHTYPE, OID FROM GRAPHDETAILS"
+        for (Object[] row : rows("SELECT NAME, DISPLAYNAME, TIMEINTERVAL, GRAPHTYPE, OID FROM GRAPHDETAILS"
                 + " WHERE COALESCE(CUSTOM, FALSE) = ? AND COALESCE(PROTOCOL, 'SNMP') = 'SNMP' AND NAME IS NOT NULL", custom)) {
             Properties graph = new Properties();
             graph.setProperty(GraphConstants.GRAPHNAME, (String) row[0]);

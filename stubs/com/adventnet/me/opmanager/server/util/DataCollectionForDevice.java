@@ -13,6 +13,9 @@ import java.util.Iterator;
 import java.util.Properties;
 import java.util.Vector;
 
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.update;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.value;
+
 public class DataCollectionForDevice {
 
     private static final DataCollectionForDevice INSTANCE = new DataCollectionForDevice();
@@ -61,11 +64,11 @@ public class DataCollectionForDevice {
     /** As addGraphForDevice, the period given in seconds. */
     static boolean addPoll(String deviceName, Properties graph, int period) {
         String name = graph.getProperty(GraphConstants.GRAPHNAME);
-        if (GraphInfoDBUtil.value("SELECT ID FROM PolledData WHERE AGENT = ? AND NAME = ?", deviceName, name) != null) {
+        if (value("SELECT ID FROM PolledData WHERE AGENT = ? AND NAME = ?", deviceName, name) != null) {
             return false;
         }
         String policyName = graph.getProperty("policyName", name);
-        GraphInfoDBUtil.update("INSERT INTO PolledData (NAME, AGENT, OID, PARENTOBJ, POLICYNAME, PERIOD, FAILURETHRESHOLD, THRESHOLDNAME)"
+        update("INSERT INTO PolledData (NAME, AGENT, OID, PARENTOBJ, POLICYNAME, PERIOD, FAILURETHRESHOLD, THRESHOLDNAME)"
                 + " VALUES (?, ?, ?, ?, ?, ?, ?, ?)", name, deviceName, graph.getProperty(GraphConstants.OID), deviceName,
                 policyName, period, Integer.valueOf(graph.getProperty(GraphConstants.FAILURETHRESHOLD, "1").trim()),
                 thresholdName(graph));
@@ -78,7 +81,7 @@ public class DataCollectionForDevice {
 
     /** Stops the poll (name, oid) on deviceName; false when there is none. */
     public boolean removeGraphForDevice(String deviceName, Properties poll) {
-        return poll != null && GraphInfoDBUtil.update("DELETE FROM PolledData WHERE AGENT = ? AND NAME = ? AND OID = ?", deviceName,
+        return poll != null && update("DELETE FROM PolledData WHERE AGENT = ? AND NAME = ? AND OID = ?", deviceName,
                 poll.getProperty("name"), poll.getProperty("oid")) > 0;
     }
 
@@ -87,7 +90,7 @@ public class DataCollectionForDevice {
         for (Iterator it = polls.iterator(); it.hasNext();) {
             Properties poll = (Properties) it.next();
             String failureThreshold = poll.getProperty(GraphConstants.FAILURETHRESHOLD, "");
-            GraphInfoDBUtil.update("UPDATE PolledData SET PERIOD = ?, FAILURETHRESHOLD = COALESCE(?, FAILURETHRESHOLD), THRESHOLDNAME = ?"
+            update("UPDATE PolledData SET PERIOD = ?, FAILURETHRESHOLD = COALESCE(?, FAILURETHRESHOLD), THRESHOLDNAME = ?"
                     + " WHERE AGENT = ? AND NAME = ? AND OID = ?", Integer.parseInt(poll.getProperty(GraphConstants.TIMEINTERVAL)) * 60,
                     failureThreshold.equals("") ? null : Integer.valueOf(failureThreshold), thresholdName(poll), deviceName,
                     poll.getProperty("name"), poll.getProperty("oid"));

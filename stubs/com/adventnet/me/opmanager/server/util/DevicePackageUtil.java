@@ -7,6 +7,8 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Properties;
 
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.rows;
+
 public class DevicePackageUtil {
 
     private static final DevicePackageUtil INSTANCE = new DevicePackageUtil();
@@ -34,7 +36,7 @@ public class DevicePackageUtil {
      */
     public ArrayList getDeviceTypeGraphs(Long typeId) {
         ArrayList list = new ArrayList();
-        for (Object[] row : GraphInfoDBUtil.rows("SELECT " + GraphInfoDBUtil.GRAPH_COLUMNS + ", dg.DTINTERVAL,"
+        for (Object[] row : rows("SELECT " + GraphInfoDBUtil.GRAPH_COLUMNS + ", dg.DTINTERVAL,"
                 + " dg.DTCONSECUTIVETIME, (SELECT MIN(t.THRESHOLDNAME) FROM DeviceToGraphToThreshold t WHERE"
                 + " t.DEVICEGRAPHID = dg.DEVICEGRAPHID) FROM DevicePackageToGraph dg JOIN GRAPHDETAILS g ON"
                 + " g.GRAPHID = dg.GRAPHID WHERE dg.DEVICETYPEID = ? ORDER BY dg.DEVICEGRAPHID", typeId)) {

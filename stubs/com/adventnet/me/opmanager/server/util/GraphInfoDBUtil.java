@@ -15,6 +15,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.rows;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.update;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.value;
+
 public class GraphInfoDBUtil {
 
     /**
@@ -36,31 +40,6 @@ public class GraphInfoDBUtil {
 
     public static GraphInfoDBUtil getInstance() {
         return INSTANCE;
-    }
-
-    /** The rows of a query (for the stand-ins; a failure is an IllegalStateException). */
-    public static List<Object[]> rows(String sql, Object... params) {
-        try {
-            return StandInSql.rows(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(sql, e);
-        }
-    }
-
-    public static Object value(String sql, Object... params) {
-        try {
-            return StandInSql.value(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(sql, e);
-        }
-    }
-
-    public static int update(String sql, Object... params) {
-        try {
-            return StandInSql.update(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(sql, e);
-        }
     }
 
     public static Long id(Object value) {

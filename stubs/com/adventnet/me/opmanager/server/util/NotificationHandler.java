@@ -19,11 +19,14 @@ import java.io.InputStream;
 import java.sql.SQLException;
 import java.util.Hashtable;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Vector;
 import java.util.concurrent.TimeUnit;
+
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.rows;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.update;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.value;
 
 public class NotificationHandler {
 
@@ -483,30 +486,6 @@ public class NotificationHandler {
     public void insertEventLogRules(Vector ruleIds) {
         for (Object rule : ruleIds) {
             CriteriaUtil.addRule("EVENTLOG", String.valueOf(rule), String.valueOf(rule));
-        }
-    }
-
-    static List<Object[]> rows(String sql, Object... params) {
-        try {
-            return StandInSql.rows(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(sql, e);
-        }
-    }
-
-    static Object value(String sql, Object... params) {
-        try {
-            return StandInSql.value(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(sql, e);
-        }
-    }
-
-    static int update(String sql, Object... params) {
-        try {
-            return StandInSql.update(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(sql, e);
         }
     }
 }

@@ -6,6 +6,8 @@ package com.adventnet.me.opmanager.server.util;
 
 import java.util.Properties;
 
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.update;
+
 public class OIDDataUtil {
 
     private static final OIDDataUtil INSTANCE = new OIDDataUtil();
@@ -21,7 +23,7 @@ public class OIDDataUtil {
 
     /** Records vendorId as the vendor of device moid. */
     public void updateManagedObjectToVendor(Long moid, Long vendorId) {
-        GraphInfoDBUtil.update("MERGE INTO ManagedObjectToVendor KEY (MOID) VALUES (?, ?)", moid, vendorId);
+        update("MERGE INTO ManagedObjectToVendor KEY (MOID) VALUES (?, ?)", moid, vendorId);
     }
 
     /** Starts polling multiple-node monitor graph (interval in seconds) on deviceName. */

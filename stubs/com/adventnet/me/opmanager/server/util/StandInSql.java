@@ -75,4 +75,35 @@ public final class StandInSql {
             ps.close();
         }
     }
+
+    /** The same calls for stand-ins whose callers take no SQLException: a failure is an IllegalStateException. */
+    public static final class Unchecked {
+
+        private Unchecked() {
+        }
+
+        public static List<Object[]> rows(String sql, Object... params) {
+            try {
+                return StandInSql.rows(sql, params);
+            } catch (SQLException e) {
+                throw new IllegalStateException(sql, e);
+            }
+        }
+
+        public static Object value(String sql, Object... params) {
+            try {
+                return StandInSql.value(sql, params);
+            } catch (SQLException e) {
+                throw new IllegalStateException(sql, e);
+            }
+        }
+
+        public static int update(String sql, Object... params) {
+            try {
+                return StandInSql.update(sql, params);
+            } catch (SQLException e) {
+                throw new IllegalStateException(sql, e);
+            }
+        }
+    }
 }

@@ -9,6 +9,9 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Properties;
 
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.rows;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.update;
+
 public class ThresholdSupport {
 
     private static final ThresholdSupport INSTANCE = new ThresholdSupport();
@@ -20,24 +23,24 @@ public class ThresholdSupport {
     /** Stores threshold object name with the text values of threshold, replacing one of that name. */
     public void addThresholdObject(String name, Properties threshold) {
         deleteThresholdObject(name);
-        GraphInfoDBUtil.update("INSERT INTO ThresholdObjectProps (NAME, PROPNAME, PROPVALUE) VALUES (?, 'name', ?)", name, name);
+        update("INSERT INTO ThresholdObjectProps (NAME, PROPNAME, PROPVALUE) VALUES (?, 'name', ?)", name, name);
         for (Iterator it = threshold.entrySet().iterator(); it.hasNext();) {
             Map.Entry e = (Map.Entry) it.next();
             if (e.getValue() instanceof String && !"name".equals(e.getKey())) {
-                GraphInfoDBUtil.update("INSERT INTO ThresholdObjectProps (NAME, PROPNAME, PROPVALUE) VALUES (?, ?, ?)",
+                update("INSERT INTO ThresholdObjectProps (NAME, PROPNAME, PROPVALUE) VALUES (?, ?, ?)",
                         name, e.getKey(), e.getValue());
             }
         }
     }
 
     public void deleteThresholdObject(String name) {
-        GraphInfoDBUtil.update("DELETE FROM ThresholdObjectProps WHERE NAME = ?", name);
+        update("DELETE FROM ThresholdObjectProps WHERE NAME = ?", name);
     }
 
     /** The properties of threshold object name, or null when there is none. */
     static Properties get(String name) {
         Properties props = new Properties();
-        for (Object[] row : GraphInfoDBUtil.rows("SELECT PROPNAME, PROPVALUE FROM ThresholdObjectProps WHERE NAME = ?", name)) {
+        for (Object[] row : rows("SELECT PROPNAME, PROPVALUE FROM ThresholdObjectProps WHERE NAME = ?", name)) {
             props.setProperty((String) row[0], row[1] == null ? "" : (String) row[1]);
         }
         return props.isEmpty() ? null : props;

@@ -14,6 +14,10 @@ import java.util.List;
 import java.util.Properties;
 import java.util.Vector;
 
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.rows;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.update;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.value;
+
 public class EventLogDBUtil {
 
     private static final String RULE_COLUMNS = "RULEID, RULENAME, LOGFILEID, EVENTID, SOURCE, CATEGORY, USERNAME,"
@@ -223,29 +227,5 @@ public class EventLogDBUtil {
     /** Queues the device for an event-log poll at time (ms); EventLogScheduler polls it then. */
     public void addIntoRunnable(String deviceName, long time) {
         update("UPDATE EventLogDevices SET NEXTPOLLTIME = ? WHERE DEVICENAME = ?", Long.valueOf(time), deviceName);
-    }
-
-    static List<Object[]> rows(String sql, Object... params) {
-        try {
-            return StandInSql.rows(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(sql, e);
-        }
-    }
-
-    private static Object value(String sql, Object... params) {
-        try {
-            return StandInSql.value(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(sql, e);
-        }
-    }
-
-    static int update(String sql, Object... params) {
-        try {
-            return StandInSql.update(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(sql, e);
-        }
     }
 }

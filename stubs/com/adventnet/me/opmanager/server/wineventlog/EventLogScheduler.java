@@ -9,6 +9,9 @@ import java.util.Properties;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.rows;
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.update;
+
 public class EventLogScheduler {
 
     /** How often due devices are looked for (ms). */
@@ -48,11 +51,11 @@ public class EventLogScheduler {
 
     private void pollDueDevices() {
         long now = System.currentTimeMillis();
-        for (Object[] device : EventLogDBUtil.rows("SELECT DEVICENAME, PERIOD, LASTPOLLEDTIME FROM EventLogDevices"
+        for (Object[] device : rows("SELECT DEVICENAME, PERIOD, LASTPOLLEDTIME FROM EventLogDevices"
                 + " WHERE ACTIVE AND NEXTPOLLTIME <= ?", Long.valueOf(now))) {
             String deviceName = (String) device[0];
             long since = device[2] == null ? 0 : ((Number) device[2]).longValue();
-            for (Object[] event : EventLogDBUtil.rows("SELECT " + String.join(", ", EVENT_COLUMNS) + " FROM WindowsEvents"
+            for (Object[] event : rows("SELECT " + String.join(", ", EVENT_COLUMNS) + " FROM WindowsEvents"
                     + " WHERE DEVICENAME = ? AND TIMEGENERATED > ? AND TIMEGENERATED <= ? ORDER BY TIMEGENERATED",
                     deviceName, Long.valueOf(since), Long.valueOf(now))) {
                 Properties props = new Properties();
@@ -64,7 +67,7 @@ public class EventLogScheduler {
                 EventLogParser.getInstance().parse(deviceName, props);
             }
             long period = device[1] == null ? 300 : ((Number) device[1]).longValue();
-            EventLogDBUtil.update("UPDATE EventLogDevices SET LASTPOLLEDTIME = ?, NEXTPOLLTIME = ? WHERE DEVICENAME = ?",
+            update("UPDATE EventLogDevices SET LASTPOLLEDTIME = ?, NEXTPOLLTIME = ? WHERE DEVICENAME = ?",
                     Long.valueOf(now), Long.valueOf(now + period * 1000), deviceName);
         }
     }

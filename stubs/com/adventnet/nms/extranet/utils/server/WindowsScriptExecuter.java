@@ -11,9 +11,10 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.sql.SQLException;
 import java.util.Hashtable;
-import java.util.List;
 import java.util.Properties;
 import java.util.Vector;
+
+import static com.adventnet.me.opmanager.server.util.StandInSql.Unchecked.rows;
 
 public class WindowsScriptExecuter {
 
@@ -104,13 +105,5 @@ public class WindowsScriptExecuter {
         lines.add(script);
         lines.add("Host: " + host);
         return lines;
-    }
-
-    private static List<Object[]> rows(String sql, Object... params) {
-        try {
-            return StandInSql.rows(sql, params);
-        } catch (SQLException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
