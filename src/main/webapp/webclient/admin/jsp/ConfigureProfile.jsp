@@ -1,4 +1,5 @@
-<%-- Notification profile editor (UpdateProfilesAction, CheckProfileAction): the fields of the profile type. --%>
+<%-- Notification profile editor (UpdateProfilesAction, CheckProfileAction): the fields of the profile type;
+     Test for the types UpdateProfilesAction.testAction handles (all here but Web Alarm). --%>
 <%@ taglib uri="http://jakarta.apache.org/struts/tags-html" prefix="html" %>
 <%@ taglib uri="http://java.sun.com/jstl/core" prefix="c" %>
 <%@ taglib uri="http://java.sun.com/jstl/fmt" prefix="fmt" %>
@@ -50,6 +51,6 @@
 </c:choose>
 </table>
 <input type="submit" name="Save" value="Save"/>
-<input type="submit" name="operationid" value="Test"/>
+<c:if test="${profiletype != 'Web Alarm'}"><input type="submit" name="operationid" value="Test"/></c:if>
 </html:form>
 </body></html>

@@ -83,11 +83,13 @@ public class RequestDispatcher {
 
     /**
      * Each profile (but URL-monitor ones) with each criteria it is associated under, or with
-     * criteria -1 (none chosen yet) when it has no association: {profile id, criteria id, name, type}.
+     * criteria -1 (none chosen yet) when it has no association, and with each stored criteria
+     * (ProfileCriteria names no profile): {profile id, criteria id, name, type}.
      */
     private static List<Object[]> notificationOptions() {
         return rows("SELECT DISTINCT p.PROFILEID, COALESCE(a.CRITERIAID, -1), p.PROFILENAME, p.PROFILETYPE FROM NotificationProfile p"
                 + " LEFT JOIN NotificationAssociation a ON a.PROFILEID = p.PROFILEID WHERE p.PROFILETYPE <> 'Send URL Email'"
-                + " ORDER BY 3, 2");
+                + " UNION SELECT p.PROFILEID, c.CRITERIAID, p.PROFILENAME, p.PROFILETYPE FROM NotificationProfile p"
+                + " CROSS JOIN ProfileCriteria c WHERE p.PROFILETYPE <> 'Send URL Email' ORDER BY 3, 2");
     }
 }

@@ -51,7 +51,10 @@ public class NotificationHandler {
 
     // --- profiles
 
-    /** Groups of profiles per type: Properties{title, headers, profileType, list of {profileID, profileName}}. */
+    /**
+     * Groups of profiles per type, one for every type (its list empty when it has none):
+     * Properties{title, headers, profileType, list of {profileID, profileName}}.
+     */
     public Vector getProfiles() {
         String[] headers = {NmsUtil.GetString("webclient.admin.notification.clientutil.ProfileName"),
             NmsUtil.GetString("webclient.admin.notification.clientutil.Edit"),
@@ -66,14 +69,12 @@ public class NotificationHandler {
                 profile.setProperty("profileName", (String) row[1]);
                 list.add(profile);
             }
-            if (!list.isEmpty()) {
-                Properties group = new Properties();
-                group.setProperty("title", NmsUtil.GetString(type[1]));
-                group.put("headers", headers);
-                group.setProperty("profileType", type[0]);
-                group.put("list", list);
-                groups.add(group);
-            }
+            Properties group = new Properties();
+            group.setProperty("title", NmsUtil.GetString(type[1]));
+            group.put("headers", headers);
+            group.setProperty("profileType", type[0]);
+            group.put("list", list);
+            groups.add(group);
         }
         return groups;
     }

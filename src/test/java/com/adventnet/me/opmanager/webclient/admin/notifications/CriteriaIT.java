@@ -94,8 +94,9 @@ public class CriteriaIT {
         assertTrue(window.body.contains("(" + id + ":" + criteriaId + ")"));
         Response wizard = admin.post("/admin/AddCriteria.do", "firstPage", "TIMEWINDOW", "deviceName", "", "twoption",
                 "Timewindow", "startTime", "22:00", "endTime", "23:00", "daysSelected", "Sunday", "SaveTimeWindow", "Next");
-        assertTrue(wizard.body.contains("action=\"/admin/ProfilesList.do"));
-        admin.post("/admin/ProfilesList.do", "firstTime", "false", "selectedOption", "MANUAL", "Next", "Next");
+        assertTrue(wizard.body.contains("<option value=\"" + id + ":" + criteriaId + "\" selected=\"selected\">"));
+        admin.post("/admin/ProfilesList.do", "firstTime", "false", "selectedKey", id + ":" + criteriaId, "selectedOption", "MANUAL",
+                "Next", "Next");
         admin.post("/admin/ProfilesList.do", "firstTime", "false", "remainingListStr", "crrtr", "addButton", ">>");
         Response report = admin.post("/admin/ProfilesList.do", "firstTime", "false", "Save", "Save");
         assertTrue(report.body.contains("webclient.admin.notification.association.success"));

@@ -35,7 +35,7 @@ public class ProfilesIT {
             admin.post("/admin/MailServerSettings.do", "Finish", "Finish", "servername", "127.0.0.1", "serverport",
                     String.valueOf(sink.port()), "emailid", "ops@example.com", "fromemailid", "nms@example.com");
             Response form = admin.get("/admin/ConfigureProfile.do?operation=add&profiletype=Send%20Email");
-            assertTrue(form.body.contains("value=\"ops@example.com\""));
+            assertTrue(form.body.contains("value=\"ops@example.com\"") && form.body.contains("name=\"operationid\""));
             String[] fields = {"operation", "add", "profiletype", "webclient.admin.profiledetails.sendemail", "firstTime", "false",
                 "name", "Mail ops", "toAddress", "ops@example.com,noc@example.com", "fromAddress", "nms@example.com",
                 "subject", "Disk full", "message", "Disk C is full", "MAILFORMAT", "text"};
@@ -56,6 +56,17 @@ public class ProfilesIT {
         assertEquals("noc@example.com", AdminWebApp.query("SELECT PROPVALUE FROM NotificationProfileProps WHERE PROFILEID = ?"
                 + " AND PROPNAME = 'toAddress'", Integer.valueOf(id)).get(0).get(0));
         assertEquals(id, id("Mail noc"));
+    }
+
+    @Test
+    public void everyTypeCanBeAddedBeforeItHasAProfile() throws Exception {
+        assertTrue(admin.get("/admin/Profiles.do").body.contains("profiletype=Send Modem SMS')"));
+    }
+
+    @Test
+    public void modemSmsEditorSaysTheModemIsNotConfigured() throws Exception {
+        Response modem = admin.get("/admin/ConfigureProfile.do?operation=add&profiletype=Send%20Modem%20SMS");
+        assertTrue(modem.body, modem.status == 200 && modem.body.contains("modem.notconfigured"));
     }
 
     @Test
@@ -83,7 +94,7 @@ public class ProfilesIT {
 
     @Test
     public void takenNamesAreRefusedAndCheckedAndProfilesDeleted() throws Exception {
-        admin.get("/admin/ConfigureProfile.do?operation=add&profiletype=Web%20Alarm");
+        assertFalse(admin.get("/admin/ConfigureProfile.do?operation=add&profiletype=Web%20Alarm").body.contains("operationid"));
         String[] fields = {"operation", "add", "profiletype", "webclient.admin.profiledetails.WebAlarm", "firstTime", "false",
             "name", "Console", "userNames", "admin", "Save", "Save"};
         assertTrue(admin.post("/admin/ConfigureProfile.do", fields).body.contains("update.adSuccess"));
