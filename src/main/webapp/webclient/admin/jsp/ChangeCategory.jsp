@@ -43,6 +43,10 @@ function showProgress(requestID) {
         }
     });
 }
+function removeCategory() {
+    var category = encodeURIComponent(document.ChangeCategoryForm.categoryName.value);
+    send("operation=remove&category=" + category, function() { location.href = "CategoryOperation.do?category=" + category; });
+}
 function addCategory() {
     var form = document.ChangeCategoryForm;
     send("operation=addCategory&category=" + encodeURIComponent(form.categoryName.value)
@@ -76,11 +80,9 @@ function addCategory() {
       <c:param name="category" value="${ChangeCategoryForm.map.categoryName}"/></c:url>
     <c:url var="importUrl" value="CategoryOperation.do"><c:param name="operation" value="importDevices"/>
       <c:param name="category" value="${ChangeCategoryForm.map.categoryName}"/></c:url>
-    <c:url var="removeUrl" value="CategoryOperation.do"><c:param name="operation" value="remove"/>
-      <c:param name="category" value="${ChangeCategoryForm.map.categoryName}"/></c:url>
     <a href="<c:out value="${mapUrl}"/>"><fmt:message key="webclient.admin.category.map"/></a>
     <a href="<c:out value="${importUrl}"/>"><fmt:message key="webclient.admin.category.import"/></a>
-    <a href="<c:out value="${removeUrl}"/>"><fmt:message key="webclient.admin.category.remove"/></a>
+    <a href="#" onclick="removeCategory(); return false;"><fmt:message key="webclient.admin.category.remove"/></a>
     <a href="CategoryOperation.do?operation=showAdd"><fmt:message key="webclient.admin.category.add"/></a>
   </c:otherwise>
 </c:choose>

@@ -14,6 +14,9 @@ function catchclick(box) {
         }
     }
 }
+function gotoURL(url) {
+    location.href = url;
+}
 function deleteObject() {
     var ids = [], boxes = document.getElementsByTagName("input");
     for (var i = 0; i < boxes.length; i++) {

@@ -1,13 +1,15 @@
 <%-- Users: the user list (ViewUserProfiles, forward viewusers): each user with its group, a link
-     to its profile, and a box to tick it for removal. --%>
+     to its profile, and a box to tick it for removal; after a removal, a line per ticked user. --%>
 <%@ taglib uri="http://java.sun.com/jstl/core" prefix="c" %>
 <%@ taglib uri="http://java.sun.com/jstl/fmt" prefix="fmt" %>
+<%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %>
 <html>
 <head><title><fmt:message key="webclient.admin.userlist.title"/></title></head>
 <body>
-<c:if test="${!empty message}"><p><c:out value="${message}"/></p></c:if>
+<html:messages id="m" message="true" property="removalmessage"><p><c:out value="${m}"/></p></html:messages>
 <p><fmt:message key="webclient.admin.userlist.count"/> <c:out value="${sessionScope.NUMBEROFUSERS}"/></p>
-<form action="/admin/RemoveUser.do" method="post">
+<form action="/admin/InvokeRemoveUserForm.do" method="post">
+<input type="hidden" name="operation" value="remove">
 <table>
   <c:forEach items="${USER_GROUPS}" var="user">
     <tr><td><input type="checkbox" name="userName" value="<c:out value="${user.key}"/>"></td>

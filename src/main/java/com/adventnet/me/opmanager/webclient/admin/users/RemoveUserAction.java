@@ -91,7 +91,7 @@ public class RemoveUserAction extends Action
                 }//End of if
                 usercount--;
                 session.setAttribute("NUMBEROFUSERS", usercount + "");
-                addusermessage = new ActionMessage(currentName + " : " + NmsUtil.GetString("webclient.admin.removeuser.succes"));
+                addusermessage = new ActionMessage(currentName + " : " + NmsUtil.GetString("webclient.admin.removeuser.succes"), false);
                 status = currentName + " : " + NmsUtil.GetString("webclient.admin.removeuser.succes");
                 request.setAttribute("actionURL", "/admin/InvokeRemoveUserForm.do");
                 request.setAttribute("msgForUrl", NmsUtil.GetString("webclient.admin.messagepage.goback"));
@@ -99,7 +99,7 @@ public class RemoveUserAction extends Action
             }//End of if
             else
             {
-                addusermessage = new ActionMessage(currentName + " : " + NmsUtil.GetString("webclient.admin.removeuser.failure"));
+                addusermessage = new ActionMessage(currentName + " : " + NmsUtil.GetString("webclient.admin.removeuser.failure"), false);
                 status = currentName + " : " + NmsUtil.GetString("webclient.admin.removeuser.failure");
                 forward = "failure";
             }//End of else

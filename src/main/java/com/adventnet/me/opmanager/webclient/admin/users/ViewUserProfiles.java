@@ -41,10 +41,14 @@ public class ViewUserProfiles extends Action{
                 }
                 RemoveUserAction removeUserAction = new RemoveUserAction();
                 removeUserAction.execute(mapping,form,request,response);
-                //Remove all entries for the user in the WebAlarms, WebAlarmProfileUserDetails and MyFavouriteReports tables
-                DataAccess.delete(new Criteria(new Column("WebAlarms","USERNAME"), userName, 0));
-                DataAccess.delete(new Criteria(new Column("WebAlarmProfileUserDetails", "USERNAME"), userName, 0));
-                DataAccess.delete(new Criteria(new Column("MyFavouriteReports", "USERNAME"), userName, 0));
+                //Remove all entries for the users in the WebAlarms, WebAlarmProfileUserDetails and MyFavouriteReports tables
+                //up to the signed-in user, whose removal RemoveUserAction refuses and where it stops
+                String userNames[] = request.getParameterValues("userName");
+                for (int i = 0; i < userNames.length && !userNames[i].equals(session.getAttribute("userName")); i++) {
+                    DataAccess.delete(new Criteria(new Column("WebAlarms","USERNAME"), userNames[i], 0));
+                    DataAccess.delete(new Criteria(new Column("WebAlarmProfileUserDetails", "USERNAME"), userNames[i], 0));
+                    DataAccess.delete(new Criteria(new Column("MyFavouriteReports", "USERNAME"), userNames[i], 0));
+                }
             }
 	    
 	    
@@ -57,7 +61,7 @@ public class ViewUserProfiles extends Action{
                     String adminrole = (String) responseSet.get("userType");
                         session.setAttribute("numclientsallowed", (String) responseSet.get("NumberOfClients"));
             }
-            ActionMessages messages = new ActionMessages();
+            ActionMessages messages = getMessages(request);
             DynaValidatorForm anform = (DynaValidatorForm) form;
             Hashtable usernames = new Hashtable();
             int usercount = 0;

@@ -72,7 +72,9 @@ public class CategoryIT {
         assertFalse(admin.get("/admin/CategoryOperation.do?operation=showAdd").body.contains("value=\"Core\""));
         assertTrue(admin.get("/admin/CategoryOperation.do?operation=goToMap&category=Core").body.contains("Core.netmap"));
 
-        admin.get("/admin/CategoryOperation.do?operation=remove&category=Core");
+        String page = admin.get("/admin/CategoryOperation.do?category=Core").body;
+        assertTrue(page.contains("onclick=\"removeCategory(); return false;\"") && !page.contains("operation=remove&amp;"));
+        admin.post("/admin/CategoryOperation.do", "operation", "remove", "category", "Core");
         assertTrue(AdminWebApp.query("SELECT 1 FROM CategoryDetails WHERE NAME = 'Core'").isEmpty());
         assertEquals("Router", category("cat-c1"));
     }

@@ -23,7 +23,10 @@ public class RebrandIT {
 
     private final Client admin = new Client("admin", "admin");
 
-    /** The action writes the logos under ${user.dir}/webclient/common/images, where the defaults are. */
+    /**
+     * The action writes the logos under ${user.dir}/webclient/common/images, where the defaults are:
+     * a copy of the checkout's folder, so that the checkout stays as it is.
+     */
     @BeforeClass
     public static void start() throws Exception {
         AdminWebApp.start();
@@ -31,8 +34,9 @@ public class RebrandIT {
         File dir = Files.createTempDirectory("rebrand").toFile();
         images = new File(dir, "webclient/common/images");
         images.mkdirs();
-        Files.write(new File(images, "opmanager-logoDefault.png").toPath(), "default logo".getBytes());
-        Files.write(new File(images, "opmanager_logo_reportDefault.gif").toPath(), "default report logo".getBytes());
+        for (String name : new String[] {"opmanager-logoDefault.png", "opmanager_logo_reportDefault.gif"}) {
+            Files.copy(new File(userDir, "webclient/common/images/" + name).toPath(), new File(images, name).toPath());
+        }
         System.setProperty("user.dir", dir.getPath());
     }
 
@@ -72,8 +76,9 @@ public class RebrandIT {
         String page = admin.postMultipart("/admin/Rebrand.do", "submittedParam", "Default").body;
         assertTrue(page.contains("webclient.admin.rebrand.success") && page.contains("value=\"Network Monitoring\""));
         assertEquals("Network Monitor", stored().getProperty("productName"));
-        assertEquals("default logo", image("opmanager-logo.png"));
-        assertEquals("default report logo", image("opmanager_logo_report.gif"));
+        assertEquals(image("opmanager-logoDefault.png"), image("opmanager-logo.png"));
+        assertEquals(image("opmanager_logo_reportDefault.gif"), image("opmanager_logo_report.gif"));
+        assertFalse(new File(userDir, "conf/rebrand.properties").exists());
         assertTrue(admin.get("/admin/Rebrand.do").body.contains("name=\"productName\" value=\"Network Monitor\""));
     }
 

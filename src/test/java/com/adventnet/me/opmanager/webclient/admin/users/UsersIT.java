@@ -99,7 +99,8 @@ public class UsersIT {
                 && list.body.contains("selectedUserName=ul-carol"));
 
         Response removed = admin.post("/admin/RemoveUser.do", "userName", "ul-bob", "userName", "ul-carol");
-        assertTrue(removed.body, removed.body.contains("ul-carol : webclient.admin.removeuser.succes"));
+        assertTrue(removed.body, removed.body.contains("<p>ul-bob : webclient.admin.removeuser.succes</p>")
+                && removed.body.contains("<p>ul-carol : webclient.admin.removeuser.succes</p>"));
         assertEquals(0, AdminWebApp.query("SELECT 1 FROM UserPasswordTable WHERE USERNAME LIKE 'ul-%'"
                 + " UNION ALL SELECT 1 FROM UserGroupTable WHERE USERNAME LIKE 'ul-%'"
                 + " UNION ALL SELECT 1 FROM UserContactDetails WHERE USERNAME LIKE 'ul-%'").size());
@@ -107,7 +108,7 @@ public class UsersIT {
     }
 
     @Test
-    public void removalRefusesTheSignedInUserAndClearsAListedUsersRows() throws Exception {
+    public void removalRefusesTheSignedInUserAndClearsTheRemovedUsersRows() throws Exception {
         Response self = admin.post("/admin/RemoveUser.do", "userName", "admin");
         assertTrue(self.body, self.body.contains("webclient.admin.removeuser.currentuser"));
         assertEquals(1, AdminWebApp.query("SELECT 1 FROM UserPasswordTable WHERE USERNAME = 'admin'").size());
@@ -115,13 +116,19 @@ public class UsersIT {
                 .contains("ur-ghost : webclient.admin.removeuser.failure"));
 
         user("ur-dan", "pw", "Operators");
-        AdminWebApp.query("INSERT INTO WebAlarms VALUES ('ur-dan'), ('ur-keep')");
-        AdminWebApp.query("INSERT INTO MyFavouriteReports VALUES ('ur-dan')");
-        Response list = admin.get("/admin/InvokeRemoveUserForm.do?operation=remove&userName=ur-dan");
-        assertTrue(list.body, list.body.contains("ur-dan : webclient.admin.removeuser.succes"));
-        assertFalse(list.body.contains("value=\"ur-dan\""));
-        assertEquals(rows("ur-keep"), AdminWebApp.query("SELECT USERNAME FROM WebAlarms WHERE USERNAME LIKE 'ur-%'"
-                + " UNION ALL SELECT USERNAME FROM MyFavouriteReports WHERE USERNAME LIKE 'ur-%'"));
+        user("ur-eve", "pw", "Operators");
+        AdminWebApp.query("INSERT INTO WebAlarms VALUES ('ur-dan'), ('ur-eve'), ('ur-keep'), ('admin')");
+        AdminWebApp.query("INSERT INTO MyFavouriteReports VALUES ('ur-dan'), ('ur-eve')");
+        String form = admin.get("/admin/InvokeRemoveUserForm.do").body;
+        assertTrue(form.contains("action=\"/admin/InvokeRemoveUserForm.do\"") && form.contains("name=\"operation\" value=\"remove\""));
+        Response list = admin.post("/admin/InvokeRemoveUserForm.do", "operation", "remove", "userName", "ur-dan", "userName", "ur-eve");
+        assertTrue(list.body, list.body.contains("<p>ur-dan : webclient.admin.removeuser.succes</p>")
+                && list.body.contains("<p>ur-eve : webclient.admin.removeuser.succes</p>"));
+        assertFalse(list.body.contains("value=\"ur-dan\"") || list.body.contains("value=\"ur-eve\""));
+        assertTrue(admin.post("/admin/InvokeRemoveUserForm.do", "operation", "remove", "userName", "admin").body
+                .contains("webclient.admin.removeuser.currentuser"));
+        assertEquals(rows("admin", "ur-keep"), AdminWebApp.query("SELECT USERNAME FROM WebAlarms WHERE USERNAME LIKE 'ur-%'"
+                + " OR USERNAME = 'admin' UNION ALL SELECT USERNAME FROM MyFavouriteReports WHERE USERNAME LIKE 'ur-%' ORDER BY 1"));
     }
 
     @Test
