@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.snmp4j.AbstractTarget;
 import org.snmp4j.CommunityTarget;
@@ -150,8 +151,12 @@ public class SnmpTarget {
         this.nonRepeaters = nonRepeaters;
     }
 
-    /** The v3 user name. */
+    /** The v3 user name; the security settings belong to the user, so another user starts from no auth and no privacy. */
     public void setPrincipal(String principal) {
+        if (!Objects.equals(principal, this.principal)) {
+            authPassword = privPassword = null;
+            authProtocol = privProtocol = 0;
+        }
         this.principal = principal;
     }
 

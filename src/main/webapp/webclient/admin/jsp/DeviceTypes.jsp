@@ -17,10 +17,10 @@
  <input type="hidden" name="category" value="<c:out value="${category}"/>"/>
  <input type="text" name="searchTerm"/> <select name="searchType"><c:forEach items="${searchList}" var="s"><option><c:out value="${s}"/></option></c:forEach></select>
  <input type="submit" value="Go"/></form>
-<form action="/admin/InvokeDeviceType.do" method="post"><input type="hidden" name="operation" value="delete"/>
+<form action="/admin/InvokeDeviceType.do" method="post" onsubmit="var ids = [], boxes = this.querySelectorAll('input:checked'); for (var i = 0; i < boxes.length; i++) ids.push(boxes[i].value); this.typeid.value = ids.join(','); this.typeid.disabled = !ids.length"><input type="hidden" name="operation" value="delete"/><input type="hidden" name="typeid"/>
 <table border="1"><tr><th></th><th>Template</th><th>Category</th><th>Vendor</th><th>System OIDs</th><th>Poll (min)</th><th></th></tr>
 <c:forEach items="${deviceTemplates}" var="t">
-<tr><td><input type="checkbox" name="typeid" value="<c:out value="${t.DEVICETYPEID}"/>"/></td>
+<tr><td><input type="checkbox" value="<c:out value="${t.DEVICETYPEID}"/>"/></td>
  <td><a href="/admin/AddNewDeviceType.do?operationmode=modify&typeid=<c:out value="${t.DEVICETYPEID}"/>"><c:out value="${t.DEVICETYPE}"/></a><c:if test="${t.CUSTOM == 'true'}"> (custom)</c:if></td>
  <td><c:out value="${t.CATEGORY}"/></td><td><c:out value="${t.VENDOR}"/></td><td><c:out value="${t.SYSOIDS}"/></td><td><c:out value="${t.PINGINTERVAL}"/></td>
  <td><a href="<c:url value="/admin/InvokeDeviceType.do"><c:param name="operation" value="ShowDevices"/><c:param name="devicetype" value="${t.DEVICETYPE}"/></c:url>">Devices</a>

@@ -3,7 +3,7 @@
 <%@ taglib uri="http://java.sun.com/jstl/core" prefix="c" %>
 <%@ taglib uri="http://java.sun.com/jstl/fmt" prefix="fmt" %>
 <html><body>
-<c:if test="${tomailserver == 'true'}"><p>No mail server is set: <a href="/admin/MailServerSettings.do?fromPage=reports">mail server settings</a></p></c:if>
+<c:if test="${tomailserver == 'true'}"><p>No mail server is set: <a href="/admin/MailServerSettings.do">mail server settings</a></p></c:if>
 <c:if test="${message == 'true'}"><p class="failure">A schedule of this name exists already.</p></c:if>
 <html-el:form action="/ScheduleConfig.do" method="post">
 <input type="hidden" name="requestid" value="FirstPage"/>

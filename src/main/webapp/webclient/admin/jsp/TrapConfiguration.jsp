@@ -6,8 +6,12 @@
 <html>
 <head><title><fmt:message key="webclient.admin.traps.snmptraps"/></title>
 <script type="text/javascript">
-function currentData(oid, type) {
-    document.TrapBean.oid.value = oid;
+function currentData(oid, type, spectype) {
+    var form = document.TrapBean;
+    form.oid.value = oid;
+    if (type == 'trap') { // an SMIv1 trap: its enterprise OID, enterpriseSpecific (6) and its number; resubmitted to show the specific type
+        form.version.value = 'v1'; form.gentype.value = '6'; form.spectype.value = spectype; form.submit();
+    }
 }
 </script>
 </head>
@@ -16,6 +20,7 @@ function currentData(oid, type) {
 <html:form action="/TrapConfiguration.do" method="post">
 <html:hidden property="operation"/>
 <html:hidden property="isFrom"/>
+<c:if test="${showSpec != 'yes'}"><input type="hidden" name="spectype"></c:if>
 <c:if test="${!empty fromAlarmsPage}"><input type="hidden" name="fromPage" value="Alarms"></c:if>
 <table>
   <tr><td><fmt:message key="webclient.admin.traps.name"/></td><td>

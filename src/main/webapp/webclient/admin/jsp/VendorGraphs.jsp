@@ -16,9 +16,9 @@
 <p><a href="/admin/VendorGraphDetails.do?startsWith=All">All</a> <c:forEach items="${alphalist}" var="l"><a href="/admin/VendorGraphDetails.do?startsWith=<c:out value="${l}"/>"><c:out value="${l}"/></a> </c:forEach></p>
 <form action="/admin/VendorGraphDetails.do" method="post"><input type="hidden" name="operation" value="Go"/><input type="hidden" name="searchType" value="Name"/>
  <input type="text" name="searchTerm"/> <input type="submit" value="Go"/></form>
-<form action="/admin/VendorGraphDetails.do" method="post"><input type="hidden" name="operation" value="delete"/>
+<form action="/admin/VendorGraphDetails.do" method="post" onsubmit="var ids = [], boxes = this.querySelectorAll('input:checked'); for (var i = 0; i < boxes.length; i++) ids.push(boxes[i].value); this.typeid.value = ids.join(','); this.typeid.disabled = !ids.length"><input type="hidden" name="operation" value="delete"/><input type="hidden" name="typeid"/>
 <table border="1"><tr><th></th><th>Vendor</th><th>Monitors</th></tr>
-<c:forEach items="${vendorList}" var="v"><tr><td><input type="checkbox" name="typeid" value="<c:out value="${v.VENDORID}"/>"/></td>
+<c:forEach items="${vendorList}" var="v"><tr><td><input type="checkbox" value="<c:out value="${v.VENDORID}"/>"/></td>
  <td><a href="<c:url value="/admin/VendorGraphDetails.do"><c:param name="operation" value="ShowGraphs"/><c:param name="vendorid" value="${v.VENDORID}"/><c:param name="vendorname" value="${v.VENDORNAME}"/></c:url>"><c:out value="${v.VENDORNAME}"/></a></td>
  <td><c:out value="${v.GRAPHCOUNT}"/></td></tr></c:forEach></table>
 <input type="submit" value="Delete"/></form>

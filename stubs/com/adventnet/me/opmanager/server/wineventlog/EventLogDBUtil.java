@@ -119,8 +119,9 @@ public class EventLogDBUtil {
         return (String) value("SELECT LOGFILENAME FROM EventLogFiles WHERE LOGFILEID = ?", Integer.valueOf(logFileId));
     }
 
+    /** Windows log names ignore case. */
     public boolean isLogFileExists(String logFileName) {
-        return logFileId(logFileName) != -1;
+        return value("SELECT LOGFILEID FROM EventLogFiles WHERE LOWER(LOGFILENAME) = LOWER(?)", logFileName) != null;
     }
 
     /** Deletes a custom log file with its rules; false when there is no such custom log file. */

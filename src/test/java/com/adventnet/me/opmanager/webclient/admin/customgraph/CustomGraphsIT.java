@@ -68,7 +68,8 @@ public class CustomGraphsIT {
         page = admin.get("/admin/VendorGraphDetails.do?operation=ShowGraphs&vendorname=CG%20Vendor&vendorid=" + vendor).body;
         assertTrue(page.contains("CG Load"));
         assertTrue(admin.get("/admin/VendorGraphDetails.do?operation=delete&typeid=" + vendor).body.contains("Unable to delete the Vendor"));
-        admin.get("/admin/VendorGraphDetails.do?operation=AddVendor&vendorname=CG%20Empty");
+        page = admin.get("/admin/VendorGraphDetails.do?operation=AddVendor&vendorname=CG%20Empty").body;
+        assertEquals(1, page.split("name=\"typeid\"").length - 1);
         assertTrue(admin.get("/admin/VendorGraphDetails.do?operation=delete&typeid=" + vendorId("CG Empty")).body
                 .contains("Vendor deleted successfully"));
     }

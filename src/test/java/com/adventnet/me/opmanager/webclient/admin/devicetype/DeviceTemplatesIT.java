@@ -105,6 +105,7 @@ public class DeviceTemplatesIT {
     public void listFiltersSearchesShowsDevicesAndDeletes() throws Exception {
         String alpha = Templates.add(admin, "DT Alpha", ".1.3.6.1.4.1.95.1", "Switch", "Unknown");
         String beta = Templates.add(admin, "DT Beta", ".1.3.6.1.4.1.94.1", "Printer", "Unknown");
+        assertEquals(1, admin.get("/admin/InvokeDeviceType.do").body.split("name=\"typeid\"").length - 1);
         String page = admin.get("/admin/InvokeDeviceType.do?category=Switch").body;
         assertTrue(page.contains("DT Alpha") && !page.contains("DT Beta"));
         page = admin.get("/admin/InvokeDeviceType.do?operation=Go&searchType=oid&searchTerm=.1.3.6.1.4.1.94").body;

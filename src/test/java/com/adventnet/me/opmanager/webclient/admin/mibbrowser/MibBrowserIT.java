@@ -103,6 +103,8 @@ public class MibBrowserIT {
         String get = tool("snmpGet&oid=.1.3.6.1.2.1.1.6&host=127.0.0.1&community=&resultstr=&SnmpVersion=SnmpVersion3"
                 + "&userName=v3user&contextName=");
         assertTrue(get, get.startsWith("sysLocation.0: lab<BR>"));
+        String authOnly = user.replace("v3user", "authuser").replace("authpass1", "authpass2").replace("AES-128", "none");
+        assertTrue(tool("snmpv3Discovery" + authOnly).contains("<error>NoError</error>"));
         String noAgent = user.replace("port=" + agent.port, "port=1");
         assertTrue(tool("snmpv3Discovery" + noAgent).contains("<error>webclient.admin.devicetype.discoveryfailed</error>"));
     }
@@ -159,6 +161,7 @@ public class MibBrowserIT {
         admin.get("/admin/GetTrapOID.do?method=loadMIB");
         String traps = admin.get("/admin/GetTrapOID.do?method=loadMIB&selectedmib=TEST-TRAP-MIB").body;
         assertTrue(traps.contains("'TRAPS'") && traps.contains("'testFanFailed','javascript:Sbtbutton(\\'trap\\',\\'testCorp\\'"));
+        assertTrue(traps.contains("traps['testFanFailed'] = ['.1.3.6.1.4.1.99999', 3];"));
         assertTrue(admin.get("/admin/GetSnmpOID.do?method=loadMibForm&requestid=7").body.contains(
                 "/admin/GetSnmpOID.do?method=loadMIB&selectedmib=TEST-TRAP-MIB&requestid=7"));
     }

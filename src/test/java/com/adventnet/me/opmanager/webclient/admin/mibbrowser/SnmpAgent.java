@@ -29,7 +29,7 @@ import org.snmp4j.transport.DefaultUdpTransportMapping;
 /**
  * An SNMP agent on a free loopback UDP port, built on snmp4j: answers GET, GETNEXT, GETBULK and
  * SET from a sorted map of values, for community "public" (reads) and "private" (v1, v2c) and the v3 user "v3user"
- * (SHA "authpass1", AES-128 "privpass1").
+ * (SHA "authpass1", AES-128 "privpass1") and "authuser" (SHA "authpass2", no privacy).
  */
 public final class SnmpAgent implements CommandResponder {
 
@@ -43,6 +43,7 @@ public final class SnmpAgent implements CommandResponder {
                 new OctetString(MPv3.createLocalEngineID()), 0);
         usm.addUser(new UsmUser(new OctetString("v3user"), AuthSHA.ID, new OctetString("authpass1"), PrivAES128.ID,
                 new OctetString("privpass1")));
+        usm.addUser(new UsmUser(new OctetString("authuser"), AuthSHA.ID, new OctetString("authpass2"), null, null));
         MessageDispatcherImpl dispatcher = new MessageDispatcherImpl();
         dispatcher.addMessageProcessingModel(new MPv1());
         dispatcher.addMessageProcessingModel(new MPv2c());

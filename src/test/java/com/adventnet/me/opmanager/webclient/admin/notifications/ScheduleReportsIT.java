@@ -92,7 +92,10 @@ public class ScheduleReportsIT {
 
     @Test
     public void deviceAvailabilityScheduleByCategoryIsSavedWeekly() throws Exception {
-        admin.get(URL + "?requestid=ADDSCHEDULE");
+        AdminWebApp.query("DELETE FROM MailServerSettings");
+        String first = admin.get(URL + "?requestid=ADDSCHEDULE").body;
+        String mailLink = first.substring(first.indexOf("/admin/MailServerSettings.do"), first.indexOf("\">mail server settings"));
+        assertFalse(new Client("admin", "admin").get(mailLink).body.contains("name=\"fromPage\""));
         String devices = admin.post(URL, "requestid", "FirstPage", "schedulename", "SR weekly",
                 "scheduleselected", "DEVICESAVAILABILITY").body;
         assertTrue(devices, devices.contains("<option value=\"srlab\">SR Lab</option>"));

@@ -26,7 +26,7 @@ public class TicketProfilesIT {
         item("CategoryDefinitions:GUID", "Hardware,Software,Net&comma;Ops", null),
         item("PriorityDefinitions:GUID", "High,Low", null),
         item("TechnicianDefinitions:GUID", "alice,bob,carol", null),
-        item("CSITree:GUID", "Hardware,Printer,Laser\nHardware,Printer,Inkjet\nHardware,Monitor\nSoftware", null),
+        item("CSITree:GUID", "Hardware,Printer,Laser\nHardware,Printer,Inkjet\nHardware,Monitor\nSoftware\nNet&comma;Ops,Switch", null),
         item("GroupTechTree:GUID", "Network,alice\nNetwork,bob\nDesktop,carol", null)};
 
     @BeforeClass
@@ -74,6 +74,7 @@ public class TicketProfilesIT {
             assertTrue(admin.get(PATH + "?operation=getSubcat&tktCategory=Hardware").body.matches("(?s).*Printer.*Monitor.*"));
             assertTrue(admin.get(PATH + "?operation=getItem&tktCategory=Hardware&tktSubcat=Printer").body
                     .matches("(?s)\\{\"itemName\":\\[\\[\"Laser\",\"Inkjet\"\\]\\]\\}\\s*"));
+            assertTrue(admin.get(PATH + "?operation=getSubcat&tktCategory=Net%2COps").body.contains("Switch"));
             assertTrue(admin.get(PATH + "?operation=getTech&tktGroup=Network").body.matches("(?s).*\"alice\",\"bob\".*"));
             assertTrue(admin.get(PATH + "?operation=getTech&tktGroup=none").body.matches("(?s).*\"alice\",\"bob\",\"carol\".*"));
 

@@ -29,8 +29,8 @@ public class CustomEventLogIT {
         AdminWebApp.query("INSERT INTO HostResourceDetails (NAME, USERNAME, PASSWORD) VALUES ('evtwin1', 'corp\\admin', ?)",
                 Base64.getEncoder().encodeToString("s3cret".getBytes("UTF-8")));
         AdminWebApp.query("INSERT INTO WindowsEvents (DEVICENAME, LOGFILE, MESSAGE, EVENTTYPE, TIMEGENERATED) VALUES"
-                + " ('evtwin1', 'application', 'crash', 'error', 1), ('evtwin1', 'backup', 'failed', 'warning', 2),"
-                + " ('evtwin1', 'backup', 'failed again', 'warning', 3), ('evtwin2', 'antimalware', 'found', 'error', 4)");
+                + " ('evtwin1', 'application', 'crash', 'error', 1), ('evtwin1', 'Backup', 'failed', 'warning', 2),"
+                + " ('evtwin1', 'Backup', 'failed again', 'warning', 3), ('evtwin2', 'antimalware', 'found', 'error', 4)");
     }
 
     @Test
@@ -60,7 +60,7 @@ public class CustomEventLogIT {
         String logs = admin.post(CUSTOM + "?method=queryDevice&pollInterval=5", "deviceName", "evtwin1", "userName",
                 "corp\\admin", "password", "s3cret").body;
         assertTrue(logs.contains("<LogFileName>application</LogFileName><Existing>true</Existing>")
-                && logs.contains("<LogFileName>backup</LogFileName><Existing>false</Existing>"));
+                && logs.contains("<LogFileName>Backup</LogFileName><Existing>false</Existing>"));
         assertEquals(2, logs.split("<LogFileName>").length - 1);
         assertFalse(admin.post(CUSTOM + "?method=queryDevice&pollInterval=5", "deviceName", "evtwin2", "userName", "x",
                 "password", "y").body.contains("<LogFileName>"));
@@ -70,5 +70,8 @@ public class CustomEventLogIT {
         assertEquals("webclient.admin.eventlog.customeventlog.existingmsg",
                 admin.get(CUSTOM + "?method=checkLogFileName&logFileName=System").body);
         assertEquals("", admin.get(CUSTOM + "?method=checkLogFileName&logFileName=backup").body);
+        admin.get(CUSTOM + "?method=addRule&logFileName=backup");
+        assertTrue(admin.post(CUSTOM + "?method=queryDevice&pollInterval=5", "deviceName", "evtwin1", "userName", "corp\\admin",
+                "password", "s3cret").body.contains("<LogFileName>Backup</LogFileName><Existing>true</Existing>"));
     }
 }

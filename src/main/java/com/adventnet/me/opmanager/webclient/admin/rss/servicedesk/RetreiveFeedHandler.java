@@ -129,7 +129,7 @@ public class RetreiveFeedHandler implements com.adventnet.rss.core.FeedReceiveLi
 						csiSubCatObj.accumulate(subCatStr, itemStr);						
 					}
 				}				
-				csiObj.accumulate(csiStr[0], csiSubCatObj);
+				csiObj.accumulate(catStr, csiSubCatObj);
 			}
 		}
 		catch(Exception e)
