@@ -121,6 +121,14 @@ public class TopoAPI {
         }
     }
 
+    /** Deletes mo: its rows in the device tables. False if there is no object of its name. */
+    public boolean deleteObject(ManagedObject mo) {
+        for (String table : new String[] {"TopoObjectProps", "TopoObject", "OpManagerObject"}) {
+            StandInSql.Unchecked.update("DELETE FROM " + table + " WHERE NAME = ?", mo.getName());
+        }
+        return StandInSql.Unchecked.update("DELETE FROM ManagedObject WHERE NAME = ?", mo.getName()) > 0;
+    }
+
     private static void put(Properties props, String key, String value) {
         if (value != null) {
             props.setProperty(key, value);

@@ -129,6 +129,37 @@ public class AssociationWizardIT {
     }
 
     @Test
+    public void bulkDeleteRemovesTheDevicesMovedToSelected() throws Exception {
+        Devices.add(4105, "aw-del1", "AW Del 1", "Linux", "Server");
+        Devices.add(4106, "aw-del2", "AW Del 2", "Linux", "Server");
+        AdminWebApp.query("INSERT INTO TopoObject VALUES ('aw-del1', '127.0.0.1')");
+        AdminWebApp.query("INSERT INTO TopoObjectProps VALUES ('aw-del1', 'community', 'public')");
+        String page = admin.post("/admin/SelectQCW.do", "selectedName", "DELETE").body;
+        assertTrue(page.contains("<option value=\"aw-del1\">AW Del 1</option>")
+                && page.contains("name=\"selectedListStr\" multiple=\"multiple\" size=\"10\"></select>"));
+        String report = associate("All Devices", Arrays.asList("aw-del1", "aw-del2"), Arrays.<String>asList());
+        assertTrue(report.contains("AW Del 2") && report.contains("The device is deleted"));
+        assertEquals(Arrays.asList(), AdminWebApp.query("SELECT NAME FROM ManagedObject WHERE NAME LIKE 'aw-del%'"
+                + " UNION ALL SELECT NAME FROM TopoObject WHERE NAME LIKE 'aw-del%' UNION ALL SELECT NAME FROM"
+                + " OpManagerObject WHERE NAME LIKE 'aw-del%' UNION ALL SELECT NAME FROM TopoObjectProps WHERE NAME LIKE 'aw-del%'"));
+        assertTrue(!open("association.ServiceAssociation&selectedKey=x").contains("aw-del"));
+    }
+
+    @Test
+    public void bulkManageUnmanageManagesTheAddedDevicesAndUnmanagesTheRemovedOnes() throws Exception {
+        Devices.add(4107, "aw-mu1", "AW MU 1", "Linux", "Server");
+        Devices.add(4108, "aw-mu2", "AW MU 2", "Linux", "Server");
+        AdminWebApp.query("INSERT INTO TopoObjectProps VALUES ('aw-mu2', 'managed', 'false')");
+        String page = admin.post("/admin/SelectQCW.do", "selectedName", "MANAGE_UNMANAGE").body;
+        int selected = page.indexOf("name=\"selectedListStr\"");
+        assertTrue(page.indexOf("value=\"aw-mu2\"") < selected && page.indexOf("value=\"aw-mu1\"") > selected);
+        String report = associate("All Devices", Arrays.asList("aw-mu2"), Arrays.asList("aw-mu1"));
+        assertTrue(report.contains("The device is managed") && report.contains("The device is unmanaged"));
+        assertEquals("false", Devices.property("aw-mu1", "managed"));
+        assertEquals("true", Devices.property("aw-mu2", "managed"));
+    }
+
+    @Test
     public void anUnknownClassShowsAnEmptyWizard() throws Exception {
         String page = open("association.NoSuchAssociation");
         assertEquals(200, admin.get("/admin/DeviceAssociation.do?className=java.lang.String").status);
