@@ -14,8 +14,8 @@ import java.util.Vector;
  */
 public class MODeleteAssociation implements AssociationInterface {
 
-    public static String successMessage = NmsUtil.GetString("The device is deleted");
-    public static String failureMessage = NmsUtil.GetString("Unable to delete the device");
+    public static String successMessage = NmsUtil.GetString("webclient.admin.delete.association.success");
+    public static String failureMessage = NmsUtil.GetString("webclient.admin.delete.association.failure");
 
     public Properties getAllDevices(String key) {
         return DeviceDetailsUtil.getDeviceLists();

@@ -16,8 +16,8 @@ import java.util.Vector;
  */
 public class ManageUnManageAssociation implements AssociationInterface {
 
-    public static String successMessage = NmsUtil.GetString("The device is managed");
-    public static String failureMessage = NmsUtil.GetString("Unable to change whether the device is managed");
+    public static String successMessage = NmsUtil.GetString("webclient.admin.manage.association.managed");
+    public static String failureMessage = NmsUtil.GetString("webclient.admin.manage.association.failure");
 
     public Properties getAllDevices(String key) {
         return DeviceDetailsUtil.getDeviceLists();
@@ -37,7 +37,7 @@ public class ManageUnManageAssociation implements AssociationInterface {
     public Properties saveData(String key, Vector selected, Vector added, Vector removed) {
         Properties result = new Properties();
         setManaged(added, true, successMessage, result);
-        setManaged(removed, false, NmsUtil.GetString("The device is unmanaged"), result);
+        setManaged(removed, false, NmsUtil.GetString("webclient.admin.manage.association.unmanaged"), result);
         return result;
     }
 

@@ -138,7 +138,7 @@ public class AssociationWizardIT {
         assertTrue(page.contains("<option value=\"aw-del1\">AW Del 1</option>")
                 && page.contains("name=\"selectedListStr\" multiple=\"multiple\" size=\"10\"></select>"));
         String report = associate("All Devices", Arrays.asList("aw-del1", "aw-del2"), Arrays.<String>asList());
-        assertTrue(report.contains("AW Del 2") && report.contains("The device is deleted"));
+        assertTrue(report.contains("AW Del 2") && report.contains("webclient.admin.delete.association.success"));
         assertEquals(Arrays.asList(), AdminWebApp.query("SELECT NAME FROM ManagedObject WHERE NAME LIKE 'aw-del%'"
                 + " UNION ALL SELECT NAME FROM TopoObject WHERE NAME LIKE 'aw-del%' UNION ALL SELECT NAME FROM"
                 + " OpManagerObject WHERE NAME LIKE 'aw-del%' UNION ALL SELECT NAME FROM TopoObjectProps WHERE NAME LIKE 'aw-del%'"));
@@ -154,7 +154,7 @@ public class AssociationWizardIT {
         int selected = page.indexOf("name=\"selectedListStr\"");
         assertTrue(page.indexOf("value=\"aw-mu2\"") < selected && page.indexOf("value=\"aw-mu1\"") > selected);
         String report = associate("All Devices", Arrays.asList("aw-mu2"), Arrays.asList("aw-mu1"));
-        assertTrue(report.contains("The device is managed") && report.contains("The device is unmanaged"));
+        assertTrue(report.contains("webclient.admin.manage.association.managed") && report.contains("webclient.admin.manage.association.unmanaged"));
         assertEquals("false", Devices.property("aw-mu1", "managed"));
         assertEquals("true", Devices.property("aw-mu2", "managed"));
     }
