@@ -4,6 +4,7 @@
 <%@ taglib uri="/WEB-INF/tlds/showtable.tld" prefix="table" %>
 <html>
 <head><title><fmt:message key="webclient.admin.scheduledt.title"/></title>
+<script type="text/javascript" src="/webclient/devices/js/fade.js"></script>
 <script type="text/javascript">
 // the header check box selects all; the others are taskId1, taskId2, ... with the task id as value
 function catchclick(box) {
@@ -13,9 +14,6 @@ function catchclick(box) {
             boxes[i].checked = box.checked;
         }
     }
-}
-function gotoURL(url) {
-    location.href = url;
 }
 function deleteObject() {
     var ids = [], boxes = document.getElementsByTagName("input");

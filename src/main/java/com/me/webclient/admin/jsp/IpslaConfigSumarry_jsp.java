@@ -178,6 +178,7 @@ public final class IpslaConfigSumarry_jsp extends HttpJspBase
       out.write("\n");
       out.write("<html xmlns=\"http://www.w3.org/1999/xhtml\">\n");
       out.write("<head>\n");
+      out.write("<script SRC=\"/webclient/devices/js/fade.js\" type=\"text/javascript\"></script>\n");
       out.write("<meta http-equiv=\"Content-Type\" content=\"text/html; charset=iso-8859-1\" />\n");
       out.write("\t<table width=\"100%\" border=\"0\" cellpadding=\"0\" cellspacing=\"0\" valign='top'>\n");
       out.write("\t\t\t");

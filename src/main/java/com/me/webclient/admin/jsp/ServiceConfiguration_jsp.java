@@ -178,6 +178,7 @@ public final class ServiceConfiguration_jsp extends HttpJspBase
 			if (_jspx_meth_fmt_message_0(_jspx_page_context))
 				return;
 			out.write("</title>\n");
+			out.write("<script SRC=\"/webclient/devices/js/fade.js\" type=\"text/javascript\"></script>\n");
 			out.write("</head>\n");
 			out.write("\n\n\n");
 			out.write("<LINK REL=\"SHORTCUT ICON\" HREF=\"/images/logo32x32.ico\">\n");

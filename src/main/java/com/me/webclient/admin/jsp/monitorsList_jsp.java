@@ -148,6 +148,7 @@ public final class monitorsList_jsp extends HttpJspBase
       _jspx_out = out;
 
       out.write("<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.01 Transitional//EN\">\n\n\n\n\n\n\n\n<html>\n<head>\n");
+      out.write("<script SRC=\"/webclient/devices/js/fade.js\" type=\"text/javascript\"></script>\n");
 
 //webclient\common\jspf\commonIncludes.jspf merged into monitorsList.jsp
 

@@ -19,6 +19,8 @@ import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.catalina.Context;
 import org.apache.catalina.Engine;
@@ -98,6 +100,17 @@ public final class AdminWebApp {
             }
             return rows;
         }
+    }
+
+    /** The text of the scripts a page loads (its script src), fetched as the browser fetches them. */
+    public static String scripts(Client client, String page) throws Exception {
+        StringBuilder text = new StringBuilder();
+        Matcher src = Pattern.compile("(?i)<script[^>]*src=\"([^\"]+)\"").matcher(page);
+        while (src.find()) {
+            Response script = client.get(src.group(1));
+            text.append(script.status == 200 ? script.body : "");
+        }
+        return text.toString();
     }
 
     /** The answer to one request: status and body. */

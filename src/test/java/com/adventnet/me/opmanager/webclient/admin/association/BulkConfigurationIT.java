@@ -47,6 +47,7 @@ public class BulkConfigurationIT {
         String monitors = admin.post("/admin/SelectQCW.do", "selectedName", "PERFORMANCEMONITORS").body;
         assertTrue(monitors.contains("action=\"/admin/SelectQCW.do"));
         assertTrue(monitors.contains("value=\"NTSERV\""));
+        assertTrue(AdminWebApp.scripts(admin, monitors).contains("function gotoURL(")); // Cancel
         String wizard = admin.post("/admin/SelectQCW.do", "selectedName", "SERVICE").body;
         assertTrue(wizard.contains("webclient.admin.service.association.title"));
         // monitorsList.jsp opened on its own posts to the default module's /SelectQCW.do

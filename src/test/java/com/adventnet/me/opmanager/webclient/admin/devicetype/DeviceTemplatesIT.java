@@ -9,6 +9,7 @@ import com.adventnet.me.opmanager.webclient.admin.AdminWebApp;
 import com.adventnet.me.opmanager.webclient.admin.AdminWebApp.Client;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import org.junit.BeforeClass;
@@ -99,6 +100,18 @@ public class DeviceTemplatesIT {
                 "imagename", "dt.png", "operation", "add", "Save", "Save").body;
         assertTrue(page.contains("Device Package DT Quick successfully added"));
         assertEquals("[[.1.3.6.1.4.1.96.1]]", oids(Templates.value("SELECT DEVICETYPEID FROM DevicePackage WHERE DEVICETYPE = 'DT Quick'")));
+    }
+
+    @Test
+    public void templateIsAddedWithTheIconTheProjectShips() throws Exception {
+        // the project's root, the default home, ships the icon folder with a blank icon
+        Files.copy(new File(System.getProperty("user.dir"), "webclient/common/images/DeviceImage/blank.png").toPath(),
+                new File(home, "webclient/common/images/DeviceImage/blank.png").toPath());
+        admin.get("/admin/AddNewDeviceType.do?operationmode=add&operationfrom=add");
+        assertTrue(admin.post("/admin/AddNewDeviceType.do", "typename", "DT Blank", "oidArrayString", ".1.3.6.1.4.1.93.1", "category",
+                Templates.category("Server"), "imagename", "blank.png", "pinginterval", "5", "vendorName", "Unknown", "Save", "Save")
+                .body.contains("Device Package DT Blank successfully added"));
+        assertTrue(new File(home, "webclient/common/images/DeviceTypeIcons/DT Blank.png").exists());
     }
 
     @Test

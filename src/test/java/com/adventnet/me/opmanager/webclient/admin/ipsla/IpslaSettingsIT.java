@@ -69,6 +69,7 @@ public class IpslaSettingsIT {
                 + "&startType=2030-01-02&startHr=10&startMin=30&endType=2030-01-03&endHr=11&endMin=00").replaceAll("\\s+", " ");
         assertTrue(voip.contains("Edge Two") && voip.contains("192.0.2.7") && voip.contains("G711u"));
         assertTrue(voip.contains("G.711 mu-law (64 kbps): 1000 packets ...") && voip.contains("allnodes.mos"));
+        assertTrue(AdminWebApp.scripts(admin, voip).contains("function bubble(")); // the whole description on hover
     }
 
     @Test

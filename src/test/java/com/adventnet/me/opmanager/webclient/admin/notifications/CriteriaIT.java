@@ -87,7 +87,7 @@ public class CriteriaIT {
     @Test
     public void globalCriteriaGoesThroughTheTimeWindowToTheAssociationWizard() throws Exception {
         String id = addProfile("Everywhere");
-        admin.get("/admin/AddCriteria.do?selectedKey=" + id + "&deviceName=");
+        assertFalse(admin.get("/admin/AddCriteria.do?selectedKey=" + id + "&deviceName=").body.contains("requestid=URL"));
         Response window = admin.post("/admin/AddCriteria.do", "firstPage", "INIT", "deviceName", "", "traps", "on",
                 "clearalarm", "on", "SaveCriteria", "Next");
         String criteriaId = AdminWebApp.query("SELECT MAX(CRITERIAID) FROM ProfileCriteria WHERE CRITERIANAME = 'GLOBAL'").get(0).get(0);
@@ -122,7 +122,8 @@ public class CriteriaIT {
 
     @Test
     public void subListsShowTheDeviceItemsAndRules() throws Exception {
-        admin.get("/admin/AddCriteria.do?selectedKey=" + addProfile("Sub lists") + "&deviceName=crrtr");
+        String editor = admin.get("/admin/AddCriteria.do?selectedKey=" + addProfile("Sub lists") + "&deviceName=crrtr").body;
+        assertTrue(editor.contains("/admin/Criteria.do?requestid=URL&deviceName=crrtr"));
         assertTrue(admin.get("/admin/Criteria.do?requestid=INTF&deviceName=crrtr").body.contains("<li>Gi0/1</li>"));
         assertTrue(admin.get("/admin/Criteria.do?requestid=MONITOR&deviceName=crsrv").body.contains("<li>Disk Utilization</li>"));
         Response noMonitors = admin.get("/admin/Criteria.do?requestid=MONITOR&deviceName=crrtr");

@@ -64,6 +64,12 @@ public class ProfilesIT {
     }
 
     @Test
+    public void addAndDeleteButtonsFindTheFunctionsTheyCall() throws Exception {
+        String scripts = AdminWebApp.scripts(admin, admin.get("/admin/Profiles.do").body);
+        assertTrue(scripts.contains("function gotoURL(") && scripts.contains("function fade("));
+    }
+
+    @Test
     public void modemSmsEditorSaysTheModemIsNotConfigured() throws Exception {
         Response modem = admin.get("/admin/ConfigureProfile.do?operation=add&profiletype=Send%20Modem%20SMS");
         assertTrue(modem.body, modem.status == 200 && modem.body.contains("modem.notconfigured"));

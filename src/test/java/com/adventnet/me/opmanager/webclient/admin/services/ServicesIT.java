@@ -28,6 +28,7 @@ public class ServicesIT {
         String page = admin.get(PATH + "?operation=add").body;
         assertTrue(page.contains("name=\"serviceName\" value=\"\""));
         assertTrue(page.contains("A TCP service is monitored by connecting to its port"));
+        assertTrue(AdminWebApp.scripts(admin, page).contains("function gotoURL(")); // Cancel
 
         page = admin.post(PATH + "?operation=add", "serviceName", "SvcWeb", "PortNo", "8080", "Timeout", "5", "Save", "Add").body;
         assertTrue(page.contains("webclient.admin.services.add.success"));
