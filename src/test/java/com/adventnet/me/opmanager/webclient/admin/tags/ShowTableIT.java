@@ -36,7 +36,7 @@ public class ShowTableIT {
         assertTrue(beta.contains("disabled.png") && beta.contains("Not Available")
                 && beta.contains("Backup window for the core swi..."));
         assertTrue(page.contains("javascript:deleteObject();"));
-        assertTrue(page.contains("gotoURL('/admin/Settings.do?selectedTab=admin')") && page.contains("function gotoURL(url)"));
+        assertTrue(page.contains("gotoURL('/admin/Settings.do?selectedTab=admin')") && AdminWebApp.scripts(admin, page).contains("function gotoURL("));
         assertTrue(admin.get("/admin/Settings.do?selectedTab=admin").body.contains("/admin/InvokeAddUserForm.do"));
     }
 }
