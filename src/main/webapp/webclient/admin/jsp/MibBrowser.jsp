@@ -54,7 +54,6 @@ function loadMib() {
      <a href="javascript:showPopUp('/admin/MibTool.do?method=showSnmpDevicesList','',500,300)"><fmt:message key="webclient.admin.mibbrowser.devices"/></a></p>
   <div id="v1v2Div" style="display:block">
     <fmt:message key="webclient.admin.mibbrowser.host"/> <html:text property="host"/>
-    <fmt:message key="webclient.admin.mibbrowser.port"/> <html:text property="port" size="6"/>
     <fmt:message key="webclient.admin.mibbrowser.community"/> <html:password property="community" redisplay="true"/>
   </div>
   <div id="v3Div" style="display:none">
@@ -62,6 +61,7 @@ function loadMib() {
   </div>
   <input type="button" value="<fmt:message key="webclient.admin.mibbrowser.parameters"/>" onclick="editParams()">
   <div id="SNMPParameter" style="display:none">
+    <fmt:message key="webclient.admin.mibbrowser.port"/> <html:text property="port" size="6"/>
     <fmt:message key="webclient.admin.mibbrowser.version"/>
     <html:select property="SnmpVersion" onchange="showV2()"><html:options property="SnmpVersionList"/></html:select>
     <fmt:message key="webclient.admin.mibbrowser.timeout"/> <html:text property="timeout" size="4"/>
@@ -75,11 +75,12 @@ function loadMib() {
   </div>
   <p><input type="button" value="Get" onclick="queryDevice('snmpget')">
      <input type="button" value="GetNext" onclick="queryDevice('snmpgetnext')">
-     <input type="button" value="Table" onclick="queryDevice('snmptable')">
+     <input type="button" value="Table" onclick="document.getElementById('theTableResponse').style.display = 'none'; queryDevice('snmptable')">
      <input type="button" value="<fmt:message key="webclient.admin.mibbrowser.clear"/>" onclick="clearResult()"></p>
+  <%-- the script's answers toggle these (showLoading): they start hidden, and Table hides its own before each query --%>
   <div id="loading" style="display:none">...</div>
   <div id="theResponse"></div>
-  <div id="theTableResponse"></div>
+  <div id="theTableResponse" style="display:none"></div>
 </td>
 </tr></table>
 </html:form>

@@ -71,6 +71,15 @@ public class MibBrowserIT {
     }
 
     @Test
+    public void tableAnswerStartsHiddenAndThePortIsAnEditorField() throws Exception {
+        String page = tool("loadMIB");
+        assertTrue(page.contains("<div id=\"theTableResponse\" style=\"display:none\">")
+                && page.contains("onclick=\"document.getElementById('theTableResponse').style.display = 'none'; queryDevice('snmptable')\""));
+        String editor = page.substring(page.indexOf("<div id=\"SNMPParameter\""), page.indexOf("onclick=\"cancelParams()\""));
+        assertTrue(editor.contains("name=\"port\""));
+    }
+
+    @Test
     public void queriesAnAgentWithGetGetNextAndTable() throws Exception {
         saveParameters("127.0.0.1", "public");
         String query = "&host=127.0.0.1&port=" + agent.port + "&community=public&SnmpVersion=Snmp_Version2c&resultstr=";
