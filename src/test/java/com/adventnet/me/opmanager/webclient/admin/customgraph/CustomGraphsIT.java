@@ -98,6 +98,14 @@ public class CustomGraphsIT {
     }
 
     @Test
+    public void oidFieldOpensTheOidPickerWhichFillsOidAndType() throws Exception {
+        String unknown = Templates.value("SELECT STANDARDID FROM GraphStandard WHERE STANDARDNAME = 'Unknown'");
+        String page = admin.get("/admin/AddEditCustomGraph.do?operation=add&graphmode=standard&stdid=" + unknown + "&stdName=Unknown").body;
+        assertTrue(page.contains("onclick=\"window.open('/admin/GetSnmpOID.do?method=loadMIB'")
+                && page.contains("function currentData(oid, type) {"));
+    }
+
+    @Test
     public void aMonitorIsAssignedToDevicesAndTakenOffThem() throws Exception {
         Templates.device(7501, "cg-1", "Unknown", "Router", "public");
         Templates.device(7502, "cg-2", "Unknown", "Router", "public");
