@@ -1,13 +1,20 @@
 <%-- The device templates (DeviceTypeAction: viewdevicetypes): filter by category, letter or search, delete, export, share, import, updates. --%>
 <%@ taglib uri="http://java.sun.com/jstl/core" prefix="c" %>
 <%@ taglib uri="http://java.sun.com/jstl/fmt" prefix="fmt" %>
-<html><head><title><fmt:message key="webclient.DeviceTypes"/></title></head><body>
+<html><head><title><fmt:message key="webclient.DeviceTypes"/></title>
+<script type="text/javascript" src="/webclient/common/js/importxml.js"></script>
+<script type="text/javascript">
+function imported(sentence) {
+    document.getElementById("outcome").innerHTML = sentence;
+}
+</script></head><body>
 <h3><fmt:message key="webclient.DeviceTypes"/></h3>
+<p class="status" id="outcome"></p>
 <c:if test="${!empty statusmessage}"><p class="status"><c:out value="${statusmessage}"/></p></c:if>
 <c:if test="${!empty failure}"><p class="failure"><c:out value="${failure}"/></p></c:if>
 <p><a href="/admin/AddNewDeviceType.do?operationmode=add&operationfrom=add">New template</a>
  | <a href="/admin/InvokeDeviceTypeForm.do?operationmode=add&operationfrom=add">Quick add</a>
- | <a href="/admin/InvokeDeviceType.do?operation=import">Import updates</a>
+ | <a href="#" onclick="getHtml('/admin/InvokeDeviceType.do?operation=import', 'imported'); return false">Import updates</a>
  | <c:choose><c:when test="${status == 3}"><a href="/admin/InvokeDeviceType.do?dtoperation=enableupdates">Enable template updates</a></c:when>
    <c:otherwise><a href="/admin/InvokeDeviceType.do?dtoperation=disableupdates">Disable template updates</a></c:otherwise></c:choose></p>
 <p>Category: <c:forEach items="${categories}" var="cat"><a href="<c:url value="/admin/InvokeDeviceType.do"><c:param name="category" value="${cat.value}"/></c:url>"><c:out value="${cat.value}"/></a> </c:forEach></p>

@@ -1,5 +1,5 @@
 // Ajax helpers of the pages: each sends a request and hands the answer to the function named
-// callback (text for getHtml, an XML document for the others).
+// callback (text for getHtml and for importxmlForForm asked for text, an XML document for the others).
 
 function sendRequest(method, url, body, callback, asXml)
 {
@@ -29,8 +29,8 @@ function importxml(url, callback)
     sendRequest("GET", url, null, callback, true);
 }
 
-// Posts the form's fields to the form's action.
-function importxmlForForm(form, callback)
+// Posts the form's fields to the form's action (the answer as text when asText).
+function importxmlForForm(form, callback, asText)
 {
     var fields = [];
     for (var i = 0; i < form.elements.length; i++)
@@ -42,5 +42,5 @@ function importxmlForForm(form, callback)
         }
         fields.push(encodeURIComponent(e.name) + "=" + encodeURIComponent(e.value));
     }
-    sendRequest("POST", form.action, fields.join("&"), callback, true);
+    sendRequest("POST", form.action, fields.join("&"), callback, !asText);
 }

@@ -102,6 +102,24 @@ public class DeviceTemplatesIT {
     }
 
     @Test
+    public void quickAddPageGetsTheValidationScriptItsChecksCall() throws Exception {
+        AdminWebApp.Response js = admin.get("/webclient/common/js/validation.js");
+        assertEquals(200, js.status);
+        for (String function : new String[] {"trimAll(s)", "noFunction()", "clearSelectObj(select)", "loadValues(contents, select)"}) {
+            assertTrue(function, js.body.contains("function " + function));
+        }
+    }
+
+    @Test
+    public void importAndApplyAreSentInTheBackgroundAndTheirOutcomeShown() throws Exception {
+        assertTrue(admin.get("/admin/InvokeDeviceType.do").body.contains(
+                "onclick=\"getHtml('/admin/InvokeDeviceType.do?operation=import', 'imported'); return false\""));
+        String id = Templates.add(admin, "DT Applied", ".1.3.6.1.4.1.92.1", "Server", "Unknown");
+        String page = admin.get("/admin/AddNewDeviceType.do?operation=applytemplate&typeid=" + id).body;
+        assertTrue(page.contains("onsubmit=\"importxmlForForm(this, 'applied', true); return false\"") && page.contains("id=\"outcome\""));
+    }
+
+    @Test
     public void listFiltersSearchesShowsDevicesAndDeletes() throws Exception {
         String alpha = Templates.add(admin, "DT Alpha", ".1.3.6.1.4.1.95.1", "Switch", "Unknown");
         String beta = Templates.add(admin, "DT Beta", ".1.3.6.1.4.1.94.1", "Printer", "Unknown");
