@@ -15,8 +15,8 @@
       <c:when test="${operation == 'add'}"><html:text property="rulename"/></c:when>
       <c:otherwise><c:out value="${AlarmEscalationForm.map.rulename}"/><html:hidden property="rulename"/></c:otherwise>
     </c:choose></td></tr>
-  <tr><td><fmt:message key="webclient.admin.alarmesc.enabled"/></td>
-    <td><input type="checkbox" name="enabled" value="true" <c:out value="${status}"/>/></td></tr>
+  <c:if test="${operation != 'add'}"><tr><td><fmt:message key="webclient.admin.alarmesc.enabled"/></td>
+    <td><input type="checkbox" name="enabled" value="true" <c:out value="${status}"/>/></td></tr></c:if>
   <tr><td><fmt:message key="webclient.admin.alarmesc.severity"/></td><td><html:select property="severity">
     <html:option value="Critical"/><html:option value="Trouble"/><html:option value="Attention"/><html:option value="Service down"/>
   </html:select></td></tr>

@@ -74,6 +74,7 @@ public class AlarmEscalationIT {
         Response add = admin.get("/admin/AddAlarmEscalation.do?operation=add");
         assertTrue(add.body.contains("value=\"mail.here.example\"") && add.body.contains("value=\"2525\""));
         assertTrue(add.body.contains("<option value=\"Router\">Router</option>"));
+        assertFalse(add.body.contains("name=\"enabled\""));
 
         alarm("esc-r1", "Router", 1, "Interface down", 10, false);
         alarm("esc-r2", "Server", 1, "Disk full", 10, false);
