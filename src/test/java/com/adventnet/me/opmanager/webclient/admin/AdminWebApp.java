@@ -102,10 +102,10 @@ public final class AdminWebApp {
         }
     }
 
-    /** The text of the scripts a page loads (its script src), fetched as the browser fetches them. */
+    /** The text of the scripts a page loads from the site root (its script src="/..."), fetched as the browser fetches them. */
     public static String scripts(Client client, String page) throws Exception {
         StringBuilder text = new StringBuilder();
-        Matcher src = Pattern.compile("(?i)<script[^>]*src=\"([^\"]+)\"").matcher(page);
+        Matcher src = Pattern.compile("(?i)<script[^>]*src=\"(/[^\"]+)\"").matcher(page);
         while (src.find()) {
             Response script = client.get(src.group(1));
             text.append(script.status == 200 ? script.body : "");

@@ -115,6 +115,23 @@ public class DeviceTemplatesIT {
     }
 
     @Test
+    public void quickAddAndDeviceGroupPagesGetTheValidationFunctionsTheyCall() throws Exception {
+        String quick = admin.get("/admin/InvokeDeviceTypeForm.do?operationmode=add&operationfrom=add").body;
+        assertTrue(AdminWebApp.scripts(admin, quick).contains("function trimAll("));
+        String group = admin.get("/admin/IPSLADeviceGroup.do?operation=importDevices").body;
+        assertTrue(AdminWebApp.scripts(admin, group).contains("function clearSelectObj("));
+    }
+
+    @Test
+    public void importAndApplyAreSentInTheBackgroundAndTheirOutcomeShown() throws Exception {
+        assertTrue(admin.get("/admin/InvokeDeviceType.do").body.contains(
+                "onclick=\"getHtml('/admin/InvokeDeviceType.do?operation=import', 'imported'); return false\""));
+        String id = Templates.add(admin, "DT Applied", ".1.3.6.1.4.1.92.1", "Server", "Unknown");
+        String page = admin.get("/admin/AddNewDeviceType.do?operation=applytemplate&typeid=" + id).body;
+        assertTrue(page.contains("onsubmit=\"importxmlForForm(this, 'applied', true); return false\"") && page.contains("id=\"outcome\""));
+    }
+
+    @Test
     public void listFiltersSearchesShowsDevicesAndDeletes() throws Exception {
         String alpha = Templates.add(admin, "DT Alpha", ".1.3.6.1.4.1.95.1", "Switch", "Unknown");
         String beta = Templates.add(admin, "DT Beta", ".1.3.6.1.4.1.94.1", "Printer", "Unknown");
