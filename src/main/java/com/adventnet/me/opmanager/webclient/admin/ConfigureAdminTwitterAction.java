@@ -45,14 +45,8 @@ public class ConfigureAdminTwitterAction extends Action{
 
             if(Service_type!=null && Service_type.equalsIgnoreCase("TwitterSettings"))
             {
-                String password="";
-                String encryptedPassword = twitterAccProps.getProperty("twitterPwd");
-                if(encryptedPassword !=null && !encryptedPassword.equals(""))
-                {
-                    password = Coding.convertFromBase(encryptedPassword);
-                }
                 dform.set("twitterId", twitterAccProps.getProperty("twitterId"));
-                dform.set("twitterPwd", password);
+                dform.set("twitterPwd", "");
                 return mapping.findForward("showTwitterPage");
             }
 
@@ -97,6 +91,7 @@ public class ConfigureAdminTwitterAction extends Action{
             }
         }catch(Exception e){
             e.printStackTrace();
+            request.setAttribute("failure",NmsUtil.GetString("webclient.admin.adminTwitter.failure"));
         }
         return mapping.findForward("showTwitterPage");
     }

@@ -37,7 +37,7 @@ public class TwitterIT {
         assertFalse(rows.get(0).get(1).equals("tw33t"));
         page = admin.get(PATH + "?configure=TwitterSettings");
         assertTrue(page.body.contains("name=\"twitterId\" value=\"nms_alerts\""));
-        assertTrue(page.body.contains("name=\"twitterPwd\" value=\"tw33t\""));
+        assertTrue(page.body.contains("name=\"twitterPwd\" value=\"\"") && !page.body.contains("tw33t"));
 
         admin.post(PATH, "twitterId", "nms_ops", "twitterPwd", "n3w");
         rows = AdminWebApp.query("SELECT TWITTERID FROM TwitterAccount");
