@@ -74,11 +74,11 @@ public class AssociationBean extends DynaValidatorForm{
                    prop.setProperty("resultMsg", NmsUtil.GetString("webclient.qcw.nodevices.msg")+" "+category+" category");
                    return prop;
                }
-               newList.addAll(catDevices);
+               for(Object dev : catDevices) { if(!newList.contains(dev)) { newList.add(dev); } }
            }else if(selectedOption.equals("BVIEW")){
                String selectedBView = (String) get("selectedBView");
                Vector bViewDevices =  DeviceDetailsUtil.getDevicesInBusinessView(selectedBView);
-               newList.addAll(bViewDevices);
+               for(Object dev : bViewDevices) { if(!newList.contains(dev)) { newList.add(dev); } }
            }
           }
 

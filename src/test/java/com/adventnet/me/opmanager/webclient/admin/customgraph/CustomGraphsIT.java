@@ -48,6 +48,10 @@ public class CustomGraphsIT {
                 "oid", ".1.3.6.1.4.1.89.1", "interval", "5", "thresholdEnabled", "true");
         assertTrue(page.contains("Monitors of CG Vendor") && page.contains(">cgCpu</a>") && page.contains("<td>300</td><td>Enabled</td>"));
         String id = Templates.value("SELECT GRAPHID FROM GRAPHDETAILS WHERE NAME = 'cgCpu'");
+        page = save("operation", "add", "vendorid", vendor, "vendorName", "CG Vendor", "name", "cgCpu", "displayName", "CG CPU 2",
+                "oid", ".1.3.6.1.4.1.89.2", "interval", "5");
+        assertTrue(page.contains("webclient.admin.graphsNthresholds.add.exists") && page.contains("name=\"Save\""));
+        assertEquals("1", Templates.value("SELECT COUNT(*) FROM GRAPHDETAILS WHERE NAME = 'cgCpu'"));
         assertEquals("80", Templates.value("SELECT PROPVALUE FROM ThresholdObjectProps WHERE NAME = 'cgCpu' AND PROPNAME = 'thresholdValue'"));
 
         page = admin.get("/admin/AddEditCustomGraph.do?operation=modify&graphid=" + id + "&vendorid=" + vendor + "&vendorName=CG%20Vendor").body;
@@ -127,5 +131,20 @@ public class CustomGraphsIT {
                 && page.contains("CG Uptime webclient.admin.qcw.graph.fail"));
         assertEquals("[[cg-1, .1.3.6.1.2.1.1.3.0, 600]]", AdminWebApp.query(
                 "SELECT AGENT, OID, PERIOD FROM PolledData WHERE NAME = 'cgUptime'").toString());
+    }
+
+    @Test
+    public void assigningByCategoryLeavesTheDevicesAlreadyPolledAlone() throws Exception {
+        Templates.device(7511, "cgc-1", "Unknown", "CGCat", "public");
+        Templates.device(7512, "cgc-2", "Unknown", "CGCat", "public");
+        AdminWebApp.query("INSERT INTO GRAPHDETAILS (GRAPHID, NAME, DISPLAYNAME, OID, GRAPHTYPE, PROTOCOL, TIMEINTERVAL, CUSTOM)"
+                + " VALUES (7511, 'cgCat', 'CG Cat', '.1.3.6.1.2.1.1.7', 'node', 'SNMP', 600, TRUE)");
+        AdminWebApp.query("INSERT INTO PolledData (NAME, AGENT, OID, POLICYNAME, PERIOD) VALUES ('cgCat', 'cgc-2', '.1.3.6.1.2.1.1.7.0',"
+                + " 'cgCat', 600)");
+        String wizard = "/admin/DeviceAssociation.do";
+        admin.get(wizard + "?className=" + BulkGraphAssociationBean.class.getName());
+        String page = admin.post(wizard, "firstTime", "false", "selectedKey", "SNMP-cgCat", "Next", "Next",
+                "selectedOption", "CATEGORY", "selectedCategory", "CGCat").body;
+        assertTrue(page.contains("cgc-1") && !page.contains("cgc-2") && !page.contains("status1.gif"));
     }
 }
