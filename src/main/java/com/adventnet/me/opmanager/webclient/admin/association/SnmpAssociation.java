@@ -46,6 +46,7 @@ public class SnmpAssociation implements AssociationInterface {
             ManagedObject mo = topo.getByName(device);
             Properties status = new Properties();
             boolean done = false;
+            status.setProperty("displayName", device);
             if (mo != null && read.length() > 0) {
                 Properties props = mo.getProperties();
                 props.setProperty("community", read);
