@@ -130,9 +130,15 @@ public class CategoryAction extends Action{
 		String requestID = Integer.toString(rd.nextInt(5000));
 		if(!toBeRemoved.isEmpty() || !toBeAdded.isEmpty()){
 			System.out.println(" #### Going to create ChangeCategory ");
-			ChangeCategory cc = new ChangeCategory(category,  toBeRemoved, toBeAdded, requestID);
+			ChangeCategory cc;
+			synchronized(changeProcesses){
+				while(changeProcesses.containsKey(requestID)){
+					requestID = Integer.toString(rd.nextInt(5000));
+				}
+				cc = new ChangeCategory(category,  toBeRemoved, toBeAdded, requestID);
+				changeProcesses.put(requestID, cc);
+			}
 			cc.start();
-			changeProcesses.put(requestID, cc);
 		}
 		else{// No change in category
 			System.out.println(" &&&&&not created ");
@@ -246,6 +252,7 @@ public class CategoryAction extends Action{
 		OpManagerObject opObj = null;
 		iterator = list.iterator();
 		while(iterator.hasNext()){
+			opObj = null;
 			try{
 				opObj = (OpManagerObject)tApi.checkOut((String)iterator.next(),DBServer.topodb.getLockTimeout());
 				if(opObj != null){
@@ -265,6 +272,14 @@ public class CategoryAction extends Action{
 			}
 			catch(Exception ex){
 				ex.printStackTrace();
+				if(opObj != null){
+					try{
+						tApi.unlock(opObj);
+					}
+					catch(Exception e){
+						e.printStackTrace();
+					}
+				}
 			}
 			completed++;
 		}
