@@ -95,6 +95,7 @@ public class CredentialQCWAction implements AssociationInterface
 			 selectedItemType = this.getType(selectedItem);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return props;
 		}		
 		// Prefix match after trim and lower-casing, so values such as "SNMP v3" also take this
 		// branch.
@@ -140,7 +141,7 @@ public class CredentialQCWAction implements AssociationInterface
 			catch(Exception ex)
 			{
 				ex.printStackTrace();
-				
+				props.put("resultMsg", NmsUtil.GetString("webclient.admin.pwd.association.failure"));
 			}
 
 		}
@@ -302,6 +303,7 @@ public class CredentialQCWAction implements AssociationInterface
 			 selectedItemType = this.getType(cred);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return propList;
 		}
 		
 		if(selectedItemType.trim().toLowerCase().startsWith("snmp"))
