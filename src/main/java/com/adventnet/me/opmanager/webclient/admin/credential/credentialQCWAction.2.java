@@ -130,7 +130,7 @@ public class credentialQCWAction implements AssociationInterface{
 		String type=null;
 		try{
 			type = getType(cname);
-		}catch(Exception e){e.printStackTrace();}
+		}catch(Exception e){e.printStackTrace(); return alldevices;}
 		// The type prefix chooses the device list. "snmp" gets every device, while "linux" and
 		// "windows" get only devices of that type. Any other type leaves the result empty.
 		if( type.trim().toLowerCase().startsWith("snmp")){ alldevices = DeviceDetailsUtil.getDeviceLists();
@@ -198,7 +198,7 @@ public class credentialQCWAction implements AssociationInterface{
 		String cType = null;
 		try{
 			cType = getType(optionSelected);
-		}catch(Exception e){e.printStackTrace();}
+		}catch(Exception e){e.printStackTrace(); return status;}
 		if(cType.trim().toLowerCase().startsWith("snmp")){
 			DataObject snmpDO = null;
 			try
