@@ -140,6 +140,9 @@ public class AddEditCustomGraphAction extends Action{
 				if (CustomGraphInfoParser.getInstance().doesGraphExist(graphName)) //Graph exists so show error message "AlreadyExists"
 				{
 					resultMessage = NmsUtil.GetString("webclient.admin.graphsNthresholds.add.exists");
+					request.setAttribute("success",resultMessage);
+					request.setAttribute("statusmessage",resultMessage);
+					return false;
 				}
 				else
 				{
