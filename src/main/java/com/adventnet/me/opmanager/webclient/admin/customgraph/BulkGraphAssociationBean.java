@@ -185,7 +185,7 @@ public class BulkGraphAssociationBean implements AssociationInterface{
                     }
                     else
                     {
-                        resultProps3.setProperty("imageIcon", "/webclient/devices/images/status5.gif");
+                        resultProps3.setProperty("imageIcon", "/webclient/devices/images/status1.gif");
                         resultProps3.setProperty("message",graphName  + " unable to remove");
                     }
                     resultProps.put(resName, resultProps3);
