@@ -258,7 +258,7 @@ public class DeviceTypeAction extends Action{
     /**
      * typeid is a comma-separated list of ids deleted in order. It stops at the first failed
      * delete, and earlier deletions stay. The status message reflects the last outcome. A database
-     * read error returns without setting any message.
+     * read error also stops and sets a failure message.
      */
     private void deleteDevicePackage(HttpServletRequest request){
         final String deviceTypeID = request.getParameter("typeid");
@@ -286,6 +286,8 @@ public class DeviceTypeAction extends Action{
                 }
             } catch (DataAccessException e) {
                 e.printStackTrace();
+                request.setAttribute("failure", "Unable to delete the device template");
+                request.setAttribute("statusmessage", "Unable to delete the device template");
                 return;
             }
             final boolean bool = DevicePackageHandler.getInstance().deleteDevicePackage(new Long(typeID));
