@@ -69,14 +69,15 @@ public class EditDeviceGraphAction extends Action{
 				deleteThreshold=false;
 			}
 
+			boolean updated=true;
 			if(Operation.equals("add")){
 				WebClientGraphUtil.getInstance().addCustomMonitor(request, addNewDeviceTypeForm, tempProperties, deleteThreshold, Operation, graphId);
 			}//adding new threshold ends
 			else{
-				addThreshold(addNewDeviceTypeForm,graphId,tempProperties,deleteThreshold);
+				updated=addThreshold(addNewDeviceTypeForm,graphId,tempProperties,deleteThreshold);
 			}//editing threshold ends
 			request.setAttribute("operation", Operation);						
-			request.setAttribute("success", "Threshold updated");
+			request.setAttribute("success", updated ? "Threshold updated" : "Unable to update the threshold");
 			return mapping.findForward(forwardstring);
 		}// save threshold ends        
 
@@ -133,7 +134,7 @@ public class EditDeviceGraphAction extends Action{
 		return threshold;
 	}//loadThreshold ends
 	
-	private void addThreshold(DynaValidatorForm dyForm,Long graphId,Properties beanProps,boolean delThreshold){
+	private boolean addThreshold(DynaValidatorForm dyForm,Long graphId,Properties beanProps,boolean delThreshold){
 		Properties tempProps=null;
 		Long tempGraphId=null;
 		ArrayList listOfMonitors = (ArrayList)dyForm.get("selectedMonitorList");
@@ -142,6 +143,7 @@ public class EditDeviceGraphAction extends Action{
 			tempProps= (Properties) listOfMonitors.get(i);
 			tempGraphId = (Long)tempProps.get("GRAPHID");
 			if(tempGraphId.equals(graphId)){
+				Properties savedProps=(Properties) tempProps.clone();
 				Properties thrsProp= (Properties) beanProps.get("thresholdProp");
 				String timeInterval=(String) beanProps.get(GraphConstants.TIMEINTERVAL);				
 			    timeInterval=String.valueOf(Integer.parseInt(timeInterval.trim())*60);//min->sec
@@ -160,6 +162,9 @@ public class EditDeviceGraphAction extends Action{
 			    catch(Exception exp){
 			    	System.err.println("Issue while updating graphdetails table:"+displayName);
 			    	exp.printStackTrace();			    	
+			    	tempProps.clear();
+			    	tempProps.putAll(savedProps);
+			    	return false;
 			    }
 			    Properties previousProps=(Properties) tempProps.get("THRESHOLDPROPS");
 				if(previousProps!=null && !previousProps.isEmpty()){//previously had threshold
@@ -190,6 +195,7 @@ public class EditDeviceGraphAction extends Action{
 			}		
 		}
 		dyForm.set("selectedMonitorList", listOfMonitors);	
+		return true;
 	}
 
 }//EditDeviceGraphAction ends
