@@ -64,7 +64,9 @@ public class WMIMonitorGraphAction extends DispatchAction {
             int size=deviceDetailsMap.size();
             String[] deviceMOIds = (String[])deviceDetailsMap.keySet().toArray(new String [size]);
             String[] deviceDisplayNames = (String[])deviceDetailsMap.values().toArray(new String [size]);
-            dynaForm.set("deviceName", deviceMOIds[0]);
+            if (size > 0) {
+                dynaForm.set("deviceName", deviceMOIds[0]);
+            }
             dynaForm.set("deviceMoidArr", deviceMOIds);
             dynaForm.set("deviceNameArr",deviceDisplayNames);
             
@@ -214,7 +216,7 @@ public class WMIMonitorGraphAction extends DispatchAction {
         }
         Vector result = (Vector) outPut_h.get(script);
         String errorExeCute = null;
-        List attributes = result.subList(2, result.size());
+        List attributes = (result == null || result.size() < 2) ? new ArrayList() : result.subList(2, result.size());
         OpManagerLogger.printLog(1," Attributes "+attributes.isEmpty()+" wmiClass "+wmiClass);
         try {
             if (!attributes.isEmpty()) {
@@ -272,7 +274,7 @@ public class WMIMonitorGraphAction extends DispatchAction {
                     for (int i = 0; i < instances.length; i++) {
                         out.println("<instances>" + instances[i] + "</instances>");
                         if (instance != null && !instance.equals("null")) {
-                            out.println("<selectedIns>" + instance + "</selectedIns>");
+                            out.println("<selectedIns>" + OpManagerUtil.getInstance().parseXMLChar(instance) + "</selectedIns>");
                         } else {
                             out.println("<selectedIns>" + instances[0] + "</selectedIns>");
                         }

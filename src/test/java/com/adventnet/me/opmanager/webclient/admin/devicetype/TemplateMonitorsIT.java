@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.adventnet.me.opmanager.webclient.admin.AdminWebApp;
 import com.adventnet.me.opmanager.webclient.admin.AdminWebApp.Client;
+import com.adventnet.me.opmanager.webclient.admin.AdminWebApp.Response;
 
 import java.util.Arrays;
 
@@ -128,6 +129,10 @@ public class TemplateMonitorsIT {
         String page = admin.post("/admin/WMIMonitorGraph.do", "method", "fetchWMIClass", "fromSnapshot", "false", "deviceName", "7401",
                 "selectedCredential", "", "userName", "admin", "passWord", "wrong").body;
         assertTrue(page.contains("<error>Access is denied on tm-win</error>"));
+        Response attributes = admin.post("/admin/WMIMonitorGraph.do", "method", "fetchAttributes", "wmiClass",
+                "Win32_PerfRawData_PerfDisk_PhysicalDisk", "wmiClassDisplayName", "Disk", "deviceName", "tm-win", "userName", "admin",
+                "passWord", "wrong");
+        assertTrue(attributes.status == 200 && attributes.body.contains("<error>webclient.admin.wmimonitor.failattributes</error>"));
         page = admin.post("/admin/WMIMonitorGraph.do", "method", "fetchWMIClass", "fromSnapshot", "false", "deviceName", "7401",
                 "selectedCredential", "", "userName", "admin", "passWord", "s3cret").body;
         assertTrue(page.contains("<option value=\"Win32_PerfRawData_PerfDisk_PhysicalDisk\">Disk</option>"));
