@@ -82,7 +82,10 @@ public class AddAlarmEscalation extends Action
 			if(nmsPolAPI==null){
 				nmsPolAPI  = (NmsPolicyAPI)NmsUtil.getAPI("NmsPolicyAPI");
 			}
-			properties = nmsPolAPI.getPolicy("EscalationPolicy_"+rulename).getProperties();
+			if(nmsPolAPI.getPolicy("EscalationPolicy_"+rulename) != null)
+			{
+				properties = nmsPolAPI.getPolicy("EscalationPolicy_"+rulename).getProperties();
+			}
 			if(properties != null)
 			{
 				dynaform.set("status",properties.getProperty("status"));
