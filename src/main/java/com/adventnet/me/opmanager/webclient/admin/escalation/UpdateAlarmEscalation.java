@@ -43,7 +43,7 @@ public class UpdateAlarmEscalation extends Action
 				String schedulename = "EscalationPolicy_"+((String) dynaform.get("rulename"));        
 				propertiesNew.setProperty("alarmLife",(String)dynaform.get("alarmlife"));
 				propertiesNew.setProperty("alarmLifeUnit",(String)dynaform.get("units"));
-				propertiesNew.setProperty("period",""+Integer.parseInt((String)dynaform.get("interval"))*60);
+				propertiesNew.setProperty("period",""+Integer.parseInt(((String)dynaform.get("interval")).trim())*60);
 				propertiesNew.setProperty("severity",""+SeverityInfo.getInstance().getValue((String)dynaform.get("severity")));
 				propertiesNew.setProperty("category",(String)dynaform.get("category"));  
 				propertiesNew.setProperty("selectedBV",(String)dynaform.get("selectedBV"));
@@ -69,7 +69,7 @@ public class UpdateAlarmEscalation extends Action
 					AlarmEscalation nmsPolicy  =  new AlarmEscalation();
 					nmsPolicy.setName(schedulename);
 					nmsPolicy.setProperties(propertiesNew);
-					nmsPolicy.setPeriod(Integer.parseInt((String)dynaform.get("interval"))*60);
+					nmsPolicy.setPeriod(Integer.parseInt(((String)dynaform.get("interval")).trim())*60);
 					if(nmsPolAPI.addPolicy(nmsPolicy)) nmsPolAPI.executePolicy(new PolicyEvent("source"));     
 		            request.setAttribute("message", NmsUtil.GetString("webclient.admin.alarmesc.addedsuccessfully"));
 		            request.setAttribute("rulename",(String) dynaform.get("rulename"));

@@ -85,6 +85,8 @@ public class AlarmEscalationIT {
                     && mail.contains("esc-r1: Interface down"));
             assertFalse(mail.contains("esc-r2"));
             assertTrue(save("add", "CoreDown", sink).body.contains("webclient.admin.alarmesc.escalreadyexists"));
+            assertTrue(save("add", "Padded", sink, "interval", " 2 ").body.contains("webclient.admin.alarmesc.addedsuccessfully"));
+            assertEquals("120", AdminWebApp.query("SELECT PERIOD FROM NmsPolicy WHERE NAME = 'EscalationPolicy_Padded'").get(0).get(0));
 
             Response modify = admin.get("/admin/AddAlarmEscalation.do?operation=modify&rulename=CoreDown");
             assertTrue(modify.body.contains("name=\"enabled\" value=\"true\" checked"));
