@@ -29,6 +29,7 @@ import java.util.Vector;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.Transformer;
@@ -46,8 +47,8 @@ import org.w3c.dom.Element;
 public class ApplyIntfTemplateAction extends Action{
 
 /**
- * Shared by every instance and request. The listing request fills these and later apply requests
- * read them, so concurrent template applications overwrite each other's state.
+ * Working copies of the current session's listing state. The listing request fills these and
+ * later apply requests of the same session read them back from the session.
  */
 private static Vector fileNameVect = null;
 private static boolean templateAct = false;
@@ -60,9 +61,13 @@ private int rowStart = 1;
 private int fileIndex = 1;
 private int count = 0;
 
-	public ActionForward execute(ActionMapping mapping,ActionForm form,HttpServletRequest request, HttpServletResponse response) throws Exception{							
+	public synchronized ActionForward execute(ActionMapping mapping,ActionForm form,HttpServletRequest request, HttpServletResponse response) throws Exception{							
 		 
 		String selectedStr = request.getParameter("xmlTreeString");
+		HttpSession session = request.getSession();
+		fileNameVect = (Vector)session.getAttribute("intfTemplateFileNames");
+		templateAct = Boolean.TRUE.equals(session.getAttribute("intfTemplateAct"));
+		prevTempStatusPoll = Boolean.TRUE.equals(session.getAttribute("intfTemplatePrevStatusPoll"));
 		// Setup runs when no selection is posted or no listing files are pending; otherwise the
 		// posted selection is applied. Setup needs the intfType and templateEnabled request
 		// attributes as Strings and the prevStatusPoll parameter.
@@ -73,6 +78,8 @@ private int count = 0;
 			Object typeNameObj = request.getAttribute("typeName");
 			templateAct = ((String)checkedStrObj).trim().equals("true");
 			prevTempStatusPoll = request.getParameter("prevStatusPoll").trim().equals("true");
+			session.setAttribute("intfTemplateAct", Boolean.valueOf(templateAct));
+			session.setAttribute("intfTemplatePrevStatusPoll", Boolean.valueOf(prevTempStatusPoll));
 			if(typeIdObj != null && !((String)typeIdObj).trim().equals(""))
             {
                 String typeId = ((String)typeIdObj).trim();
@@ -91,6 +98,7 @@ private int count = 0;
                 }
                 request.setAttribute("treeStatus", "false");
 				fileNameVect = new Vector();
+				session.setAttribute("intfTemplateFileNames", fileNameVect);
                 if(interfaceList != null)
                 {
                 	if(!interfaceList.isEmpty())

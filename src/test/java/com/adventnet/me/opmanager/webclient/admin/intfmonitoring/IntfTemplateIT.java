@@ -79,4 +79,18 @@ public class IntfTemplateIT {
         assertTrue(admin.get("/webclient/admin/jsp/IntfTemplate.jsp?typeId=%20&typeName=x&templateEnabled=true&prevStatusPoll=true")
                 .body.contains("Invalid request"));
     }
+
+    @Test
+    public void eachSessionAppliesTheListingItOpened() throws Exception {
+        Templates.device(7611, "if-sw2", "Switch", "Switch", "public");
+        AdminWebApp.query("INSERT INTO ManagedObject (MOID, NAME, DISPLAYNAME, TYPE) VALUES (7612, 'if-sw2-1', 'Port 1', 'Interface')");
+        AdminWebApp.query("INSERT INTO TopoObjectProps VALUES ('if-sw2-1', 'parentNode', 'if-sw2'), ('if-sw2-1', 'ifType', '217'),"
+                + " ('if-sw2-1', 'ifIndex', '1'), ('if-sw2-1', 'managed', 'false')");
+        AdminWebApp.query("INSERT INTO IntfMonitorValues VALUES (-217, 300, 2)");
+        String listing = "/webclient/admin/jsp/IntfTemplate.jsp?typeId=217&typeName=other&prevStatusPoll=false&templateEnabled=";
+        admin.get(listing + "true");
+        new Client("admin", "admin").get(listing + "false");
+        admin.post("/admin/ApplyIntfTemplate.do", "typeId", "217", "xmlTreeString", "7612");
+        assertEquals("true", Templates.value("SELECT PROPVALUE FROM TopoObjectProps WHERE NAME = 'if-sw2-1' AND PROPNAME = 'managed'"));
+    }
 }
