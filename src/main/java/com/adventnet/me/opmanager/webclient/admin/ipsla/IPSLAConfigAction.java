@@ -152,38 +152,50 @@ public class IPSLAConfigAction extends Action {
         } 
         String getTemplate = request.getParameter("getTemplate");
         if (addMon != null && addMon.equals("resetEchoSettings")) {
+            Connection conn = null;
+            Statement s = null;
             try {
                 String updateTemplate = "delete from EchoSettingsTemplate";
-                Connection conn = ConnectionPool.getInstance().getConnection();
-                Statement s = conn.createStatement();
+                conn = ConnectionPool.getInstance().getConnection();
+                s = conn.createStatement();
                 s.execute(updateTemplate);
             } catch (Exception e) {
                 System.err.println(" Error: could not get EchoSettingsTemplate:");
                 e.printStackTrace();
+            } finally {
+                closeQuietly(null, s, conn);
             } 
             getTemplate = "showEchoTemplate";
         } 
         if (addMon != null && addMon.equals("resetVoipSettings")) {
+            Connection conn = null;
+            Statement s = null;
             try {
                 String updateTemplate = "delete from VOIPJitterSettingsTemplate";
-                Connection conn = ConnectionPool.getInstance().getConnection();
-                Statement s = conn.createStatement();
+                conn = ConnectionPool.getInstance().getConnection();
+                s = conn.createStatement();
                 s.execute(updateTemplate);
             } catch (Exception e) {
                 System.err.println(" Error: could not get VOIPJitterSettingsTemplate");
                 e.printStackTrace();
+            } finally {
+                closeQuietly(null, s, conn);
             } 
             getTemplate = "showVoipTemplate";
         } 
         if (addMon != null && addMon.equals("resetThresholdSettings")) {
+            Connection conn = null;
+            Statement s = null;
             try {
                 String updateTemplate = "delete from IpslaThresholdLimits";
-                Connection conn = ConnectionPool.getInstance().getConnection();
-                Statement s = conn.createStatement();
+                conn = ConnectionPool.getInstance().getConnection();
+                s = conn.createStatement();
                 s.execute(updateTemplate);
             } catch (Exception e) {
                 System.err.println(" Error: could not get IpslaThresholdLimits");
                 e.printStackTrace();
+            } finally {
+                closeQuietly(null, s, conn);
             } 
             getTemplate = "ThresholdTemplate";
         } 
@@ -247,7 +259,9 @@ public class IPSLAConfigAction extends Action {
                     request.setAttribute("endtime", new SimpleDateFormat("HH:mm  MMM dd,yy").format(enddateobj).toString());
                 } 
                 Date dateobj = new Date(startTime);
-                request.setAttribute("starttime", new SimpleDateFormat("HH:mm  MMM dd,yy").format(dateobj).toString());
+                if (!(endTimeType.equals("Forever") && startTimeType.equals("startNow"))) {
+                    request.setAttribute("starttime", new SimpleDateFormat("HH:mm  MMM dd,yy").format(dateobj).toString());
+                } 
                 request.setAttribute("target", targetArr);
                 if (monitorType.equals("WANMonitor")) {
                     request.setAttribute("Echomap", IPSLAUtil.getEchoSettingsTemplate());
@@ -549,7 +563,13 @@ public class IPSLAConfigAction extends Action {
                         voipJitterBean.setICPIFAdvantageFactor(IPSLAUtil.getNumber(voipDefaults.get("VoipMos").toString()));
                     } catch (Exception e) {
                         System.err.println(" Error: wrong value set for IPSLA VOIP Jitter ");
-                        return null;
+                        String failMsg = MessageFormat.format(NmsUtil.GetString("webclient.ipsla.configfail"), new Object[] {dbName + ""});
+                        request.setAttribute("result", failMsg);
+                        if (action != null && action.equals("quickConfigAction")) {
+                            request.setAttribute("quickConfigResult", failMsg);
+                            return mapping.findForward("showQuickConfig");
+                        } 
+                        return mapping.findForward("ipslaMain");
                     } 
                     scheduler.setAgeout(IPSLAUtil.getNumber(voipDefaults.get("timeout").toString()));
                     voipJitterBean.setOperationScheduler(scheduler);
@@ -939,14 +959,17 @@ public class IPSLAConfigAction extends Action {
 
     public String getLinkManagedObject(String targetName, String sourceName) {
         String parentkey = "";
+        Connection con = null;
+        PreparedStatement st = null;
+        ResultSet rsdb = null;
 
         try {
             String parentkeyquery = "select PROBE_ID from ProbeGroup left join Target on Target.TARGET_ID=ProbeGroup.TARGET_ID left join Source on Source.SOURCE_ID=Target.TARGET_ID where TARGETNAME=? and SOURCENAME=?";
-            Connection con = ConnectionPool.getInstance().getConnection();
-            PreparedStatement st = con.prepareStatement(parentkeyquery);
+            con = ConnectionPool.getInstance().getConnection();
+            st = con.prepareStatement(parentkeyquery);
             st.setString(1, targetName);
             st.setString(2, sourceName);
-            ResultSet rsdb = st.executeQuery();
+            rsdb = st.executeQuery();
 
             while (rsdb.next()) {
                 parentkey = rsdb.getString("PROBE_ID");
@@ -956,6 +979,8 @@ public class IPSLAConfigAction extends Action {
             st.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(rsdb, st, con);
         } 
 
         parentkey = "IpSla_" + parentkey;
@@ -1019,6 +1044,30 @@ public class IPSLAConfigAction extends Action {
         mapProperties.put("mapLinkRenderer", "com.adventnet.me.opmanager.client.custommaps.CustomMapLinkRendererImpl");
         mapProperties.put("anchored", "false");
         return mapProperties;
+    } 
+
+    private static void closeQuietly(ResultSet rs, Statement st, Connection con) {
+        try {
+            if (rs != null) {
+                rs.close();
+            } 
+        } catch (Exception e) {
+            e.printStackTrace();
+        } 
+        try {
+            if (st != null) {
+                st.close();
+            } 
+        } catch (Exception e) {
+            e.printStackTrace();
+        } 
+        try {
+            if (con != null) {
+                con.close();
+            } 
+        } catch (Exception e) {
+            e.printStackTrace();
+        } 
     } 
 
     private static int getInt(String str) {
