@@ -49,6 +49,9 @@ public class IPSLADeviceGroupAction extends Action {
 		List categories = new ArrayList();
 		form.set("categoryName", request.getParameter("category"));
 		List[] list = getDevices(request.getParameter("category"));
+		if(list == null) {
+			list = new List[] { new ArrayList(), new ArrayList() };
+		}
 		form.set("selectedDevices", new ArrayList(1));
 		form.set("selectedDisplay", new ArrayList(1));
 		form.set("availableDevices", list[0]);
