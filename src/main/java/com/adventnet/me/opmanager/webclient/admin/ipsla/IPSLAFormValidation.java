@@ -155,11 +155,11 @@ public class IPSLAFormValidation extends Action
 							int majorVersion = Integer.parseInt(iosVersion.substring(0,iosVersion.indexOf(".")));
 							int minorVersion = Integer.parseInt(iosVersion.substring(iosVersion.indexOf(".")+1,iosVersion.indexOf("(")));
 							String monitorType = request.getParameter("monitorType");
-							if(monitorType.equals("WANMonitor") && (majorVersion < 12 || (majorVersion >= 12 && minorVersion <2))){
+							if(monitorType.equals("WANMonitor") && (majorVersion < 12 || (majorVersion == 12 && minorVersion <2))){
 								request.setAttribute("result", NmsUtil.GetString("webclient.ipsla.admin.verwar"));
 								request.setAttribute("srcVersion", "lower");
 							}
-							if(monitorType.equals("VoIPMonitor") && (majorVersion < 12 || (majorVersion >= 12 && minorVersion <3))){
+							if(monitorType.equals("VoIPMonitor") && (majorVersion < 12 || (majorVersion == 12 && minorVersion <3))){
 								request.setAttribute("result", NmsUtil.GetString("webclient.ipsla.admin.verwar1"));
 								request.setAttribute("srcVersion", "lower");
 							}

@@ -75,6 +75,17 @@ public class IpslaValidationIT {
     }
 
     @Test
+    public void aSourceOfANewerMajorReleaseIsNotTooOld() throws Exception {
+        router.values.put(new OID("1.3.6.1.2.1.1.1.0"), new OctetString("Cisco IOS Software, C2900 Software, Version 15.0(1)M, RELEASE"));
+        try {
+            assertEquals("", check("WANMonitor", "Source", "vsrc"));
+            assertEquals("", check("VoIPMonitor", "Source", "vsrc"));
+        } finally {
+            router.values.put(new OID("1.3.6.1.2.1.1.1.0"), new OctetString("Cisco IOS Software, C2800 Software, Version 12.1(5)T, RELEASE"));
+        }
+    }
+
+    @Test
     public void troubleshootingAnswersLicenceCommunityAndMonitor() throws Exception {
         String answer = admin.get("/admin/IPSLAFormValidation.do?action=troubleshoot&monitorType=VoIPMonitor&srcName=vsrc&operationId=77"
                 + "&echoOperId=77&probeId=8101").body.replaceAll("\\s+", " ");
