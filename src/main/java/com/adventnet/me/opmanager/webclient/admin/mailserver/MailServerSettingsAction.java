@@ -84,13 +84,21 @@ public class MailServerSettingsAction extends Action{
         FormFile primaryBrowseCertificate = (FormFile)info.get("certBrowse1");
         FormFile secondaryBrowseCertificate = (FormFile)info.get("certBrowse2");
         String addsecondary = ((String) info.get("addsecondary")).trim();
-        if(secureModeprimary != null && secureModeprimary.equals("on"))
+        try
         {
-            generateCertificate(primaryBrowseCertificate, "mailserver.keystore", true, keyPwdPrimary);
+            if(secureModeprimary != null && secureModeprimary.equals("on"))
+            {
+                generateCertificate(primaryBrowseCertificate, "mailserver.keystore", true, keyPwdPrimary);
+            }
+            if(secureModeSecondary != null && addsecondary != null && addsecondary.equals("on") && secureModeSecondary.equals("on"))
+            {
+                generateCertificate(secondaryBrowseCertificate, "mailserver.keystore", true, keyPwdSecondary);
+            }
         }
-        if(secureModeSecondary != null && addsecondary != null && addsecondary.equals("on") && secureModeSecondary.equals("on"))
+        catch(IllegalStateException e)
         {
-            generateCertificate(secondaryBrowseCertificate, "mailserver.keystore", true, keyPwdSecondary);
+            request.setAttribute("failure", e.getMessage());
+            return mapping.findForward("failure");
         }
 
 	    if(request.getParameter("MailTest") != null){
@@ -267,7 +275,7 @@ public class MailServerSettingsAction extends Action{
             String mailServerName = ((String) info.get("servername")).trim();
             if(mailServerName.indexOf("\\") != -1 && !os.equals("MSSQL")) { // No I18N
                 StringBuffer sb = new StringBuffer(mailServerName);
-                sb.insert(mailServerName.lastIndexOf("\\"),"\\"); // No I18N
+                sb.replace(0, sb.length(), mailServerName.replace("\\", "\\\\")); // No I18N
                 mailServerName = sb.toString();
             }
             String port = (String) info.get("serverport");
@@ -275,7 +283,7 @@ public class MailServerSettingsAction extends Action{
             String username = ((String)info.get("mailusername")).trim();
             if(username.indexOf("\\") != -1 && !os.equals("MSSQL")) { // No I18N
                 StringBuffer sb1 = new StringBuffer(username);
-                sb1.insert(username.lastIndexOf("\\"),"\\"); // No I18N
+                sb1.replace(0, sb1.length(), username.replace("\\", "\\\\")); // No I18N
                 username = sb1.toString();
             }
             String password= ((String) info.get("mailpassword")).trim();
@@ -287,7 +295,7 @@ public class MailServerSettingsAction extends Action{
             String mailServerName2 = ((String) info.get("servername2")).trim();
             if(mailServerName2.indexOf("\\") != -1 && !os.equals("MSSQL")) { // No I18N
                 StringBuffer sb2 = new StringBuffer(mailServerName2);
-                sb2.insert(mailServerName2.lastIndexOf("\\"),"\\");
+                sb2.replace(0, sb2.length(), mailServerName2.replace("\\", "\\\\"));
                 mailServerName2 = sb2.toString();
             }
             String port2 = (String) info.get("serverport2");
@@ -295,7 +303,7 @@ public class MailServerSettingsAction extends Action{
             String username2 = ((String)info.get("mailusername2")).trim();
             if(username2.indexOf("\\") != -1 && !os.equals("MSSQL")) { // No I18N
                 StringBuffer sb3 = new StringBuffer(username2);
-                sb3.insert(username2.lastIndexOf("\\"),"\\");
+                sb3.replace(0, sb3.length(), username2.replace("\\", "\\\\"));
                 username2 = sb3.toString();
             }
             String password2= ((String) info.get("mailpassword2")).trim();
@@ -459,6 +467,7 @@ public class MailServerSettingsAction extends Action{
             catch (Exception ex)
             {
                 ex.printStackTrace();
+                throw new IllegalStateException("Unable to store the mail server keystore", ex);
             }
             finally
             {
