@@ -132,7 +132,7 @@ public class MaintenanceAction extends Action {
 		    String name = (String) bean.get("scheduleName");
 		    
 		    // The duplicate check runs here so the form can show the message. saveData prints its
-		    // own failures and does not pass them back.
+		    // own failures and passes them on.
 		    Properties manRow = PersistenceUtil.getSpecificMaintenanceTask("select * from MaintenanceTask where MS_NAME='"+escapeQuotes(name)+"'");
 		    
 		    if(manRow != null){
@@ -232,7 +232,7 @@ public class MaintenanceAction extends Action {
 
 	/**
 	 * Persists the task, its two schedules, their calendar rows and device rows, then hands both
-	 * schedules to the scheduler. Any exception is printed and not rethrown, so callers still
+	 * schedules to the scheduler. Any exception is printed and rethrown, so callers do not
 	 * forward to the task list.
 	 */
 	private void saveData(MaintenanceBean bean,HttpServletRequest request,String operation){
@@ -330,6 +330,7 @@ public class MaintenanceAction extends Action {
 	}
 	catch(Exception e){
 	e.printStackTrace();
+	throw new RuntimeException(e);
 	}
 	}
 	
@@ -905,11 +906,10 @@ public class MaintenanceAction extends Action {
 			   		while(urlEnum.hasMoreElements()){
 					
 					// entries are "name,displayName" pairs
-					String[] str = (((String )urlEnum.nextElement())).split(",");
+					String[] str = (((String )urlEnum.nextElement())).split(",", 2);
 					if( str.length > 0){ 
 						
-						// Takes names in pairs. A two-part entry runs once; with more pairs only
-						// the last pair is kept.
+						// An entry is one pair; commas after the first stay in the display name.
 						for (int i = 0 ; i< str.length ; i++){
 							
 							deviceName = str[i];
@@ -967,8 +967,8 @@ public class MaintenanceAction extends Action {
 	    }
 	    
 	    /**
-	     * Loads a stored task into the bean for the edit form. Failures are printed and leave the
-	     * bean partly filled.
+	     * Loads a stored task into the bean for the edit form. Failures are printed and passed on
+	     * to the caller.
 	     */
 	    private void fetchAndPopulateData(MaintenanceBean bean, HttpServletRequest request,long instanceID)throws Exception{
 	    	
@@ -1005,6 +1005,7 @@ public class MaintenanceAction extends Action {
 	    	}catch(Exception ex){
 	    		
 	    		ex.printStackTrace();
+	    		throw ex;
 	    		
 	    		}
 	    
@@ -1050,7 +1051,7 @@ public class MaintenanceAction extends Action {
 				Enumeration e = devcatList.elements();
 			    	   while(e.hasMoreElements()){
 				    	
-				    	String[] str = (((String )e.nextElement())).split(",");
+				    	String[] str = (((String )e.nextElement())).split(",", 2);
 	
 					// Builds parallel name and display-name vectors so a stored name can be
 					// matched to its display name.
@@ -1068,9 +1069,10 @@ public class MaintenanceAction extends Action {
 							Row row = (Row) kk.get(i);				
 							String temp = (String)row.get("MD_NAME");   
 							
-							// Each stored MD_NAME must be in the current device list. Otherwise
-							// indexOf returns -1 and the lookup throws.
-							String tempDispname = (String)devDisplayNames.get(devNames.indexOf(temp));
+							// A stored MD_NAME missing from the current device list keeps its
+							// stored display name.
+							int devIndex = devNames.indexOf(temp);
+							String tempDispname = devIndex >= 0 ? (String)devDisplayNames.get(devIndex) : (String)row.get("MD_DISPLAYNAME");
 							devcatList.remove(temp+","+tempDispname);
 							
 							devcatListWithName.remove(tempDispname);

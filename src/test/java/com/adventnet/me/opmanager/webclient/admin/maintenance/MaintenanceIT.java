@@ -171,6 +171,20 @@ public class MaintenanceIT {
         assertEquals(0, AdminWebApp.query("SELECT * FROM MaintenanceDevices WHERE MD_INSTANCEID IN (" + ids + ")").size());
     }
 
+    @Test
+    public void aDeviceWithACommaInItsNameIsMovedSavedAndEdited() throws Exception {
+        AdminWebApp.query("INSERT INTO ManagedObject (MOID, NAME, DISPLAYNAME, TYPE) VALUES (12011, 'mt-comma', 'MT Core, East', 'Cisco Router')");
+        AdminWebApp.query("INSERT INTO OpManagerObject (NAME, CATEGORY) VALUES ('mt-comma', 'MT-Comma')");
+        Client admin = new Client("admin", "admin");
+        admin.get(TASK + "?firstTime=true");
+        assertEquals(200, admin.post(TASK, "addButton", ">>", "selectedAvailableDevices", "mt-comma,MT Core, East").status);
+        add(admin, "mt comma", "recurrence", "Daily", "daily_from_hrs_sel", "22", "daily_from_mins_sel", "00", "daily_to_hrs_sel", "23",
+                "daily_to_mins_sel", "30", "daily_effectfrom", "2030-05-06", "selectDevicesMethod", "Device");
+        assertTrue(stored("mt comma").endsWith("| mt-comma:MT Core, East"));
+        String id = AdminWebApp.query("SELECT MS_INSTANCEID FROM MaintenanceTask WHERE MS_NAME = 'mt comma'").get(0).get(0);
+        assertEquals(200, admin.get(TASK + "?operation=Edit&MS_INSTANCEID=" + id).status);
+    }
+
     /** The options of the page's select list name. */
     private static String list(Response page, String name) {
         String from = page.body.substring(page.body.indexOf("name=\"" + name + "\""));
