@@ -209,7 +209,7 @@ public class MaintenanceBean extends DynaValidatorForm {
         Vector availableDevices = (Vector) get("availableDevices");
         Vector availableDisplayDevices = (Vector) get("availableDisplayDevices");
         String[] selectedAvailableDevices = (String[]) get("selectedAvailableDevices");
-        String[] selectedAvailableCopy = new String[selectedAvailableDevices.length];
+        String[] selectedAvailableCopy = new String[selectedAvailableDevices == null ? 0 : selectedAvailableDevices.length];
 
         Vector selectedURL = (Vector) get("selectedURL");
         String[] selectedURLToMove = (String[]) get("selectedURLToMove");
@@ -226,9 +226,9 @@ public class MaintenanceBean extends DynaValidatorForm {
                 String toSearch = selectedAvailableDevices[i];
                 int index = availableDevices.indexOf(toSearch);
                 // Parts pair up as name then display name: "sw1,Core Switch" gives name "sw1" and
-                // display "Core Switch". An odd part count throws ArrayIndexOutOfBoundsException,
-                // and a comma inside a display name breaks the pairing.
-                String[] s1Array = toSearch.split(",");
+                // display "Core Switch". An entry without a comma throws
+                // ArrayIndexOutOfBoundsException; commas after the first stay in the display name.
+                String[] s1Array = toSearch.split(",", 2);
                 // The contains check keeps a twice-submitted entry from being added twice.
                 if (!selectedDevices.contains(toSearch)) {
                     selectedDevices.add(toSearch);
@@ -289,7 +289,7 @@ public class MaintenanceBean extends DynaValidatorForm {
 
             for (int i = 0; i < selectedDevicesToMove.length; i++) {
                 String toSearch = selectedDevicesToMove[i];
-                String[] s1Array = toSearch.split(",");
+                String[] s1Array = toSearch.split(",", 2);
                 int index = selectedDevices.indexOf(toSearch);
                 if (!availableDevices.contains(toSearch)) {
                     availableDevices.add(toSearch);
