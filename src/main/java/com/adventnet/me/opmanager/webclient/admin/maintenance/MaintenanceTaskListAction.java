@@ -74,12 +74,12 @@ public class MaintenanceTaskListAction extends Action
 				String ids[] = maintenanceId.split(",");
 				System.out.println("MaintenanceDevices map to be deleted"+maintenanceDevicesMap);
 				for(int i=0; i<ids.length;i++) {
-					// Map keys are String.valueOf of a long, such as "7", so ids[i] must match
-					// that text exactly.
-					List<String> resIds =  maintenanceDevicesMap.get(ids[i]);
+					// Map keys are String.valueOf of a long, such as "7", so ids[i] is trimmed
+					// to match that text.
+					List<String> resIds =  maintenanceDevicesMap.get(ids[i].trim());
 					if(resIds!=null) {
 						for(int j=0;j<resIds.size();j++) {
-							dm.endMaintenance(resIds.get(j), new Long(ids[i]));
+							dm.endMaintenance(resIds.get(j), new Long(ids[i].trim()));
 						}
 					}
 				}
@@ -95,7 +95,7 @@ public class MaintenanceTaskListAction extends Action
 
 	/**
 	 * Groups MD_NAME by MD_INSTANCEID. For example, rows (7,a), (7,b), (9,c) give {"7":[a,b],
-	 * "9":[c]}. It never returns null; on a query failure it returns what was gathered so far.
+	 * "9":[c]}. It never returns null; on a query failure it throws a RuntimeException.
 	 */
 	private Map<String,List> getMaintenanceDeviceMap(String keys) {
 		Map<String,List> mapResource = new HashMap<String,List>();
@@ -121,6 +121,7 @@ public class MaintenanceTaskListAction extends Action
         catch(Exception e)
         {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         finally
         {

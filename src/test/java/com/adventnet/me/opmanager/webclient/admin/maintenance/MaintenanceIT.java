@@ -185,6 +185,17 @@ public class MaintenanceIT {
         assertEquals(200, admin.get(TASK + "?operation=Edit&MS_INSTANCEID=" + id).status);
     }
 
+    @Test
+    public void deletingTasksGivenWithSpacesEndsTheMaintenanceOfEach() throws Exception {
+        AdminWebApp.query("INSERT INTO ManagedObject (MOID, NAME, DISPLAYNAME, TYPE) VALUES (12021, 'mt-a', 'MT A', 'Linux'),"
+                + " (12022, 'mt-b', 'MT B', 'Linux')");
+        AdminWebApp.query("INSERT INTO MaintenanceTask (MS_INSTANCEID, MS_NAME) VALUES (990001, 'mt t1'), (990002, 'mt t2')");
+        AdminWebApp.query("INSERT INTO MaintenanceDevices VALUES (990001, 'mt-a', 'MT A'), (990002, 'mt-b', 'MT B')");
+        AdminWebApp.query("INSERT INTO ElementsOnMaintenance VALUES (12021, 990001), (12022, 990002)");
+        new Client("admin", "admin").post(LIST, "keys", "990001, 990002");
+        assertEquals(0, AdminWebApp.query("SELECT * FROM ElementsOnMaintenance WHERE TASKID IN (990001, 990002)").size());
+    }
+
     /** The options of the page's select list name. */
     private static String list(Response page, String name) {
         String from = page.body.substring(page.body.indexOf("name=\"" + name + "\""));
