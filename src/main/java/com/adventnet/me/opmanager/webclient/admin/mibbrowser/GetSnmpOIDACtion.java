@@ -68,7 +68,7 @@ public class GetSnmpOIDACtion  extends DispatchAction
 	/**
 	 * Method to load the mibtree for the given mib
 	 */
-	public ActionForward loadMIB(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception
+	public synchronized ActionForward loadMIB(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception
 	{
 		try
 		{
@@ -138,6 +138,7 @@ public class GetSnmpOIDACtion  extends DispatchAction
 			String icon=mibNodeHandler.getInstance().getIconSource(node);           
 			String label  = "";              
 			String str;
+			count=count+1;
 			// Only nodes whose syntax is not missing, DisplayString or OBJECT IDENTIFIER get a
 			// click handler. The others get a leading space and an empty link.
 			if(!((syntax.equals("--"))||(syntax.toLowerCase().startsWith("displaystring"))||(syntax.toLowerCase().equals("object identifier")))){
