@@ -106,7 +106,7 @@ public class GetTrapOIDAction extends DispatchAction
 	 * then a TRAPS heading with the traps. An empty selection, or a reload result starting with
 	 * "Error", falls back to RFC1213-MIB. Only NullPointerException is caught.
 	 */
-	public ActionForward loadMIB(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception
+	public synchronized ActionForward loadMIB(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception
 	{
 		try
 		{
@@ -204,6 +204,7 @@ public class GetTrapOIDAction extends DispatchAction
 		if(level==0)
 		{
 			int actLevel=level;
+			count=count+1;
 			String type="multiple";
 			String syntax="--";
 			String status="--";
