@@ -79,7 +79,7 @@ public class MibBrowserAction extends DispatchAction{
 			bean.set("community", community);
 			params = bean.getProperties();
 			params.setProperty("resultstr",resultStr);
-			params.setProperty("SnmpVersion", "Snmp_Version1");
+			params.setProperty("SnmpVersion", params.getProperty("SnmpVersion", "Snmp_Version1"));
 			Properties result = mibBrowserHandler.snmpGetNext(params,host);
 			request.setAttribute("result",result);
 			return mapping.findForward("queryResult");
@@ -240,8 +240,9 @@ public class MibBrowserAction extends DispatchAction{
 		}
 	}
 
-	public ActionForward loadMIB(ActionMapping mapping,ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception{
+	public synchronized ActionForward loadMIB(ActionMapping mapping,ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception{
 		MibModule module = null;
+		count = 1;
 		try{
 			MibBrowserBean bean = (MibBrowserBean)form;
 			String mibName = (String)bean.get("selectedmib") ;
@@ -543,6 +544,7 @@ public class MibBrowserAction extends DispatchAction{
 			
 			String iconImage = MibNodeHandler.getInstance().getIconSource(node);
 			
+			count++;
 			String str = "d.add("+count+","+parId+",'"+node.getLabel()+"','javascript:Sbtbutton(\\'"+node.getNumberedOIDString()+"\\',\\'"+syn+"\\',\\'"+acc+"\\',\\'"+node.getNumberedOIDString()+"\\')','"+node.getLabel()+"','','"+iconImage+"','"+iconImage+"')";
 			lvl.setProperty(node.getLabel(),count+"");
 			mibList.add(str);

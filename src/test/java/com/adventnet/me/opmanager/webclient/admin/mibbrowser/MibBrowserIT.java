@@ -87,6 +87,8 @@ public class MibBrowserIT {
         assertTrue(get, get.startsWith("sysDescr.0: test box<BR>"));
         String next = tool("snmpGetNext&oid=.1.3.6.1.2.1.1.1.0" + query + "earlier");
         assertTrue(next, next.startsWith("sysObjectID.0: .1.3.6.1.4.1.99999.1<BR>") && next.endsWith("earlier"));
+        String end = tool("snmpGetNext&oid=.1.3.6.1.2.1.2.2.1.2.2" + query);
+        assertTrue(end, end.contains("endOfMibView"));
         String table = tool("snmpTable&oid=.1.3.6.1.2.1.2.2" + query);
         assertTrue(table, table.contains("<th class=tableLightHeader>ifDescr</th>")
                 && table.contains("<td class=txtGlobal>ifIndex.2: 2</td><td class=txtGlobal>ifDescr.2: eth2</td>"));
