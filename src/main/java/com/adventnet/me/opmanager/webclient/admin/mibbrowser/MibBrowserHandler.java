@@ -45,7 +45,7 @@ public class MibBrowserHandler {
                 while (enumeration.hasMoreElements()) {
                     String strName = (String) enumeration.nextElement();
                     if (strName.equalsIgnoreCase(modulename)) {
-                        return (MibModule)loadedModulesTable.get(modulename);
+                        return (MibModule)loadedModulesTable.get(strName);
                     }
                 }
             }
@@ -82,9 +82,13 @@ public class MibBrowserHandler {
             }
             if (loadFromCompiledMibs.equals("true")) {
                 mibOps.setLoadFromCompiledMibs(true);
+            } else {
+                mibOps.setLoadFromCompiledMibs(false);
             }
             if (overWriteCMIFile.equals("true")) {
                 mibOps.setOverwriteCMI(true);
+            } else {
+                mibOps.setOverwriteCMI(false);
             }
             if (!targets.containsKey(hosts)) {
                 SnmpTarget target = SASProxyUtility.getSnmpTarget();
@@ -142,6 +146,9 @@ public class MibBrowserHandler {
                 return NmsUtil.GetString("Error Selected mib cann't have null value") + "\n~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~\n";
             }
             if (fileandmodulenames.containsKey(unLoadMib.toUpperCase()) || fileandmodulenames.containsKey(unLoadMib)) {
+                if (!fileandmodulenames.containsKey(unLoadMib)) {
+                    unLoadMib = unLoadMib.toUpperCase();
+                }
                 String moduleName = (String)fileandmodulenames.remove(unLoadMib);
                 mibModule = mibOps.getMibModule(unLoadMib);
                 if (mibModule != null) {
@@ -207,6 +214,7 @@ public class MibBrowserHandler {
         } catch (Exception ex) {
             System.out.println(" Invalid port");
             ex.printStackTrace();
+            return NmsUtil.GetString("Invalid port");
         }
         target1.setPrincipal(userName);
         target1.setContextName(contextName);
@@ -244,7 +252,7 @@ public class MibBrowserHandler {
             System.out.println(" target.getErrorCode() " + target1.getErrorCode() + " discoveryResult " + errorCode);
             return "NoError";
         }
-        discoveryResult = "NoError";
+        discoveryResult = NmsUtil.GetString("webclient.admin.devicetype.discoveryfailed");
         int i = target1.getErrorCode();
         if (i == 51) {
             discoveryResult = NmsUtil.GetString("webclient.admin.devicetype.discoveryfailed");
@@ -393,7 +401,8 @@ public class MibBrowserHandler {
         Properties props = new Properties();
         String varDesc="";
         SnmpOID sysid = mibOps.getSnmpOID(valueOid);;
-        varDesc = mibOps.getMibNode(sysid).getDescription();
+        MibNode descNode = mibOps.getMibNode(sysid);
+        varDesc = descNode != null ? descNode.getDescription() : "";
         if (varDesc == null) varDesc="";
         props.setProperty("resultstr", varDesc);
         return props;
