@@ -39,8 +39,12 @@ public class SetNetFlowBean {
         final Properties properties = new Properties();
         properties.setProperty("host",vector.getRemoteHost());
         properties.setProperty("port",Integer.toString(vector.getRemotePort()));
-        properties.setProperty("userName", vector.getUserName());
-        properties.setProperty("password", vector.getPassword());
+        if (vector.getUserName() != null) {
+            properties.setProperty("userName", vector.getUserName());
+        }
+        if (vector.getPassword() != null) {
+            properties.setProperty("password", vector.getPassword());
+        }
         properties.setProperty("nfaprotocol", vector.getProtocol());
         if(vector.getUserName()!=null && !vector.getUserName().trim().equals("")){
             properties.setProperty("NFAEdition", "Professional");
