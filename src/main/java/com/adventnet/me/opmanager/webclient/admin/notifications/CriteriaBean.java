@@ -200,7 +200,15 @@ public class CriteriaBean extends DynaValidatorForm {
                 if (((String) props.getProperty("TRAP")).equals("yes")) {
                     this.set("selectedTraps", (String[]) (String[]) props.get("selectedTraps"));
                 } else if(props.getProperty("TRAP").equals("all")){
-                	this.set("selectedTraps", (String[]) (String[]) props.get("selectedTraps"));
+                	Hashtable allTrapParsers = OpManagerTrapParserInfo.getInstance().getTrapParsers();
+                	Vector enabledTraps = new Vector();
+                	for (Iterator itr = allTrapParsers.keySet().iterator(); itr.hasNext();) {
+                		String trapName = itr.next().toString();
+                		if (((TrapParser) allTrapParsers.get(trapName)).getEnable()) {
+                			enabledTraps.addElement(trapName);
+                		}
+                	}
+                	this.set("selectedTraps", (String[]) enabledTraps.toArray(new String[0]));
                 	this.set("traps", "yes");
                 }
 
@@ -794,9 +802,9 @@ public class CriteriaBean extends DynaValidatorForm {
             r.set("CRITERIAID", this.get("selectedCriteriaList"));
             r.set("CRITERIANAME", this.getCriteriaName());
 
-            // Only the exact value "true", which setProperties stores, saves the poll count. Any
-            // other value saves "no", including the "yes" that setCheckBoxValues stores.
-            if (((String) this.get("devicemissespolls")).equals("true")) {
+            // The value "true", which setProperties stores, and the "yes" that setCheckBoxValues
+            // stores both save the poll count. Any other value saves "no".
+            if (((String) this.get("devicemissespolls")).equals("true") || ((String) this.get("devicemissespolls")).equals("yes")) {
                 r.set("STATUSPOLL", (String) this.get("noofpolls"));
             } else {
                 r.set("STATUSPOLL", "no");
@@ -837,8 +845,8 @@ public class CriteriaBean extends DynaValidatorForm {
 
             r.set("CRITERIANAME", this.getCriteriaName());
 
-            // Same rule as in getCriteriaDOToUpdate: only "true" writes the poll count.
-            if (((String) this.get("devicemissespolls")).equals("true")) {
+            // Same rule as in getCriteriaDOToUpdate: "true" or "yes" writes the poll count.
+            if (((String) this.get("devicemissespolls")).equals("true") || ((String) this.get("devicemissespolls")).equals("yes")) {
                 r.set("STATUSPOLL", (String) this.get("noofpolls"));
             } else {
                 r.set("STATUSPOLL", "no");

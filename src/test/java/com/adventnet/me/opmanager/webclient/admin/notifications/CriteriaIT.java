@@ -149,4 +149,18 @@ public class CriteriaIT {
         assertTrue(exchange.body.contains("value=\"ExQueue\" checked"));
         assertTrue(exchange.body.contains("Queue length"));
     }
+
+    @Test
+    public void criteriaWithAllTrapsIsReloadedAndSavedAgain() throws Exception {
+        String id = addProfile("All traps");
+        admin.get("/admin/AddCriteria.do?selectedKey=" + id + "&deviceName=crsrv");
+        admin.post("/admin/AddCriteria.do", "firstPage", "INIT", "SaveCriteria", "Next");
+        String criteriaId = AdminWebApp.query("SELECT CRITERIAID FROM NotificationAssociation WHERE PROFILEID = ?",
+                Integer.valueOf(id)).get(0).get(0);
+        AdminWebApp.query("UPDATE ProfileCriteria SET TRAP = 'all' WHERE CRITERIAID = ?", Integer.valueOf(criteriaId));
+        admin.get("/admin/AddCriteria.do?selectedKey=" + id + "&deviceName=crsrv&requestid=MODIFY&criteriaID=" + criteriaId);
+        Response saved = admin.post("/admin/AddCriteria.do", "firstPage", "INIT", "deviceName", "crsrv", "traps", "on",
+                "SaveCriteria", "Next");
+        assertTrue(saved.body, saved.body.contains("webclient.admin.notifprofiles.add.success"));
+    }
 }
