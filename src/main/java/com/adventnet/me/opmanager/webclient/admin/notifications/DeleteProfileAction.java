@@ -53,6 +53,7 @@ public class DeleteProfileAction extends Action{
 		}
 		catch(Exception ex){
 			ex.printStackTrace();
+			request.setAttribute("message","Unable to delete the notification profile."); //Set the message to display
 		}
 		return mapping.findForward("reload");
 	  }
