@@ -527,9 +527,11 @@ public class NotificationBean extends DynaValidatorForm {
             case 6:
                 props.put("toNumber", get("toNumber"));
                 props.put("message", get("message"));
+                break;
             case 7:
                 props.put("soundFile", get("soundFile"));
                 props.put("userNames", get("userNames"));
+                break;
             case 8:
                 props.put("user",get("user"));
                 props.put("message",get("message"));
