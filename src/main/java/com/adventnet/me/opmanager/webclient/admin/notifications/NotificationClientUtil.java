@@ -71,6 +71,9 @@ public class NotificationClientUtil {
           notification = (Properties)notifications.get("actionType");
 
         }
+        if (notification == null) {
+            return new Vector();
+        }
         Enumeration enumeration = notification.keys();
         while (enumeration.hasMoreElements()) {
             String name = (String) enumeration.nextElement();
@@ -82,6 +85,9 @@ public class NotificationClientUtil {
                 continue;
             }
             int indexOfThisProfile = OpManagerWebClientUtil.indexOf(messageLists, value1);
+            if (indexOfThisProfile < 0) { // types outside messageLists are never listed
+                continue;
+            }
 
             Properties property = (Properties) resultProps.get(value1);
             if (property == null) {
