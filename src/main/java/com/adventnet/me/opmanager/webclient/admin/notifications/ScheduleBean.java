@@ -265,6 +265,8 @@ public class ScheduleBean  extends DynaValidatorForm {
         else {
             remainingList = list;
             remainingDisplayList = displayList;
+            selectedList = new Vector();
+            selectedDisplayList = new Vector();
         }
         this.set("selectedList", selectedList);
         this.set("selectedDisplayList", selectedDisplayList);
