@@ -196,7 +196,7 @@ public class ScheduleConfigAction extends Action{
 					Properties BVList = OpManagerWebClientUtil.getInstance().getBVNamesWithDisplayNames(allBView);
 					String name = schedValues.getProperty("businessView");
 					schedulebean.set("RepBusinessViews", null);
-					if(name != null && name != "" && !name.equalsIgnoreCase("all"))
+					if(name != null && !name.equals("") && !name.equalsIgnoreCase("all"))
 					{
 						schedulebean.set("RepBusinessViews", "BVIEW");
 						Enumeration propEnum = allBView.keys();
@@ -868,7 +868,7 @@ public class ScheduleConfigAction extends Action{
 				dayselectedstring ="";
 				String frqCmp = request.getParameter("frequencyType");
 				if (frqCmp.equals("Weekly")) {
-					for(int i=0;i<daysselected.length;i++)
+					for(int i=0;daysselected != null && i<daysselected.length;i++)
 					{
 						dayselectedstring = dayselectedstring + daysselected[i];
 						dayselectedstring = dayselectedstring + ",";
@@ -886,7 +886,7 @@ public class ScheduleConfigAction extends Action{
 				monthselectedstring ="";
 				String frqList = request.getParameter("frequencyType");
 				if (frqList.equals("Monthly")) {
-					for(int i=0;i<monthsselected.length;i++)
+					for(int i=0;monthsselected != null && i<monthsselected.length;i++)
 					{
 						monthselectedstring = monthselectedstring + monthsselected[i];
 						monthselectedstring = monthselectedstring + ",";
