@@ -74,24 +74,24 @@ public class ShowProfilesAction extends Action {
                 }
                 else {
                 	deleteStatus = "failure";
-                	message = NmsUtil.GetString("webclient.admin.notifications.delete.success");
-                	request.setAttribute("failure", NmsUtil.GetString("webclient.admin.notifications.delete.success"));
+                	message = NmsUtil.GetString("webclient.admin.notifications.delete.failure");
+                	request.setAttribute("failure", NmsUtil.GetString("webclient.admin.notifications.delete.failure"));
                 }
             }
     
             
             try{
             	
+	    		  response.setContentType("text/xml; charset=UTF-8");
        	      out = response.getWriter();
 	      	      StringBuffer xmlstr = new StringBuffer();
-	    		  response.setContentType("text/xml; UTF-8");
-			      xmlstr.append("<?xml version=\"1.0\" encoding=\"ISO-8859-1\" ?>\n");
+			      xmlstr.append("<?xml version=\"1.0\" encoding=\"UTF-8\" ?>\n");
 			      xmlstr.append("<profile>\n");
 			      xmlstr.append("<message>"+message+"</message>\n");   	      	
 			      xmlstr.append("<status>"+deleteStatus+"</status>\n");
 			      xmlstr.append("</profile>\n");
-			      response.setContentLength(xmlstr.length());
-			      out.println(xmlstr);
+			      response.setContentLength(xmlstr.toString().getBytes("UTF-8").length);
+			      out.print(xmlstr);
 			      out.flush();
        	}
             	

@@ -115,7 +115,9 @@ public class ProfilesIT {
         Response delete = admin.get("/admin/Profiles.do?operation=delete&name=Console&profiletype=Web%20Alarm&ID=" + id);
         assertTrue(delete.body.contains("<status>success</status>"));
         assertTrue(AdminWebApp.query("SELECT 1 FROM NotificationAssociation WHERE PROFILEID = ?", Integer.valueOf(id)).isEmpty());
-        assertTrue(admin.get("/admin/Profiles.do?operation=delete&ID=" + id).body.contains("<status>failure</status>"));
+        String again = admin.get("/admin/Profiles.do?operation=delete&ID=" + id).body;
+        assertTrue(again, again.contains("<status>failure</status>")
+                && again.contains("<message>webclient.admin.notifications.delete.failure</message>"));
     }
 
     @Test
