@@ -130,7 +130,12 @@ public class UpdateProfilesAction extends Action {
                 }
                 if ("Send Modem SMS".equals(profilecheck)) {
                     Properties smsDetails = new Properties();
-                    smsDetails.load(new FileInputStream(CONFIG_FILE));
+                    FileInputStream smsIn = new FileInputStream(CONFIG_FILE);
+                    try {
+                        smsDetails.load(smsIn);
+                    } finally {
+                        smsIn.close();
+                    }
                     String port = smsDetails.getProperty("serial.port").trim();
                     if (port.equals("")) {
                         request.setAttribute("SMSSettings", "false");
@@ -179,7 +184,7 @@ public class UpdateProfilesAction extends Action {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return null;
+        return notificationBean;
     }
 
     /**
@@ -245,6 +250,9 @@ public class UpdateProfilesAction extends Action {
         String timeout = "60000";
         MailServerHandler.getInstance();
         Properties MailServerInfo = MailServerHandler.getPrimaryMailServer();
+        if (MailServerInfo == null) {
+            MailServerInfo = new Properties();
+        }
         NotificationBean notificationBean = (NotificationBean) form;
         String profileType = notificationBean.getProfileType();
         String operation = notificationBean.getOperation();
@@ -323,6 +331,9 @@ public class UpdateProfilesAction extends Action {
         if (profType.equals("Send Email") || profType.equalsIgnoreCase("Send SMS")) {
             MailServerHandler.getInstance();
             Properties mailProperties = MailServerHandler.getPrimaryMailServer();
+            if (mailProperties == null) {
+                return NmsUtil.GetString("webclient.admin.notification.mailcheck");
+            }
             String mailServer = mailProperties.getProperty("mailservername");
             String mailServerPortNo = mailProperties.getProperty("mailserverport");
             String mailServerUserName = mailProperties.getProperty("mailusername");
@@ -349,7 +360,12 @@ public class UpdateProfilesAction extends Action {
         if (profType.equalsIgnoreCase("Send Modem SMS")) {
             try {
                 Properties smsDetails = new Properties();
-                smsDetails.load(new FileInputStream(CONFIG_FILE));
+                FileInputStream smsIn = new FileInputStream(CONFIG_FILE);
+                try {
+                    smsDetails.load(smsIn);
+                } finally {
+                    smsIn.close();
+                }
                 String port = smsDetails.getProperty("serial.port").trim();
                 jsms = SMSServer.getInstance();
                 boolean isConnected = jsms.getMainThread().getService().getConnected();

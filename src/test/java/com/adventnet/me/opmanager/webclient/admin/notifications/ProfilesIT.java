@@ -31,6 +31,11 @@ public class ProfilesIT {
 
     @Test
     public void emailProfileIsTestedThroughSmtpSavedListedAndModified() throws Exception {
+        AdminWebApp.query("DELETE FROM MailServerSettings");
+        admin.get("/admin/ConfigureProfile.do?operation=add&profiletype=Send%20Email");
+        assertTrue(admin.post("/admin/ConfigureProfile.do", "operation", "add", "profiletype", "webclient.admin.profiledetails.sendemail",
+                "firstTime", "false", "name", "No server", "toAddress", "ops@example.com", "fromAddress", "nms@example.com", "subject", "s",
+                "message", "m", "MAILFORMAT", "text", "operationid", "Test").body.contains("<action>webclient.admin.notification.mailcheck</action>"));
         try (SmtpSink sink = new SmtpSink(null, null)) {
             admin.post("/admin/MailServerSettings.do", "Finish", "Finish", "servername", "127.0.0.1", "serverport",
                     String.valueOf(sink.port()), "emailid", "ops@example.com", "fromemailid", "nms@example.com");
