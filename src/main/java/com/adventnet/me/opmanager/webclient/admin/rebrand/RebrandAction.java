@@ -105,7 +105,7 @@ public class RebrandAction extends Action {
         	}
             
         }
-        return mapping.findForward(href);
+        return mapping.findForward(instruction);
         
     }
     
@@ -115,16 +115,17 @@ public class RebrandAction extends Action {
         try{
             String source = "";
                         
-            if(((FormFile)form.get("imgForUpload")).getFileSize() > 0){
+            if(form.get("imgForUpload") != null && ((FormFile)form.get("imgForUpload")).getFileSize() > 0){
                 changeImage(((FormFile)(form.get("imgForUpload"))).getInputStream(),"opmanager-logo.png");
             }
             
-            if(((FormFile)form.get("repImgForUpload")).getFileSize() > 0){
+            if(form.get("repImgForUpload") != null && ((FormFile)form.get("repImgForUpload")).getFileSize() > 0){
                 changeImage((((FormFile)form.get("repImgForUpload")).getInputStream()),"opmanager_logo_report.gif");
             } 
         }
         catch(Exception e){
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
     
@@ -151,6 +152,7 @@ public class RebrandAction extends Action {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         finally {
             try {
