@@ -65,6 +65,9 @@ public class DeviceExpertIT {
                     "testCon", "Test");
             assertTrue(tested.body.contains("webclient.admin.rss.deviceexpert.msg"));
             assertArrayEquals(Files.readAllBytes(jks.toPath()), Files.readAllBytes(new File(home, "conf/server.keystore").toPath()));
+            admin.postMultipart(PATH, "update", "true", "protocol", "https", "host", "127.0.0.1",
+                    "port", "" + de.port(), "userName", "deadmin", "password", "pw", "certBrowse", new byte[0]);
+            assertArrayEquals(Files.readAllBytes(jks.toPath()), Files.readAllBytes(new File(home, "conf/server.keystore").toPath()));
             assertEquals(Arrays.asList("GET /RssFeedCreator?host=127.0.0.1&product=OPMANAGER"), de.requests());
             assertEquals(Arrays.asList(Arrays.asList("https", "127.0.0.1", "" + de.port(), "deadmin",
                     "https://127.0.0.1:" + de.port() + "/RssFeedCreator")),

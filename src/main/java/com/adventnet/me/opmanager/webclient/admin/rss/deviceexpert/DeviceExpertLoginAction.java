@@ -46,7 +46,9 @@ public class DeviceExpertLoginAction extends Action{
         	//for deleting the previous uploaded keystore file
         	File previouskeystoreFile = new File(PureUtils.rootDir + "conf" + File.separator +
         									"server.keystore");
-    		if(previouskeystoreFile.exists()){
+        	FormFile uploadedKeystore=(FormFile)dform.get("certBrowse");
+        	boolean keystoreUploaded = uploadedKeystore != null && uploadedKeystore.getFileSize() > 0;
+    		if(keystoreUploaded && previouskeystoreFile.exists()){
     			previouskeystoreFile.delete();
     		}
 
@@ -56,6 +58,7 @@ public class DeviceExpertLoginAction extends Action{
         	FileOutputStream keystoreFileOutputStream=null;
         	BufferedInputStream bufferedInputStream=null;
     	  
+        	if(keystoreUploaded)
         	try
         	{
         		FormFile formFile=(FormFile)dform.get("certBrowse");
@@ -118,12 +121,15 @@ public class DeviceExpertLoginAction extends Action{
                 {
                         System.out.println("ssl_deviceexpert script output : " + line);
                 }
+                br.close();
                 BufferedReader br1 = new BufferedReader(new InputStreamReader(childP.getErrorStream()));
                 
                 while ((line = br1.readLine()) != null)
                 {
                         System.out.println("ssl_deviceexpert script error stream : " + line);
                 }
+                br1.close();
+                childP.getOutputStream().close();
             }            
             catch(Exception e)
             {
@@ -165,7 +171,7 @@ DynaValidatorForm adminRssproxybean = (DynaValidatorForm)form;
         if(req.getParameter("update") == null)
         {
             Properties params = deviceExpert.getDeviceExpertParams();
-            System.out.println("The properties is "+params);
+            System.out.println("The properties is loaded for host "+params.getProperty("host"));
             host= params.getProperty("host");
             port = params.getProperty("port");
             userName = params.getProperty("userName");
