@@ -48,7 +48,7 @@ public class DeviceExpertRssConnector {
 	 * This method is used for getting the RSS feed from the url configured.
 	 * @param handler
 	 */
-	public void fetchRss (DeviceExpertRetreiveFeedHandler handler) {
+	public synchronized void fetchRss (DeviceExpertRetreiveFeedHandler handler) {
 		try  {
 			feedPoll.setFeedReceiveListener( handler );
 			feedPoll.initialize();
@@ -69,7 +69,7 @@ public class DeviceExpertRssConnector {
 	 * @throws Exception
 	 */
 	
-	public void fetchRss (
+	public synchronized void fetchRss (
 		DeviceExpertRetreiveFeedHandler handler,String vectorWithServerNameAndPort)  throws IOException, HttpException, SQLException, Exception
 	{
 		FeedObject retFeedObjArray = null;
