@@ -38,8 +38,10 @@ public class SetupDeviceExpert {
                 prop.setProperty("protocol",res.getString(1));
                 prop.setProperty("host",res.getString(2));
                 prop.setProperty("port",res.getString(3));
-                prop.setProperty("userName",res.getString(4));
-                prop.setProperty("password", Utils.convertFromBase(res.getString(5)));
+                String userName = res.getString(4);
+                if (userName != null) prop.setProperty("userName",userName);
+                String password = res.getString(5);
+                if (password != null) prop.setProperty("password", Utils.convertFromBase(password));
 	        }
         }catch(Exception e) 
 	{
