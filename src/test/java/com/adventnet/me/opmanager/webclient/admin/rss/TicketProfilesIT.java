@@ -109,12 +109,20 @@ public class TicketProfilesIT {
         assertTrue(none.body.contains("webclient.admin.notification.servicedeskcheck") && none.body.contains("action=\"/admin/SDeskLogin.do"));
 
         Client admin = new Client("admin", "admin");
+        AdminWebApp.query("DELETE FROM NotificationProfile WHERE PROFILENAME = 'Kept ticket'");
         try (SmtpSink sink = new SmtpSink(null, null)) {
             mailServer(admin, sink.port());
             try (FeedServer sdp = new FeedServer("DOM\\help", "s3cret", null, LISTS)) {
                 ServiceDeskIT.save(admin, sdp.port());
+                post(admin, "operation", "add", "name", "Kept ticket", "Save", "Save");
             }
             String down = admin.get(PATH + "?operation=add&profiletype=Log%20a%20Ticket").body;
+            assertEquals(200, admin.get(PATH + "?operation=getSubcat&tktCategory=Hardware").status);
+            assertEquals(200, admin.get(PATH + "?operation=getItem&tktCategory=Hardware&tktSubcat=Printer").status);
+            assertEquals(200, admin.get(PATH + "?operation=getTech&tktGroup=Network").status);
+            String kept = AdminWebApp.query("SELECT PROFILEID FROM NotificationProfile WHERE PROFILENAME = 'Kept ticket'").get(0).get(0);
+            assertTrue(admin.get(PATH + "?operation=modify&name=Kept%20ticket&profiletype=Log%20a%20Ticket&ID=" + kept).body
+                    .contains("value=\"Printer down on $displayName\""));
             assertTrue(down.contains("webclient.admin.rss.noserver") && down.contains("<option value=\"Choose a value\""));
             Response test = post(admin, "operation", "add", "operationid", "Test");
             assertTrue(test.body.contains("<action>Unable to fetch values from ServiceDesk Plus</action>"));

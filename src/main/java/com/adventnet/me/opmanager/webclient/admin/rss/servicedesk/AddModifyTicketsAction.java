@@ -77,7 +77,7 @@ public class AddModifyTicketsAction extends Action
         
         String[] mailAddr = this.getToEmailAddress();
         
-	if(operation.equalsIgnoreCase("")) {
+	if(operation==null || operation.equalsIgnoreCase("")) {
         	operation="add";
     	}
     
@@ -192,7 +192,7 @@ public class AddModifyTicketsAction extends Action
 		String catval = request.getParameter("tktCategory");
 	   catval = URLDecoder.decode(catval);
 	   if(catval!=null && !catval.equals("")){
-           Object obj = rssHandler.csiObj.get(catval);
+           Object obj = rssHandler.csiObj == null ? null : rssHandler.csiObj.get(catval);
 	   if(obj instanceof JSONArray) {
       		sendJSONContent((JSONArray)obj, response);
 	   }
@@ -209,7 +209,10 @@ public class AddModifyTicketsAction extends Action
 	   subcatval = URLDecoder.decode(subcatval);
 	   if(catval!=null && !catval.equals("") && subcatval!=null && !subcatval.equals("")){
 	   Object value = new Object();	   
-           Object obj = rssHandler.csiObj.get(catval);
+           Object obj = rssHandler.csiObj == null ? null : rssHandler.csiObj.get(catval);
+	   if(obj == null) {
+	        return null;
+	   }
 	   if(obj instanceof JSONObject) {
 		   JSONObject tempObj = (JSONObject)obj;
 		   value = tempObj.get(subcatval);
@@ -240,7 +243,7 @@ public class AddModifyTicketsAction extends Action
       		sendJSONItemContent(makeGrpArrayList(rssHandler.technician), response);
 	   } else{	   
 	   JSONObject techObj = rssHandler.grpTechObj;
-	   if(techObj.has(grpval)){
+	   if(techObj != null && techObj.has(grpval)){
 	        sendJSONItemContent(techObj.get(grpval), response);
 	   }
 	   }
@@ -354,6 +357,7 @@ public class AddModifyTicketsAction extends Action
     
          NotificationHandler notificationhandler  = NotificationHandler.getInstance();
          Properties newprop                       = notificationhandler.getProfile(entityId);
+         notificationbean.setProperties(newprop);
 
 	 ArrayList list = new ArrayList();
 
@@ -403,9 +407,8 @@ public class AddModifyTicketsAction extends Action
 	 	}
 	 }
 	 }
-         // The stored profile reaches the form only when a category tree was fetched; the group
-         // and technician value is always exposed.
-         notificationbean.setProperties(newprop);
+         // The stored sub-category and item are exposed only when a category tree was fetched; the
+         // group and technician value is always exposed.
 	 request.setAttribute("subCategory",newprop.getProperty("ticketSubCategory"));
 	 request.setAttribute("item",newprop.getProperty("ticketItem"));
  }
@@ -414,7 +417,7 @@ public class AddModifyTicketsAction extends Action
          return notificationbean;
 	 }catch (Exception e) {
 	      e.printStackTrace();
-              return null;
+              return notificationbean;
 	}                   
     }    
  
@@ -605,11 +608,13 @@ public class AddModifyTicketsAction extends Action
 		String q = "select TO_EMAIL, FROM_EMAIL from SERVICEDESK_CONFIG";
 		String[] returnvals = new String[2];
 		Properties props = new Properties();
+		PreparedStatement ps = null;
 
  		ResultSet rs = null;
 
 		try {
- 			rs = NmsUtil.relapi.executeQuery(NmsUtil.relapi.getPreparedStatement(q));
+ 			ps = NmsUtil.relapi.getPreparedStatement(q);
+ 			rs = NmsUtil.relapi.executeQuery(ps);
  			// Only the first row is used. Both entries stay null when the table is empty or the
  			// query fails.
  			if (rs.next()){
@@ -623,6 +628,10 @@ public class AddModifyTicketsAction extends Action
 				if(rs != null)
  				{
 					rs.close();
+				}
+				if(ps != null)
+				{
+					ps.close();
 				}
 			}catch(Exception er){}
 		}	
@@ -689,6 +698,9 @@ public class AddModifyTicketsAction extends Action
 	boolean isStateFull = true;
 	mailServerHandler = MailServerHandler.getInstance();
 	if(sdpIntegType!=null && sdpIntegType.equals("Mail") ){
+		if(mailServerProp == null) {
+			return NmsUtil.GetString("webclient.admin.notification.mailcheck");
+		}
 		prop.setProperty("server", mailServerProp.getProperty("mailservername",""));
 		prop.setProperty("username", uName);
 		prop.setProperty("password", password);
@@ -801,6 +813,10 @@ public class AddModifyTicketsAction extends Action
 	    		System.out.println("Exceptions thrown in Runtime Exec .................................");
 	    		e.printStackTrace();
 			}
+		finally{
+			if(p != null)
+				p.destroy();
+		}
 
 	}
 	else {
