@@ -46,7 +46,7 @@ private RssConnector()
 		}
 	}
 	
-public void fetchRss(RetreiveFeedHandler rfh)
+public synchronized void fetchRss(RetreiveFeedHandler rfh)
 {
 	try
 	{
@@ -62,7 +62,7 @@ public void fetchRss(RetreiveFeedHandler rfh)
 		}
 	}
 	
-public void fetchRss(RetreiveFeedHandler rfh , String value )throws IOException,HttpException,java.sql.SQLException,Exception
+public synchronized void fetchRss(RetreiveFeedHandler rfh , String value )throws IOException,HttpException,java.sql.SQLException,Exception
 	{
 		System.out.println("Fetch RSS == > "+value);
 		try
@@ -95,8 +95,7 @@ public void fetchRss(RetreiveFeedHandler rfh , String value )throws IOException,
 					
 					feedLoginParams.setFeedURLObjects(feedURLColl);  
 					feedObject.setFeedLoginParams(feedLoginParams);
-					feedObjectVector.remove(i);
-					feedObjectVector.add(feedObject);  
+					feedObjectVector.set(i, feedObject);  
 					break;  
 				}    
 			}		
@@ -165,6 +164,7 @@ class DBConnection implements com.adventnet.rss.core.DBConnectionListener
 				{
 					System.out.println("Problem in DB Connection ............................ "+e);
 					e.printStackTrace();
+					throw new java.sql.SQLException("Problem in DB Connection", e);
 				}
 				
 				return conn;
