@@ -67,6 +67,21 @@ public class ServiceDeskIT {
     }
 
     @Test
+    public void anHttpsSaveWithoutANewCertificateKeepsTheKeyStore() throws Exception {
+        java.io.File keystore = new java.io.File(System.getProperty("opmanager.home"), "conf/sdp.keystore");
+        keystore.getParentFile().mkdirs();
+        java.nio.file.Files.write(keystore.toPath(), "kept".getBytes());
+        try {
+            new Client("admin", "admin").postMultipart(PATH, "update", "true", "protocol", "https", "host", "127.0.0.1",
+                    "port", "1", "userName", "DOM\\help", "password", "s3cret", "certBrowse", new byte[0]);
+            assertEquals("kept", new String(java.nio.file.Files.readAllBytes(keystore.toPath())));
+        } finally {
+            System.clearProperty("javax.net.ssl.trustStore");
+            forget("ServiceDeskPlus");
+        }
+    }
+
+    @Test
     public void aRefusedLoginAFeedThatIsNoRssOrNoServerFailTheTest() throws Exception {
         Client admin = new Client("admin", "admin");
         try (FeedServer sdp = new FeedServer("DOM\\help", "other", null)) {

@@ -41,13 +41,16 @@ public class SDeskLoginAction extends Action
 		if(protocol != null && protocol.equals("https"))
 		{				
 			File keyStoreTempFile = new File(PureUtils.rootDir+"conf"+File.separator+"sdp.keystore");
-			if(keyStoreTempFile.exists())
+			FormFile uploadedKeystore = (FormFile) sdkForm.get("certBrowse");
+			boolean keystoreUploaded = uploadedKeystore != null && uploadedKeystore.getFileSize() > 0;
+			if(keystoreUploaded && keyStoreTempFile.exists())
 				keyStoreTempFile.delete();
 			
             FileOutputStream fOut = null;
             BufferedInputStream bis = null;
             InputStream in = null;
             
+            if(keystoreUploaded)
             try{
             	FormFile SSLCertFile = (FormFile) sdkForm.get("certBrowse");
                 
@@ -75,6 +78,7 @@ public class SDeskLoginAction extends Action
             }        
             catch(Exception e){
                 e.printStackTrace();
+                throw e;
             }
             finally{
                 try{
@@ -339,7 +343,11 @@ System.out.println("SdeskLoginSERVER PORT == > "+srvPort + "ServerHost == "+srvH
 							request.setAttribute("failure", NmsUtil.GetString("webclient.admin.rss.noserver"));		
 							System.out.println("Exceptions thrown in Runtime Exec .................................");
 							e.printStackTrace();
-						}							
+						}
+						finally{
+							if(p != null)
+								p.destroy();
+						}
 					}				
 					else{
 						RetreiveFeedHandler retreiveFeedHandler = new RetreiveFeedHandler();
