@@ -38,12 +38,14 @@ public class SetupSDesk {
         for (int i = 0; i < keys.length; i++) {
             prop.setProperty(keys[i], "");
         }
+        PreparedStatement ps = null;
+        ResultSet res = null;
         try {
             Connection conn = ConnectionPool.getInstance().getConnection();
-            PreparedStatement ps = conn.prepareStatement(
+            ps = conn.prepareStatement(
                     "select PROTOCOL, HOST, PORT, USERNAME, PASSWORD from FEED_LOGIN_PARAMS where PRODUCT_NAME = ?");
             ps.setString(1, PRODUCT_NAME);
-            ResultSet res = ps.executeQuery();
+            res = ps.executeQuery();
             if (res.next()) {
                 for (int i = 0; i < 4; i++) {
                     if (res.getString(i + 1) != null) {
@@ -71,6 +73,9 @@ public class SetupSDesk {
         } catch (Exception e) {
             System.out.println("Exception while retrieving the ServiceDesk Plus params");
             e.printStackTrace();
+        } finally {
+            try { if (res != null) res.close(); } catch (Exception e) {}
+            try { if (ps != null) ps.close(); } catch (Exception e) {}
         }
         return prop;
     }
