@@ -574,7 +574,7 @@ public class ServiceConfigurationAction extends Action{
 				// Any operation other than an add only updates the stored action code.
 				boolean updateResult = NTServicesDBUtil.getInstance().updateAction(svcName,defaultAction);
 				if(updateResult) {
-					message = NmsUtil.GetString("webclient.admin.services.add.success");
+					message = NmsUtil.GetString("webclient.admin.services.modify.success");
 				}
 			}
 

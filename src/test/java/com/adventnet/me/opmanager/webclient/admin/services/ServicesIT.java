@@ -96,8 +96,9 @@ public class ServicesIT {
         assertTrue(page.contains("<td>Spooler</td>"));
         assertTrue(page.contains("name=\"needAction\" value=\"on\" checked=\"checked\""));
         assertTrue(page.contains("value=\"thisServer\" checked=\"checked\""));
-        admin.post(PATH, "operation", "modifyNTService", "serviceName", "Print Spooler", "needAction", "on", "restartValue", "thisService",
-                "Save", "Save");
+        page = admin.post(PATH, "operation", "modifyNTService", "serviceName", "Print Spooler", "needAction", "on", "restartValue", "thisService",
+                "Save", "Save").body;
+        assertTrue(page.contains("webclient.admin.services.modify.success") && !page.contains("webclient.admin.services.add.success"));
         assertEquals("1", AdminWebApp.query("SELECT DEFAULTACTION FROM NTService WHERE SERVICENAME = 'Print Spooler'").get(0).get(0));
         assertTrue(admin.get(PATH + "?operation=modifyNTService&serviceName=NoSuchSvc").body
                 .contains("webclient.admin.ntservices.modify.notavailable"));
