@@ -52,11 +52,16 @@ public class StatusPollAction extends Action {
 	        Iterator mapIterator = map.keySet().iterator();
 	        while(mapIterator.hasNext()){
 	            String name = (String)mapIterator.next();
+	            try{
 	            Properties categoryProperties = (Properties)map.get(name);
 				if(categoryProperties.getProperty("CHANGE_MONITOR") == null){
 		            categoryProperties.setProperty("MONITOR" , "false"); 
 				}
 				categorye.modifyPollProps(name ,categoryProperties);
+	            }
+	            catch(Exception e){
+	                e.printStackTrace();
+	            }
             }
 	    }
 	    catch(Exception e){

@@ -47,6 +47,14 @@ public class StatusPollIT {
     }
 
     @Test
+    public void aWrongIntervalDoesNotKeepTheNextCategoryFromBeingSaved() throws Exception {
+        admin.get(PATH);
+        admin.post(PATH, "firstTime", "false", "map.Router.property(INTERVAL)", "often", "map.UPS.property(MONITOR)", "true",
+                "map.UPS.property(CHANGE_MONITOR)", "true", "map.UPS.property(INTERVAL)", "20");
+        assertEquals(Arrays.asList("TRUE", "1200"), poll("UPS"));
+    }
+
+    @Test
     public void aCategoryKnownOnlyFromItsDevicesGetsARowAndAWrongIntervalIsNotSaved() throws Exception {
         admin.get(PATH);
         AdminWebApp.query("INSERT INTO OpManagerObject (NAME, CATEGORY) VALUES ('sp-1', 'Storage')");
