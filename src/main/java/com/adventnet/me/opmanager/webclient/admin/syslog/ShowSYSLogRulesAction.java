@@ -60,8 +60,11 @@ public class ShowSYSLogRulesAction extends DispatchAction {
     ActionForm form,
     HttpServletRequest request,
     HttpServletResponse response){
-        this.requestid++;
-        request.setAttribute("requestid",Integer.toString(this.requestid));
+        int id;
+        synchronized(this){
+            id = ++this.requestid;
+        }
+        request.setAttribute("requestid",Integer.toString(id));
         return mapping.findForward("showSysLogView");
     }
     
