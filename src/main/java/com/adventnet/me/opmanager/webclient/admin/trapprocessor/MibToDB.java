@@ -25,13 +25,14 @@ public class MibToDB{
 	private static MibToDB mtd = null;
 
 	/**
-	 * The first call creates and initialises the instance. Later calls return that same object.
+	 * The first call creates and initialises the instance. Later calls return that same object,
+	 * and init is tried again until it has succeeded.
 	 */
 	public static MibToDB getInstance(){
 		if(mtd==null){
 			mtd = new MibToDB();
-			mtd.init();
 		}
+		mtd.init();
 		return mtd;
 	}
 
@@ -54,6 +55,7 @@ public class MibToDB{
 			else if(dbType.equals("MSSQL")){
 				psGetTrapName = con.prepareStatement("SELECT TRAPNAME FROM MIBDETAILS WHERE (MIBMODNAME + '_' + TRAPNAME)=?"); 
 			}
+			initialized = true;
 			}catch(Exception ex){
 				ex.printStackTrace();
 			}
