@@ -49,6 +49,7 @@ public class TrapConfigurationAction extends Action {
 				request.setAttribute("isTrapFromMib", request.getParameter("isTrapFromMib"));
 			// Loading the existing trap configuration into the form
 			TrapParser trapparser = getTrapParser(origTrapnm);
+			if (trapparser != null) {
 			tbean.set("gentype", trapparser.getGT()+"");
 			tbean.set("spectype", trapparser.getST()+"");
 			String version = "v1";
@@ -72,6 +73,7 @@ public class TrapConfigurationAction extends Action {
 			String isenable = "dis";
           		if(trapparser.getEnable()) isenable = "en";
                		tbean.set("chktrap", isenable);
+			}
 		}
 
 		// The first add request resets the form. When it comes from the traps page, the form is
@@ -156,6 +158,7 @@ public class TrapConfigurationAction extends Action {
 			OpManagerTrapParserInfo opmtpinfo = OpManagerTrapParserInfo.getInstance();
 			String trapname = tbean.getTrapName();
 			TrapParser trapparser = getTrapParser(trapname);
+			if (trapparser != null) {
 			boolean status = trapparser.getEnable();
 			// Flips the enable flag and writes the parser back under the same name.
 			if(status) status = false;
@@ -164,6 +167,7 @@ public class TrapConfigurationAction extends Action {
 			Hashtable htab = new Hashtable();
 			htab.put(trapname, trapparser);
 			opmtpinfo.modifyTrapParsers(htab);
+			}
 			fwdTo = "changeStatus";
 		}
 		
@@ -273,7 +277,7 @@ public class TrapConfigurationAction extends Action {
 	
 				// v1 keeps the enterprise OID and types. Empty types keep the TrapParser defaults.
 				// Other versions keep only the trap OID.
-				if (trapVersion != null && trapVersion.equals("v1"))
+				if (trapVersion == null || trapVersion.equals("") || trapVersion.equals("v1"))
 				{
 					tp.setEnterprise(oid);
 					if ( genType!=null && !genType.equals("")) {

@@ -77,6 +77,14 @@ public class TrapProcessorIT {
     }
 
     @Test
+    public void aParserWithoutAVersionIsStoredAsV1AndUnknownNamesAreNoError() throws Exception {
+        add("tp-nover", "", ".1.3.6.1.4.1.5", "6", "2");
+        assertEquals(Arrays.asList("TRUE", "0", "6", "2", ".1.3.6.1.4.1.5", null, "tp-nover seen", "severity=2\n"), parser("tp-nover"));
+        assertEquals(200, admin.get("/admin/TrapConfiguration.do?operation=edit&isFirst=yes&trapName=tp-none").status);
+        assertEquals(200, admin.get("/admin/TrapConfiguration.do?operation=changestatus&trapName=tp-none").status);
+    }
+
+    @Test
     public void listShowsTenAPage() throws Exception {
         for (int i = 10; i < 22; i++) {
             AdminWebApp.query("INSERT INTO TrapParser (NAME, ENABLED, TYPE, GT, ST, PROPS) VALUES (?, TRUE, 0, 0, 0, '')", "tp-page" + i);
