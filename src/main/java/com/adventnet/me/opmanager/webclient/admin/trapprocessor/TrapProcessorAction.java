@@ -93,13 +93,14 @@ public class TrapProcessorAction extends Action {
 			trapDet.addElement(imgPath);
 			trapDet.addElement(key);
 			trapDet.addElement(new Boolean(isFromMib));
-			trapNameHash.put(displayName , trapDet);
+			trapDet.addElement(displayName);
+			trapNameHash.put(displayName + "\u0000" + key , trapDet);
 		}
 		TreeSet disTree = new TreeSet(trapNameHash.keySet());
 		for(Object o : disTree) {
 			String tname = o.toString();
 			Vector v = (Vector)trapNameHash.get(tname);
-			trapNames.addElement(tname);
+			trapNames.addElement(v.elementAt(3));
 			imageNames.addElement(v.elementAt(0));
 			fullTrapNames.addElement(v.elementAt(1));
 			isTrapFromMibs.addElement(v.elementAt(2));
@@ -141,17 +142,18 @@ public class TrapProcessorAction extends Action {
 		Vector vec = new Vector();
 		vec.addElement( trapName );
 		opmtpi.deleteTrapParsers( vec );
-		deleteFromTrapRuleList( trapName );
-		return true;
+		return deleteFromTrapRuleList( trapName );
 	}
 
-	public void deleteFromTrapRuleList( String trapName ) {	
+	public boolean deleteFromTrapRuleList( String trapName ) {	
 		try {
 			Criteria c = new Criteria(new Column("TrapRuleList", "TRAPNAME"), trapName, 0);		
 			DataAccess.delete(c);
 			System.err.println("Trap "+ trapName +" deleted from TrapRuleList Table" );
+			return true;
 		} catch (Exception e)  {
 			e.printStackTrace();
+			return false;
 		}
 	}
 

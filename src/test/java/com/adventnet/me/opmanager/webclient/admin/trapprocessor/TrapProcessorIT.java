@@ -119,6 +119,8 @@ public class TrapProcessorIT {
         String list = admin.post("/admin/DefineTraps.do", "mibmodname", "TEST-TRAP-MIB", "operation", "addtrap", "pageno", "1",
                 "chk1", "testFanFailed", "trapcount", "1").body;
         assertTrue(list.contains("webclient.admin.traps.addsuccess") && list.contains(">testFanFailed</a>"));
+        list = add("testFanFailed", "v1", ".1.3.6.1.4.1.99999", "6", "3");
+        assertEquals(3, list.split(">testFanFailed</a>", -1).length);
         assertEquals(Arrays.asList("TRUE", "0", "6", "3", ".1.3.6.1.4.1.99999", null, "A fan of the test box stopped.",
                 "severity=1\n"), parser("TEST-TRAP-MIB_testFanFailed"));
 
