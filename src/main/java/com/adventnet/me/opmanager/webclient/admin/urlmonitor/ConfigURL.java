@@ -200,7 +200,7 @@ public class ConfigURL extends Action {
 			
 		} catch (java.lang.NullPointerException npe) {
 			npe.printStackTrace();
-			return null;
+			throw npe;
 		}
 	}
 
