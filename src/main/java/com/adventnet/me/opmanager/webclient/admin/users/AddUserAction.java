@@ -264,7 +264,7 @@ public class AddUserAction extends Action {
 						Hashtable reqPropertiesForNetFlow = new Hashtable();
 						reqPropertiesForNetFlow.put("userName", userName);
 						reqPropertiesForNetFlow.put("userCategory",
-								existingGroupNames[0]);
+								primaryGroup);
 						OpManCommandGen.getInstance().addUserAndIpGroups(
 								reqPropertiesForNetFlow);
 					}
@@ -289,7 +289,7 @@ public class AddUserAction extends Action {
 					ReportUtil.addFavReportsToNewUser(userName);
 				}
 				
-				if (NCMRequestUtil.isNCMInstalled()) {
+				if (addUserStatus && NCMRequestUtil.isNCMInstalled()) {
 					String ticket = NCMAuthUtil.getInstance().getTicket(
 							request.getSession().getId());
 					Properties props = new Properties();
