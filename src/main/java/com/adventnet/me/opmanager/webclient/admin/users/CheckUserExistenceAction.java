@@ -33,6 +33,8 @@ public class CheckUserExistenceAction extends Action {
 			}
 
 		} catch (Exception ex) {
+			ex.printStackTrace();
+			response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		}
 
 		return mapping.findForward("");
