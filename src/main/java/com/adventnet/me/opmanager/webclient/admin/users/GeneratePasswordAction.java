@@ -158,7 +158,12 @@ public class GeneratePasswordAction extends Action {
 						status = "MailCouldNotBeSent";
 					}
 			}
-		} else {
+			else
+			{
+				status = "MailCouldNotBeSent";
+			}
+		}
+		if (!status.equals("MailSent")) {
 			secondaryMailServerDetails = MailServerHandler.getInstance().getSecondaryMailServer();
 			if (secondaryMailServerDetails != null) {
 				String mailServerName = secondaryMailServerDetails.getProperty("mailservername");
@@ -179,6 +184,10 @@ public class GeneratePasswordAction extends Action {
 							status = "MailCouldNotBeSent";
 							e.printStackTrace();
 						}
+					}
+				else
+					{
+						status = "MailCouldNotBeSent";
 					}
 			}
 
