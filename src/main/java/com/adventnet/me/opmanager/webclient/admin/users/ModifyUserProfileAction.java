@@ -41,6 +41,11 @@ public class ModifyUserProfileAction extends Action {
             }
         
         request.setAttribute("org.apache.struts.action.ACTION_MESSAGE", actionMessages);
+        if (!modifyUserStatus)
+        {
+            actionMessages.add("modifymessage", new ActionMessage("webclient.admin.modifyuserprofile.usernotpresent"));
+            return mapping.findForward("success");
+        }
         String message = NmsUtil.GetString("webclient.admin.modifyuserprofile.succesMessage") +
     			userName;
         request.setAttribute("message", message);

@@ -198,5 +198,8 @@ public class UsersIT {
                 && changed.body.contains("href=\"/admin/InvokeUserToModify.do\""));
         assertEquals(200, signIn("up-gus", "n3w"));
         assertEquals(401, signIn("up-gus", "old"));
+        Response ghost = admin.post("/admin/ModifyUserProfile.do", "userName", "up-ghost", "repassword", "x");
+        assertTrue(ghost.body, ghost.status == 200 && ghost.body.contains("webclient.admin.modifyuserprofile.usernotpresent")
+                && !ghost.body.contains("succesMessage"));
     }
 }
