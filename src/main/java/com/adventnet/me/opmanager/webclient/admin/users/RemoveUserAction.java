@@ -57,6 +57,11 @@ public class RemoveUserAction extends Action
         UserConfigAPI userConfAPI = (UserConfigAPI) NmsUtil.getAPI("UserConfigAPI");
         int deletecounter = 1;
         String usernameArray[] = request.getParameterValues("userName");
+        if (usernameArray == null)
+        {
+            usernameArray = new String[0];
+            forward = "failure";
+        }//End of if
         String currentuser = (String) request.getSession().getAttribute("userName");
 
         int i = 0;
