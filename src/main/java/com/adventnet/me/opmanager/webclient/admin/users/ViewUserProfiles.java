@@ -31,19 +31,23 @@ public class ViewUserProfiles extends Action{
 	public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception{
 	    HttpSession session = request.getSession();
 	    if(request.getParameter("operation")!=null && request.getParameter("operation").equals("remove")){
-                String userName = request.getParameter("userName");
+                String userNames[] = request.getParameterValues("userName");
+                if (userNames == null) {
+                    userNames = new String[0];
+                }
                 if(NCMRequestUtil.isNCMInstalled()){
                     String ticket = NCMAuthUtil.getInstance().getTicket(request.getSession().getId());
-                    Properties hash = new Properties();
-                    hash.setProperty("userName", userName);
-                    hash.setProperty("ticket", ticket);
-                    NCMRequestUtil.deleteUser(hash);
+                    for (int i = 0; i < userNames.length && !userNames[i].equals(session.getAttribute("userName")); i++) {
+                        Properties hash = new Properties();
+                        hash.setProperty("userName", userNames[i]);
+                        hash.setProperty("ticket", ticket);
+                        NCMRequestUtil.deleteUser(hash);
+                    }
                 }
                 RemoveUserAction removeUserAction = new RemoveUserAction();
                 removeUserAction.execute(mapping,form,request,response);
                 //Remove all entries for the users in the WebAlarms, WebAlarmProfileUserDetails and MyFavouriteReports tables
                 //up to the signed-in user, whose removal RemoveUserAction refuses and where it stops
-                String userNames[] = request.getParameterValues("userName");
                 for (int i = 0; i < userNames.length && !userNames[i].equals(session.getAttribute("userName")); i++) {
                     DataAccess.delete(new Criteria(new Column("WebAlarms","USERNAME"), userNames[i], 0));
                     DataAccess.delete(new Criteria(new Column("WebAlarmProfileUserDetails", "USERNAME"), userNames[i], 0));

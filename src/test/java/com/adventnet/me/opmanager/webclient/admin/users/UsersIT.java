@@ -121,6 +121,7 @@ public class UsersIT {
         AdminWebApp.query("INSERT INTO MyFavouriteReports VALUES ('ur-dan'), ('ur-eve')");
         String form = admin.get("/admin/InvokeRemoveUserForm.do").body;
         assertTrue(form.contains("action=\"/admin/InvokeRemoveUserForm.do\"") && form.contains("name=\"operation\" value=\"remove\""));
+        assertEquals(200, admin.post("/admin/InvokeRemoveUserForm.do", "operation", "remove").status);
         Response list = admin.post("/admin/InvokeRemoveUserForm.do", "operation", "remove", "userName", "ur-dan", "userName", "ur-eve");
         assertTrue(list.body, list.body.contains("<p>ur-dan : webclient.admin.removeuser.succes</p>")
                 && list.body.contains("<p>ur-eve : webclient.admin.removeuser.succes</p>"));
