@@ -10,6 +10,7 @@ import com.adventnet.nms.extranet.utils.server.WindowsScriptExecuter;
 import com.adventnet.nms.util.NmsUtil;
 
 import java.io.PrintWriter;
+import java.net.URLEncoder;
 import java.text.MessageFormat;
 import java.util.HashSet;
 import java.util.Hashtable;
@@ -71,7 +72,7 @@ public class AddCustomEventLogAction extends DispatchAction{
         logRule.setEventType(18);
         logRule.setStatus(1);
         EventLogDBUtil.getInstance().addRule(logRule);
-        res.sendRedirect("/admin/EventLogRules.do?AddCustomLogFileAction=true&logFileId="+logFileId+"&logFileName="+logFileName);
+        res.sendRedirect("/admin/EventLogRules.do?AddCustomLogFileAction=true&logFileId="+logFileId+"&logFileName="+URLEncoder.encode(logFileName, "UTF-8"));
         return mapping.findForward("");
     }
 
@@ -168,8 +169,8 @@ public class AddCustomEventLogAction extends DispatchAction{
                     for(int i=0;i<3;i++){
                         tempVector.removeElementAt(0);
                     }
+                    eventLogsVector.addAll(tempVector);
                 }
-                eventLogsVector.addAll(tempVector);
         }
         return eventLogsVector;
     }
@@ -184,7 +185,7 @@ public class AddCustomEventLogAction extends DispatchAction{
             for(Iterator itr = eventLogsList.iterator();itr.hasNext();){
                 String logFileName = (String)itr.next();
                 out.write("<LogFileName>"+logFileName+"</LogFileName>");
-                if(EventLogDBUtil.getInstance().isLogFileExists(logFileName)){
+                if(EventLogDBUtil.getInstance().isLogFileExists(logFileName.toLowerCase())){
                     out.write("<Existing>true</Existing>");
                 }else{
                     out.write("<Existing>false</Existing>");
