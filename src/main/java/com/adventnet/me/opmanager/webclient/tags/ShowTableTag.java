@@ -263,6 +263,10 @@ private void formLinkURL(List linkList,StringBuffer linkURLFull,ResultSet rs,boo
 		for(int i=0;i<linkList.size();i++)
 		{
 			HashMap nestedColTabDetails = (HashMap)linkList.get(i);
+			if(i > 0)
+			{
+				linkURLFull.append("&");
+			}
 			Iterator itr = nestedColTabDetails.keySet().iterator();
 			while(itr.hasNext())
 			{
@@ -321,6 +325,7 @@ private void formLinkURL(List linkList,StringBuffer linkURLFull,ResultSet rs,boo
 			if(gotResults)
 			{      
 				closeTableTag(writer,"Failed to load data from DB");
+				writer.println("</table>");
 			}
 		}
 		catch(Exception ex1)
