@@ -180,23 +180,25 @@ public class OpManagerWebClientUtil {
     public void handleIcons(String typeName, String iconName, String operation) {
         File images = new File(NmsUtil.AIM_ROOT, "webclient" + File.separator + "common" + File.separator + "images");
         File typeIcons = new File(images, "DeviceTypeIcons");
+        String target = null;
+        if (!operation.equals("delete")) {
+            File icon = new File(new File(images, "DeviceImage"), iconName);
+            String extension = iconName.lastIndexOf('.') == -1 ? "" : iconName.substring(iconName.lastIndexOf('.'));
+            target = typeName + extension;
+            try {
+                typeIcons.mkdirs();
+                Files.copy(icon.toPath(), new File(typeIcons, target).toPath(), StandardCopyOption.REPLACE_EXISTING);
+            } catch (IOException e) {
+                System.err.println("Cannot make " + iconName + " the icon of " + typeName + ": " + e);
+                return;
+            }
+        }
         File[] old = typeIcons.listFiles();
         for (int i = 0; old != null && i < old.length; i++) {
             String name = old[i].getName();
-            if (name.startsWith(typeName + ".") && name.lastIndexOf('.') == typeName.length()) {
+            if (name.startsWith(typeName + ".") && name.lastIndexOf('.') == typeName.length() && !name.equals(target)) {
                 old[i].delete();
             }
-        }
-        if (operation.equals("delete")) {
-            return;
-        }
-        File icon = new File(new File(images, "DeviceImage"), iconName);
-        String extension = iconName.lastIndexOf('.') == -1 ? "" : iconName.substring(iconName.lastIndexOf('.'));
-        try {
-            typeIcons.mkdirs();
-            Files.copy(icon.toPath(), new File(typeIcons, typeName + extension).toPath(), StandardCopyOption.REPLACE_EXISTING);
-        } catch (IOException e) {
-            System.err.println("Cannot make " + iconName + " the icon of " + typeName + ": " + e);
         }
     }
 }

@@ -68,6 +68,11 @@ public class DeviceTemplatesIT {
         assertTrue(page.contains("Device Package DT Router copy successfully added"));
         assertEquals(Arrays.asList("dt.png", "20"), AdminWebApp.query(
                 "SELECT ICONNAME, PINGINTERVAL FROM DevicePackage WHERE DEVICETYPE = 'DT Router copy'").get(0));
+
+        admin.get("/admin/AddNewDeviceType.do?operationmode=modify&typeid=" + id);
+        admin.post("/admin/AddNewDeviceType.do", "oidArrayString", ".1.3.6.1.4.1.99.1.2,.1.3.6.1.4.1.99.1.3", "imagename", "missing.png",
+                "pinginterval", "20", "vendorName", "Unknown", "Save", "Save");
+        assertTrue(new File(home, "webclient/common/images/DeviceTypeIcons/DT Router.png").exists());
     }
 
     @Test
