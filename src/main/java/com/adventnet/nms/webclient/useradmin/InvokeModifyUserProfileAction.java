@@ -101,7 +101,7 @@ public class InvokeModifyUserProfileAction extends Action{
 				if(allDevices.equals("selected") || allGroups.contains("Customers")){
 				normalize(oldBussinessViews,selectedBusinessView,addBusinessView);
 					if(addBusinessView.size() > 0 ){
-						if(oldBussinessViews.size() == 0 ){
+						if(oldBusinessViewSize == 0 ){
 							addBusinessView.add("Customers");
 							copyUserFiles(userName,"defaultsToNewCustomers");
 							xmlToDB(userName);

@@ -174,6 +174,25 @@ public class UsersIT {
     }
 
     @Test
+    public void aCustomerWhoKeepsHisViewsAndAddsOneKeepsHisTree() throws Exception {
+        user("uc-cy", "pw", "Operators", "Customers", "uc-a");
+        AdminWebApp.query("INSERT INTO MapDB (NAME, LABEL) VALUES ('uc-a_bview.netmap', 'UC A'), ('uc-b_bview.netmap', 'UC B')");
+        AdminWebApp.query("INSERT INTO UserXmlDocument VALUES ('uc-cy', 'Tree.xml', '<Tree user=\"mine\"/>')");
+        File defaults = new File(System.getProperty("opmanager.home"), "html/defaultsToNewCustomers/Tree.xml");
+        defaults.getParentFile().mkdirs();
+        Files.write(defaults.toPath(), "<Tree user=\"defaults\"/>".getBytes(StandardCharsets.UTF_8));
+        try {
+            admin.post("/admin/InvokeModifyUserProfile.do", "Submit", "Save", "userName", "uc-cy", "repassword", "", "emailId", "",
+                    "phoneNo", "", "mobileNo", "", "smsId", "", "twitterId", "", "existingGroup", "Operators", "allDevices", "selected",
+                    "existingViews", "uc-a", "existingViews", "uc-b");
+        } finally {
+            defaults.delete();
+        }
+        assertTrue(groups("uc-cy").contains(Arrays.asList("uc-b")));
+        assertEquals(rows("<Tree user=\"mine\"/>"), AdminWebApp.query("SELECT CONTENT FROM UserXmlDocument WHERE USERNAME = 'uc-cy'"));
+    }
+
+    @Test
     public void anUnknownProfileEndsAtItsMessage() throws Exception {
         Response page = admin.get("/admin/InvokeModifyUserProfile.do?selectedUserName=um-ghost");
         assertEquals(200, page.status);
