@@ -1030,7 +1030,7 @@ public final class AddNewDeviceType_jsp extends HttpJspBase implements JspSource
         IfTag _jspx_th_c_if_4 = (IfTag) _jspx_tagPool_c_if_test.get(IfTag.class);
         _jspx_th_c_if_4.setPageContext(_jspx_page_context);
         _jspx_th_c_if_4.setParent(null);
-        _jspx_th_c_if_4.setTest("${imagename} != null");
+        _jspx_th_c_if_4.setTest("${!empty imagename}");
         int _jspx_eval_c_if_4 = _jspx_th_c_if_4.doStartTag();
         if (_jspx_eval_c_if_4 != Tag.SKIP_BODY) {
             do {
