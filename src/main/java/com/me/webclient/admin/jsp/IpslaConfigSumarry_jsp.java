@@ -241,6 +241,7 @@ public final class IpslaConfigSumarry_jsp extends HttpJspBase
               if (_jspx_meth_c_forEach_3(_jspx_th_c_otherwise_1, _jspx_page_context))
                 return;
               out.write("\n");
+              out.write("\t\t\t    </select>\n");
               out.write("\t\t\t    </td>\n");
               out.write("\t\t    </tr>\n");
               out.write("\t\t    <tr>\n");
@@ -371,7 +372,7 @@ public final class IpslaConfigSumarry_jsp extends HttpJspBase
               // The limit is 40 characters including the "..." suffix. A 45-character description
               // becomes its first 37 characters plus "...", which is 40 in total. A description of
               // exactly 40 characters is shown unchanged.
-              if (linkName.length() > maxLength) {
+              if (linkName != null && linkName.length() > maxLength) {
                 // Stored as the string "true" or "false", because c_if_5 compares it as text with
                 // eq 'true'.
                 request.setAttribute("isBubbleReq", "true");
