@@ -159,7 +159,7 @@ public final class MibBrowserJS_jsp extends HttpJspBase
             out.write("\t    showLoading('loading');\n");
             out.write(" \t    if(v1v2Tab == \"block\")\n");
             out.write("\t    {\n");
-            out.write("                var url = \"/admin/MibTool.do?method=snmpGetNext&host=\"+host+\"&community=\"+community+\"&oid=\"+oid+\"&resultstr=\"+res+\"&SnmpVersion=\"+version;\n");
+            out.write("                var url = \"/admin/MibTool.do?method=snmpGetNext&host=\"+host+\"&port=\"+port+\"&community=\"+community+\"&oid=\"+oid+\"&resultstr=\"+res+\"&SnmpVersion=\"+version;\n");
             out.write("\t    }\n");
             out.write("\t    else\n");
             out.write("\t    {\n");
@@ -172,7 +172,7 @@ public final class MibBrowserJS_jsp extends HttpJspBase
             out.write("\tshowLoading('loading');\n");
             out.write("\tif(v1v2Tab == \"block\")\n");
             out.write("\t    {\n");
-            out.write("                var url = \"/admin/MibTool.do?method=snmpTable&host=\"+host+\"&community=\"+community+\"&oid=\"+oid+\"&resultstr=\"+res+\"&SnmpVersion=\"+version;\n");
+            out.write("                var url = \"/admin/MibTool.do?method=snmpTable&host=\"+host+\"&port=\"+port+\"&community=\"+community+\"&oid=\"+oid+\"&resultstr=\"+res+\"&SnmpVersion=\"+version;\n");
             out.write("\t    }\n");
             out.write("\t    else\n");
             out.write("\t    {\n");
@@ -316,9 +316,8 @@ public final class MibBrowserJS_jsp extends HttpJspBase
             out.write("\tif (req.status == 200) \n");
             out.write("\t{ // OK response\n");
             out.write("\t    //alert(document);\n");
-            // theTableResponse is toggled on every successful response, so its visibility
-            // alternates from one table query to the next.
-            out.write("\t   showLoading('theTableResponse');\n");
+            // theTableResponse is made visible on every successful response.
+            out.write("\t   document.getElementById('theTableResponse').style.display = 'block';\n");
             out.write("\t   document.getElementById('theTableResponse').innerHTML = req.responseText;\n");
             out.write("\t   //alert(req.responseText);\n");
             out.write("\t   showLoading('loading');\n");
