@@ -925,7 +925,7 @@ public final class NotificationIndex_jsp extends HttpJspBase implements JspSourc
 	IfTag _jspx_th_c_if_5 = (IfTag) this._jspx_tagPool_c_if_test.get(IfTag.class);
 	_jspx_th_c_if_5.setPageContext(_jspx_page_context);
 	_jspx_th_c_if_5.setParent((Tag) _jspx_th_c_forEach_0);
-	_jspx_th_c_if_5.setTest("${status.count == 5}");
+	_jspx_th_c_if_5.setTest("${status.count == 1 || status.count == 5}");
 	int _jspx_eval_c_if_5 = _jspx_th_c_if_5.doStartTag();
 	if (_jspx_eval_c_if_5 != Tag.SKIP_BODY) {
 		do {
@@ -3369,7 +3369,7 @@ public final class NotificationIndex_jsp extends HttpJspBase implements JspSourc
 	IfTag _jspx_th_c_if_6 = (IfTag) this._jspx_tagPool_c_if_test.get(IfTag.class);
 	_jspx_th_c_if_6.setPageContext(_jspx_page_context);
 	_jspx_th_c_if_6.setParent((Tag) _jspx_th_c_forEach_0);
-	_jspx_th_c_if_6.setTest("${status.count == 4}");
+	_jspx_th_c_if_6.setTest("${status.count == 4 || status.last}");
 	int _jspx_eval_c_if_6 = _jspx_th_c_if_6.doStartTag();
 	if (_jspx_eval_c_if_6 != Tag.SKIP_BODY) {
 		do {

@@ -54,6 +54,7 @@ public class ProfilesIT {
         String id = id("Mail ops");
         Response list = admin.get("/admin/Profiles.do");
         assertTrue(list.body.contains("operation=modify&name=Mail ops&profiletype=Send Email&ID=" + id));
+        assertEquals(2, list.body.split("<td width=\"50%\" align=\"left\" valign=\"top\">").length - 1);
         Response edit = admin.get("/admin/ConfigureProfile.do?operation=modify&name=Mail%20ops&profiletype=Send%20Email&ID=" + id);
         assertTrue(edit.body.contains("value=\"Disk full\""));
         admin.post("/admin/ConfigureProfile.do", "operation", "modify", "profiletype", "webclient.admin.profiledetails.sendemail",
