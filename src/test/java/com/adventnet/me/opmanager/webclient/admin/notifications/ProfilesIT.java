@@ -31,6 +31,11 @@ public class ProfilesIT {
 
     @Test
     public void emailProfileIsTestedThroughSmtpSavedListedAndModified() throws Exception {
+        AdminWebApp.query("DELETE FROM MailServerSettings");
+        admin.get("/admin/ConfigureProfile.do?operation=add&profiletype=Send%20Email");
+        assertTrue(admin.post("/admin/ConfigureProfile.do", "operation", "add", "profiletype", "webclient.admin.profiledetails.sendemail",
+                "firstTime", "false", "name", "No server", "toAddress", "ops@example.com", "fromAddress", "nms@example.com", "subject", "s",
+                "message", "m", "MAILFORMAT", "text", "operationid", "Test").body.contains("<action>webclient.admin.notification.mailcheck</action>"));
         try (SmtpSink sink = new SmtpSink(null, null)) {
             admin.post("/admin/MailServerSettings.do", "Finish", "Finish", "servername", "127.0.0.1", "serverport",
                     String.valueOf(sink.port()), "emailid", "ops@example.com", "fromemailid", "nms@example.com");
@@ -49,6 +54,7 @@ public class ProfilesIT {
         String id = id("Mail ops");
         Response list = admin.get("/admin/Profiles.do");
         assertTrue(list.body.contains("operation=modify&name=Mail ops&profiletype=Send Email&ID=" + id));
+        assertEquals(2, list.body.split("<td width=\"50%\" align=\"left\" valign=\"top\">").length - 1);
         Response edit = admin.get("/admin/ConfigureProfile.do?operation=modify&name=Mail%20ops&profiletype=Send%20Email&ID=" + id);
         assertTrue(edit.body.contains("value=\"Disk full\""));
         admin.post("/admin/ConfigureProfile.do", "operation", "modify", "profiletype", "webclient.admin.profiledetails.sendemail",
@@ -115,7 +121,9 @@ public class ProfilesIT {
         Response delete = admin.get("/admin/Profiles.do?operation=delete&name=Console&profiletype=Web%20Alarm&ID=" + id);
         assertTrue(delete.body.contains("<status>success</status>"));
         assertTrue(AdminWebApp.query("SELECT 1 FROM NotificationAssociation WHERE PROFILEID = ?", Integer.valueOf(id)).isEmpty());
-        assertTrue(admin.get("/admin/Profiles.do?operation=delete&ID=" + id).body.contains("<status>failure</status>"));
+        String again = admin.get("/admin/Profiles.do?operation=delete&ID=" + id).body;
+        assertTrue(again, again.contains("<status>failure</status>")
+                && again.contains("<message>webclient.admin.notifications.delete.failure</message>"));
     }
 
     @Test

@@ -121,6 +121,7 @@ public class UsersIT {
         AdminWebApp.query("INSERT INTO MyFavouriteReports VALUES ('ur-dan'), ('ur-eve')");
         String form = admin.get("/admin/InvokeRemoveUserForm.do").body;
         assertTrue(form.contains("action=\"/admin/InvokeRemoveUserForm.do\"") && form.contains("name=\"operation\" value=\"remove\""));
+        assertEquals(200, admin.post("/admin/InvokeRemoveUserForm.do", "operation", "remove").status);
         Response list = admin.post("/admin/InvokeRemoveUserForm.do", "operation", "remove", "userName", "ur-dan", "userName", "ur-eve");
         assertTrue(list.body, list.body.contains("<p>ur-dan : webclient.admin.removeuser.succes</p>")
                 && list.body.contains("<p>ur-eve : webclient.admin.removeuser.succes</p>"));
@@ -173,6 +174,25 @@ public class UsersIT {
     }
 
     @Test
+    public void aCustomerWhoKeepsHisViewsAndAddsOneKeepsHisTree() throws Exception {
+        user("uc-cy", "pw", "Operators", "Customers", "uc-a");
+        AdminWebApp.query("INSERT INTO MapDB (NAME, LABEL) VALUES ('uc-a_bview.netmap', 'UC A'), ('uc-b_bview.netmap', 'UC B')");
+        AdminWebApp.query("INSERT INTO UserXmlDocument VALUES ('uc-cy', 'Tree.xml', '<Tree user=\"mine\"/>')");
+        File defaults = new File(System.getProperty("opmanager.home"), "html/defaultsToNewCustomers/Tree.xml");
+        defaults.getParentFile().mkdirs();
+        Files.write(defaults.toPath(), "<Tree user=\"defaults\"/>".getBytes(StandardCharsets.UTF_8));
+        try {
+            admin.post("/admin/InvokeModifyUserProfile.do", "Submit", "Save", "userName", "uc-cy", "repassword", "", "emailId", "",
+                    "phoneNo", "", "mobileNo", "", "smsId", "", "twitterId", "", "existingGroup", "Operators", "allDevices", "selected",
+                    "existingViews", "uc-a", "existingViews", "uc-b");
+        } finally {
+            defaults.delete();
+        }
+        assertTrue(groups("uc-cy").contains(Arrays.asList("uc-b")));
+        assertEquals(rows("<Tree user=\"mine\"/>"), AdminWebApp.query("SELECT CONTENT FROM UserXmlDocument WHERE USERNAME = 'uc-cy'"));
+    }
+
+    @Test
     public void anUnknownProfileEndsAtItsMessage() throws Exception {
         Response page = admin.get("/admin/InvokeModifyUserProfile.do?selectedUserName=um-ghost");
         assertEquals(200, page.status);
@@ -198,5 +218,8 @@ public class UsersIT {
                 && changed.body.contains("href=\"/admin/InvokeUserToModify.do\""));
         assertEquals(200, signIn("up-gus", "n3w"));
         assertEquals(401, signIn("up-gus", "old"));
+        Response ghost = admin.post("/admin/ModifyUserProfile.do", "userName", "up-ghost", "repassword", "x");
+        assertTrue(ghost.body, ghost.status == 200 && ghost.body.contains("webclient.admin.modifyuserprofile.usernotpresent")
+                && !ghost.body.contains("succesMessage"));
     }
 }
