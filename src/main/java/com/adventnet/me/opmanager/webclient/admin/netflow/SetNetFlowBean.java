@@ -29,24 +29,24 @@ public class SetNetFlowBean {
      * stored: a non-blank user name means Professional, otherwise Enterprise.
      */
     public Properties getNetFlowIntegrationParams(){
-        final Connection java_sql_Connection = NmsUtil.relapi.getConnection();
-        final DBAdaptor dbAdaptor = new DBAdaptor(java_sql_Connection);
+        final Connection connection = NmsUtil.relapi.getConnection();
+        final DBAdaptor dbAdaptor = new DBAdaptor(connection);
         final DBPersistence dbPersistence = new DBPersistence(dbAdaptor);
-        final FeedLoginParams vector = (FeedLoginParams)dbPersistence.getRowObject("FEED_LOGIN_PARAMS", "PRODUCT_NAME", "NetFlowAnalyzer");
-        if (vector == null) {
+        final FeedLoginParams loginParams = (FeedLoginParams)dbPersistence.getRowObject("FEED_LOGIN_PARAMS", "PRODUCT_NAME", "NetFlowAnalyzer");
+        if (loginParams == null) {
             return null;
         }
         final Properties properties = new Properties();
-        properties.setProperty("host",vector.getRemoteHost());
-        properties.setProperty("port",Integer.toString(vector.getRemotePort()));
-        if (vector.getUserName() != null) {
-            properties.setProperty("userName", vector.getUserName());
+        properties.setProperty("host",loginParams.getRemoteHost());
+        properties.setProperty("port",Integer.toString(loginParams.getRemotePort()));
+        if (loginParams.getUserName() != null) {
+            properties.setProperty("userName", loginParams.getUserName());
         }
-        if (vector.getPassword() != null) {
-            properties.setProperty("password", vector.getPassword());
+        if (loginParams.getPassword() != null) {
+            properties.setProperty("password", loginParams.getPassword());
         }
-        properties.setProperty("nfaprotocol", vector.getProtocol());
-        if(vector.getUserName()!=null && !vector.getUserName().trim().equals("")){
+        properties.setProperty("nfaprotocol", loginParams.getProtocol());
+        if(loginParams.getUserName()!=null && !loginParams.getUserName().trim().equals("")){
             properties.setProperty("NFAEdition", "Professional");
         }
         else{
@@ -61,10 +61,10 @@ public class SetNetFlowBean {
      * interval. Any exception is printed and swallowed, so callers get no failure signal.
      */
     public void addFeedLoginParameters(final Properties properties) {
-        Connection java_sql_Connection = null;
+        Connection connection = null;
         try {
-            java_sql_Connection = NmsUtil.relapi.getConnection();
-            final DBAdaptor dbAdaptor = new DBAdaptor(java_sql_Connection);
+            connection = NmsUtil.relapi.getConnection();
+            final DBAdaptor dbAdaptor = new DBAdaptor(connection);
             final DBPersistence dbPersistence = new DBPersistence(dbAdaptor);
             FeedLoginParams feedLoginParams = null;
             FeedURL feedUrl = null;
@@ -75,40 +75,40 @@ public class SetNetFlowBean {
                 feedLoginParams = new FeedLoginParams();
                 isLoginParamsAdd = true;
             }
-            final String s = properties.getProperty("netflowServer");
+            final String netflowServer = properties.getProperty("netflowServer");
             // Both numbers are parsed before any write, so a missing or non-numeric netflowPort or
             // pollInterval leaves the database and XML untouched.
-            final int int1 = new Integer(properties.getProperty("netflowPort"));
-            final String s2 = properties.getProperty("userName");
-            final String s3 = properties.getProperty("password");
-            final int int2 = new Integer(properties.getProperty("pollInterval"));
-            final long n = 0L;
-            String property = properties.getProperty("nfaprotocol");
-            final String s4 = "NetFlowAnalyzer";
-            final String s5 = property + "://" + s + ":" + int1 + "/netflow/jspui/NetworkSnapShot.jsp?callP=false";
-            feedLoginParams.setProductName(s4);
-            feedLoginParams.setRemoteHost(s);
-            feedLoginParams.setRemotePort(int1);
-            feedLoginParams.setProtocol(property);
-            feedLoginParams.setUserName(s2);
-            feedLoginParams.setPassword(s3);
+            final int netflowPort = new Integer(properties.getProperty("netflowPort"));
+            final String userName = properties.getProperty("userName");
+            final String password = properties.getProperty("password");
+            final int pollInterval = new Integer(properties.getProperty("pollInterval"));
+            final long proxyId = 0L;
+            String nfaProtocol = properties.getProperty("nfaprotocol");
+            final String productName = "NetFlowAnalyzer";
+            final String loginUrl = nfaProtocol + "://" + netflowServer + ":" + netflowPort + "/netflow/jspui/NetworkSnapShot.jsp?callP=false";
+            feedLoginParams.setProductName(productName);
+            feedLoginParams.setRemoteHost(netflowServer);
+            feedLoginParams.setRemotePort(netflowPort);
+            feedLoginParams.setProtocol(nfaProtocol);
+            feedLoginParams.setUserName(userName);
+            feedLoginParams.setPassword(password);
             feedLoginParams.setContextPath("/netflow");
             feedLoginParams.setActionClass("/netflow/j_security_check");
             feedLoginParams.setLabelUser("j_username");
             feedLoginParams.setLabelPass("j_password");
-            feedLoginParams.setProxyID(n);
-            feedLoginParams.setLoginUrl(s5);
+            feedLoginParams.setProxyID(proxyId);
+            feedLoginParams.setLoginUrl(loginUrl);
             final String property2 = properties.getProperty("serverhost");
             final String property3 = properties.getProperty("serverport");
             // Stored without the query string that checkConnections appends.
-            final String s6 =  property + "://" + s + ":" + int1 +"/netflow/servlet/RssFeedServlet";
+            final String rssFeedUrl =  nfaProtocol + "://" + netflowServer + ":" + netflowPort +"/netflow/servlet/RssFeedServlet";
             feedUrl = (FeedURL)dbPersistence.getRowObject("FEED_URL", "FEED_NAME", "NetFlowInterfaceFeed");
             if (feedUrl == null) {
                 feedUrl = new FeedURL();
                 isFeedURLAdd = true;
             }
             feedUrl.setFeedName("NetFlowInterfaceFeed");
-            feedUrl.setFeedUrl(s6);
+            feedUrl.setFeedUrl(rssFeedUrl);
             feedUrl.setFeedLoginID(feedLoginParams.getFeedLoginId());
             if (isLoginParamsAdd) {
                 dbPersistence.addFeedLoginParams(feedLoginParams);
@@ -122,10 +122,10 @@ public class SetNetFlowBean {
             else {
                 dbPersistence.updateFeedUrl(feedUrl);
             }
-            this.setPollingInterval(int2, "NetFlowAnalyzer");
+            this.setPollingInterval(pollInterval, "NetFlowAnalyzer");
             // -1 is still written to the XML, but no poller is started for it.
-            if (int2 != -1) {
-                OpManagerProcess.initializeNetFlowPoller(int2);
+            if (pollInterval != -1) {
+                OpManagerProcess.initializeNetFlowPoller(pollInterval);
             }
         }
         catch (final Exception ex) {
@@ -136,28 +136,28 @@ public class SetNetFlowBean {
     /**
      * Returns 0 when no row matches or the query fails; only the first row is read.
      */
-    private long getFeedLoginIDForProduct(final String s) {
-        ResultSet execute = null;
-        long n = 0L;
+    private long getFeedLoginIDForProduct(final String productName) {
+        ResultSet resultSet = null;
+        long loginId = 0L;
         try  {
             String query="select LOGIN_ID from FEED_LOGIN_PARAMS where PRODUCT_NAME = ?";
             PreparedStatement statement = NmsUtil.relapi.getPreparedStatement(query);
-            statement.setString(1, s);
-            execute = NmsUtil.relapi.executeQuery(statement);
-            if (execute.next()) {
-                n = execute.getLong(1);
+            statement.setString(1, productName);
+            resultSet = NmsUtil.relapi.executeQuery(statement);
+            if (resultSet.next()) {
+                loginId = resultSet.getLong(1);
             }
         }
         catch (Exception ex) {}
         finally {
             try {
-                if (execute != null) {
-                    execute.close();
+                if (resultSet != null) {
+                    resultSet.close();
                 }
             }
             catch (Exception ex3) {}
         }
-        return n;
+        return loginId;
     }
 
     /**
@@ -165,13 +165,13 @@ public class SetNetFlowBean {
      * is 3. If the file cannot be read, the error is printed and the next use of the document
      * throws.
      */
-    public int getPollingInterval(final String s) {
-        int int1 = 3;
-        final String s2 = PureUtils.rootDir + File.separator + "conf";
-        final String s3 = "NetFlowIntegrationParams.xml";
+    public int getPollingInterval(final String productName) {
+        int pollingInterval = 3;
+        final String confDir = PureUtils.rootDir + File.separator + "conf";
+        final String fileName = "NetFlowIntegrationParams.xml";
         Element xmlDocument = null;
         try {
-            xmlDocument = XmlUtil.getElement(s2 + File.separator + s3, false);
+            xmlDocument = XmlUtil.getElement(confDir + File.separator + fileName, false);
         }
         catch (final Exception ex) {
             ex.printStackTrace();
@@ -183,14 +183,14 @@ public class SetNetFlowBean {
             if (item.getNodeType() == 1) {
                 final Element element = (Element)item;
                 final String attribute = element.getAttribute("ProductName");
-                if (attribute != null && attribute.equalsIgnoreCase(s)) {
+                if (attribute != null && attribute.equalsIgnoreCase(productName)) {
                     // A non-numeric attribute throws NumberFormatException to the caller.
-                    int1 = Integer.parseInt(element.getAttribute("PollingInterval"));
+                    pollingInterval = Integer.parseInt(element.getAttribute("PollingInterval"));
                     break;
                 }
             }
         }
-        return int1;
+        return pollingInterval;
     }
     
     /**
@@ -202,11 +202,11 @@ public class SetNetFlowBean {
         if (i_pollingInterval != 0) {
             v_pollingInterval = i_pollingInterval;
         }
-        final String s2 = PureUtils.rootDir + File.separator + "conf";
-        final String s3 = "NetFlowIntegrationParams.xml";
+        final String confDir = PureUtils.rootDir + File.separator + "conf";
+        final String fileName = "NetFlowIntegrationParams.xml";
         Document xmlDocument = null;
         try {
-            xmlDocument = XmlUtil.createDocument(s2 + File.separator + s3);
+            xmlDocument = XmlUtil.createDocument(confDir + File.separator + fileName);
         }
         catch (final Exception ex) {
             ex.printStackTrace();
@@ -223,7 +223,7 @@ public class SetNetFlowBean {
                 }
             }
         }
-        XmlUtil.saveDocument(xmlDocument, s2 + File.separator + s3);
+        XmlUtil.saveDocument(xmlDocument, confDir + File.separator + fileName);
     }
     /**
      * Tries a login and one feed fetch with the given values without storing them. Returns true
@@ -235,51 +235,51 @@ public class SetNetFlowBean {
         
         try{
         FeedLoginParams feedloginparams = new FeedLoginParams();
-         String s = properties.getProperty("netflowServer");
-        int i = new Integer(properties.getProperty("netflowPort")).intValue();
-        String s1 = properties.getProperty("userName");
-        String s2 = properties.getProperty("password");
-        String s3 = properties.getProperty("OpmProtocol");
-        int j = new Integer(properties.getProperty("pollInterval"))
+         String netflowServer = properties.getProperty("netflowServer");
+        int netflowPort = new Integer(properties.getProperty("netflowPort")).intValue();
+        String userName = properties.getProperty("userName");
+        String password = properties.getProperty("password");
+        String opmProtocol = properties.getProperty("OpmProtocol");
+        int pollInterval = new Integer(properties.getProperty("pollInterval"))
                 .intValue();
-        long l = 0L;
-        String s6 = properties.getProperty("nfaprotocol");
-        String s7 = "NetFlowAnalyzer";
-        String s8 = s6 + "://" + s + ":" + i
+        long proxyId = 0L;
+        String nfaProtocol = properties.getProperty("nfaprotocol");
+        String productName = "NetFlowAnalyzer";
+        String loginUrl = nfaProtocol + "://" + netflowServer + ":" + netflowPort
                 + "/netflow/jspui/NetworkSnapShot.jsp?callP=false";
-        feedloginparams.setProductName(s7);
-        feedloginparams.setRemoteHost(s);
-        feedloginparams.setRemotePort(i);
-        feedloginparams.setProtocol(s6);
+        feedloginparams.setProductName(productName);
+        feedloginparams.setRemoteHost(netflowServer);
+        feedloginparams.setRemotePort(netflowPort);
+        feedloginparams.setProtocol(nfaProtocol);
 
         // A literal "null" or an empty user name means no login user. A missing userName property
         // throws here and yields false.
-        if(s1.equalsIgnoreCase("null") ||s1.equalsIgnoreCase("")){
-            s1=null;
+        if(userName.equalsIgnoreCase("null") ||userName.equalsIgnoreCase("")){
+            userName=null;
         }
 
-        feedloginparams.setUserName(s1);
-        feedloginparams.setPassword(s2);
+        feedloginparams.setUserName(userName);
+        feedloginparams.setPassword(password);
         feedloginparams.setContextPath("/netflow");
         feedloginparams.setActionClass("/netflow/j_security_check");
         feedloginparams.setLabelUser("j_username");
         feedloginparams.setLabelPass("j_password");
-        feedloginparams.setProxyID(l);
-        feedloginparams.setLoginUrl(s8);
+        feedloginparams.setProxyID(proxyId);
+        feedloginparams.setLoginUrl(loginUrl);
         
         FeedObject feedobject = new FeedObject();
         feedobject.setFeedLoginParams(feedloginparams);
         retrievefeed = new RetrieveFeed(feedobject);
         retrievefeed.initializeConnections();
-        String s9 = properties.getProperty("serverhost");
-        String s5 = properties.getProperty("serverport");
+        String serverHost = properties.getProperty("serverhost");
+        String serverPort = properties.getProperty("serverport");
 		
 		// Unlike the stored feed URL, this one carries the OpManager host, port and protocol, e.g.
 		// ...RssFeedServlet?host=h&port=80&uriComp=overview.do&protocol=http.
-		String s10 = s6 + "://" + s + ":" + i + "/netflow/servlet/RssFeedServlet?host="+ s9 + "&port=" + s5 + "&uriComp=" + "overview.do"+"&protocol=" +s3;
+		String rssFeedUrl = nfaProtocol + "://" + netflowServer + ":" + netflowPort + "/netflow/servlet/RssFeedServlet?host="+ serverHost + "&port=" + serverPort + "&uriComp=" + "overview.do"+"&protocol=" +opmProtocol;
         FeedURL feedurl = new FeedURL();
         feedurl.setFeedName("NetFlowInterfaceFeed");
-        feedurl.setFeedUrl(s10);
+        feedurl.setFeedUrl(rssFeedUrl);
         retrievefeed.getDataAndParse(feedurl);
         return true;
         }
