@@ -180,7 +180,7 @@ public class SetNetFlowBean {
         for (int length = elementsByTagName.getLength(), i = 0; i < length; ++i) {
             final Node item = elementsByTagName.item(i);
             // Type 1 is the DOM element node type; text and comment nodes are skipped.
-            if (item.getNodeType() == 1) {
+            if (item.getNodeType() == Node.ELEMENT_NODE) {
                 final Element element = (Element)item;
                 final String attribute = element.getAttribute("ProductName");
                 if (attribute != null && attribute.equalsIgnoreCase(productName)) {
@@ -214,7 +214,7 @@ public class SetNetFlowBean {
         final NodeList elementsByTagName = xmlDocument.getElementsByTagName("PollingParams");
         for (int length = elementsByTagName.getLength(), j = 0; j < length; ++j) {
             final Node item = elementsByTagName.item(j);
-            if (item.getNodeType() == 1) {
+            if (item.getNodeType() == Node.ELEMENT_NODE) {
                 final Element element = (Element)item;
                 final String attribute = element.getAttribute("ProductName");
                 if (attribute != null && attribute.equalsIgnoreCase(i_moduleName)) {
