@@ -98,8 +98,6 @@ public class SetNetFlowBean {
             feedLoginParams.setLabelPass("j_password");
             feedLoginParams.setProxyID(proxyId);
             feedLoginParams.setLoginUrl(loginUrl);
-            final String property2 = properties.getProperty("serverhost");
-            final String property3 = properties.getProperty("serverport");
             // Stored without the query string that checkConnections appends.
             final String rssFeedUrl =  nfaProtocol + "://" + netflowServer + ":" + netflowPort +"/netflow/servlet/RssFeedServlet";
             feedUrl = (FeedURL)dbPersistence.getRowObject("FEED_URL", "FEED_NAME", "NetFlowInterfaceFeed");
