@@ -20,7 +20,7 @@ public class LicenseManage extends Action {
         final String selectedNode = httpservletrequest.getParameter("selectedNode").trim();
         // Any selectedNode not matched below, including LicenseManagement, forwards to the license
         // page.
-        String string = "nflicense";
+        String forward = "nflicense";
 		
 		final NetFlowDetails netFlowDetails = com.adventnet.me.opmanager.npm.NetFlowDetails.getInstance();
 		final Properties netFlowDetailsTable = netFlowDetails.getNetFlowDetails();
@@ -30,17 +30,17 @@ public class LicenseManage extends Action {
 		httpservletrequest.setAttribute("HOST", httpservletrequest.getServerName());
 		httpservletrequest.setAttribute("PORT",netFlowDetailsTable.getProperty ("PORT"));
         if (selectedNode.equals("PortSettings")) {
-            string = "nfpsp";
+            forward = "nfpsp";
         }
         else if (selectedNode.equals("ApplicationQOSMapping")) {
-            string = "nfaps";
+            forward = "nfaps";
         }
         else if(selectedNode.equals("IPGroupMapping")) {
-            string = "nfipgrp";
+            forward = "nfipgrp";
 		}
 		if(selectedNode.equals("LicenseManagement")) {
-            string = "nflicense";
+            forward = "nflicense";
 		}
-        return mapping.findForward(string);
+        return mapping.findForward(forward);
     }
 }

@@ -20,7 +20,7 @@ public class NetFlowProductSettingsAction extends Action {
         final String selectedNode = httpservletrequest.getParameter("selectedNode").trim();
         // Unmatched selectedNode values fall back to the port settings page. Unlike LicenseManage,
         // there is no license branch.
-        String string = "nfpsp";
+        String forward = "nfpsp";
 		
 		final NetFlowDetails netFlowDetails = com.adventnet.me.opmanager.npm.NetFlowDetails.getInstance();
 		final Properties netFlowDetailsTable = netFlowDetails.getNetFlowDetails();
@@ -30,15 +30,15 @@ public class NetFlowProductSettingsAction extends Action {
 		httpservletrequest.setAttribute("HOST", httpservletrequest.getServerName());
 		httpservletrequest.setAttribute("PORT",netFlowDetailsTable.getProperty ("PORT"));
         if (selectedNode.equals("PortSettings")) {
-            string = "nfpsp";
+            forward = "nfpsp";
         }
         else if (selectedNode.equals("ApplicationQOSMapping")) {
-            string = "nfaps";
+            forward = "nfaps";
         }
         else if(selectedNode.equals("IPGroupMapping")) {
-            string = "nfipgrp";
+            forward = "nfipgrp";
         }
         
-        return mapping.findForward(string);
+        return mapping.findForward(forward);
     }
 }
