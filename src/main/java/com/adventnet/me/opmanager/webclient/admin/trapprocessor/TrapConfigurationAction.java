@@ -183,26 +183,26 @@ public class TrapConfigurationAction extends Action {
 	// Returns Properties filled with oid, gentype, spectype
 	public Properties getTrapPropsFromText(String trapnm) {
 		Properties prop = new Properties();
-		int underscore1 = trapnm.indexOf(':');
-		int space1 = -1; String oid = null;
-                // With fewer than two colons space1 stays -1, so oid stays null.
-                if (underscore1 != -1) space1 = trapnm.indexOf(':', underscore1 + 1);
-                int space2 = trapnm.indexOf(' ', space1 + 2);
-                if (space1 != -1 && space2 != -1) oid = trapnm.substring(space1 + 2, space2);
+		int colon1 = trapnm.indexOf(':');
+		int colon2 = -1; String oid = null;
+                // With fewer than two colons colon2 stays -1, so oid stays null.
+                if (colon1 != -1) colon2 = trapnm.indexOf(':', colon1 + 1);
+                int oidEnd = trapnm.indexOf(' ', colon2 + 2);
+                if (colon2 != -1 && oidEnd != -1) oid = trapnm.substring(colon2 + 2, oidEnd);
 		if (oid != null) prop.put("oid", oid);
 
 		// Generic and specific types are read only from text that contains "Enterprise", taken
 		// from the third and fourth colons.
 		if (trapnm.indexOf("Enterprise") != -1) {
-			int underscore2 = -1;
-                	if (space1 != -1) underscore2 = trapnm.indexOf(':', space1 + 1);
-                	int space3 = trapnm.indexOf(' ', underscore2 + 2);
-                	int underscore3 = -1;
-               	 	if (underscore2 != -1) underscore3 = trapnm.indexOf(':', underscore2 + 1);
-                	int space4 = trapnm.indexOf(' ', underscore3 + 2);
+			int colon3 = -1;
+                	if (colon2 != -1) colon3 = trapnm.indexOf(':', colon2 + 1);
+                	int genTypeEnd = trapnm.indexOf(' ', colon3 + 2);
+                	int colon4 = -1;
+               	 	if (colon3 != -1) colon4 = trapnm.indexOf(':', colon3 + 1);
+                	int specTypeEnd = trapnm.indexOf(' ', colon4 + 2);
                 	String gentype = null, spectype = null;
-                	if (underscore2 != -1 && space3 != -1) gentype = trapnm.substring(underscore2 + 2, space3);
-                	if (underscore3 != -1 && space4 != -1) spectype = trapnm.substring(underscore3 + 2, space4);
+                	if (colon3 != -1 && genTypeEnd != -1) gentype = trapnm.substring(colon3 + 2, genTypeEnd);
+                	if (colon4 != -1 && specTypeEnd != -1) spectype = trapnm.substring(colon4 + 2, specTypeEnd);
 			if (gentype != null) prop.put("gentype", gentype);
 			if (spectype != null) prop.put("spectype", spectype);
 		}
