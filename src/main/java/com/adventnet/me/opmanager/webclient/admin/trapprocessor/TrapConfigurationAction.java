@@ -81,12 +81,12 @@ public class TrapConfigurationAction extends Action {
 		if (operation != null && operation.equals("add") && request.getParameter("firstTime")!=null && (request.getParameter("firstTime").equals("true"))) {
 			tbean.init();
 			if(isFrom!=null && isFrom.equals("traps")) {
-				int tablename = EventTableHandler.TABLE_COUNT_SNAPSHOT_PAGE;
+				int tableCount = EventTableHandler.TABLE_COUNT_SNAPSHOT_PAGE;
 				String eventId = request.getParameter("eventId");
 				// the event id is put into the query text, so only numeric ids are accepted
 				if(eventId!=null && eventId.matches("\\d+")) {
 				String query = "select TEXT from EVENTTABLE where ID="+eventId;
-				String mtdquery = ReportUtil.getInstance().generateEventQry(query,tablename);
+				String mtdquery = ReportUtil.getInstance().generateEventQry(query,tableCount);
 				String trapnm = OpManagerDBUtil.getInstance().executeQuery(mtdquery);//To fetch the event text from db
 				Properties prop2 = getTrapPropsFromText(trapnm);
 				String oid = null;
