@@ -87,7 +87,7 @@ public class CredentialQCWAction implements AssociationInterface
 		return credentialList;
 	}
 
-	public Properties saveData(String selectedItem,Vector InitialList,Vector selectedRows,Vector unSelectedRows) 
+	public Properties saveData(String selectedItem,Vector selected,Vector added,Vector removed) 
 	{	
 		String selectedItemType = null;
 		Properties props = new Properties();
@@ -117,7 +117,7 @@ public class CredentialQCWAction implements AssociationInterface
 						Properties prop=new Properties();
 						prop.put("NEWCREDPROPS", row);
 						prop.put("JOBID", "1"); 
-						prop.put("DEVICELIST", selectedRows);
+						prop.put("DEVICELIST", added);
 						prop.put("CREDENTIALID", v3CredentialDO.getRow("SNMPV3CREDENTIALDETAILS").get("CREDENTIALID"));						
 						SnmpV3CredentialManager.getInstance().addToV3CredentialsToBeUpdated(prop);	
 						String resultMsg = NmsUtil.GetString("webclient.credentials.association");
@@ -128,14 +128,14 @@ public class CredentialQCWAction implements AssociationInterface
 						// updateCommunity's result replaces props.
 						itr = v3CredentialDO.getRows("SnmpCredentialDetails");
 						if(itr.hasNext()){
-							props = BulkOperationsUtil.getInstance().updateCommunity(selectedRows, v3CredentialDO);
+							props = BulkOperationsUtil.getInstance().updateCommunity(added, v3CredentialDO);
 						}						
 						}
 					}
 				// For SNMP, deselected devices lose only their SNMPCredentialMap rows.
-				if(unSelectedRows.size() > 0)
+				if(removed.size() > 0)
 				{
-					removeFromMappingTable(unSelectedRows, true);
+					removeFromMappingTable(removed, true);
 				}
 			}
 			catch(Exception ex)
@@ -192,17 +192,17 @@ public class CredentialQCWAction implements AssociationInterface
 		        }
 		        
 		        
-		        if(selectedRows.size() >0){//update
-		        	for(int i=0;i<selectedRows.size();i++)
+		        if(added.size() >0){//update
+		        	for(int i=0;i<added.size();i++)
 		        	{
 		        		Properties currentprop = new Properties(); 
-		        		String curTag = BulkOperationsUtil.getInstance().getTypeFromManagedObject((String)selectedRows.elementAt(i));		        		
-		        		long moid = BulkOperationsUtil.getInstance().getmoIDFromManagedObject((String)selectedRows.elementAt(i));	
-		        		currentprop.setProperty("displayName",BulkOperationsUtil.getInstance().getDisplayName((String)selectedRows.elementAt(i)));
+		        		String curTag = BulkOperationsUtil.getInstance().getTypeFromManagedObject((String)added.elementAt(i));		        		
+		        		long moid = BulkOperationsUtil.getInstance().getmoIDFromManagedObject((String)added.elementAt(i));	
+		        		currentprop.setProperty("displayName",BulkOperationsUtil.getInstance().getDisplayName((String)added.elementAt(i)));
 		        		// The mapping table is touched only when the password update for that
 		        		// device succeeded. Either way, the device gets an entry in props with a
 		        		// message and a status icon.
-		        		if(BulkOperationsUtil.getInstance().updatePassword((String)selectedRows.elementAt(i), propstobeUpdated))
+		        		if(BulkOperationsUtil.getInstance().updatePassword((String)added.elementAt(i), propstobeUpdated))
 		        		{
 		        			// Any tag containing "windows" or "Windows" goes to the WMI map; every
 		        			// other tag goes to the CLI map.
@@ -225,15 +225,15 @@ public class CredentialQCWAction implements AssociationInterface
 		        		}
 		        		// Result entries are keyed by the device string as received, so a device
 		        		// listed twice keeps only its last result.
-		        		props.put((String)selectedRows.elementAt(i), currentprop);        			
+		        		props.put((String)added.elementAt(i), currentprop);        			
 		        	}		        	
 		        	
 		        }
-		        if(unSelectedRows.size()> 0)
+		        if(removed.size()> 0)
 		        {
 		        	// For non-SNMP credentials, a deselected device is removed from both the WMI
 		        	// and the CLI map, whichever one held it.
-		        	removeFromMappingTable(unSelectedRows, false);
+		        	removeFromMappingTable(removed, false);
 		        }
 			}
 			catch(Exception ex)
@@ -338,26 +338,26 @@ public class CredentialQCWAction implements AssociationInterface
 	 * Rows are deleted by MOID alone, so a device loses its mapping in that table whatever
 	 * credential it pointed to.
 	 */
-	public void removeFromMappingTable(Vector selectedRows,boolean isSnmp) throws DataAccessException {
+	public void removeFromMappingTable(Vector removedDevices,boolean isSnmp) throws DataAccessException {
 		
 		if(isSnmp){
-			for(int j=0;j<selectedRows.size();j++)
+			for(int j=0;j<removedDevices.size();j++)
 			{	
-			String str = selectedRows.elementAt(j).toString();
+			String str = removedDevices.elementAt(j).toString();
 			long moid = BulkOperationsUtil.getInstance().getmoIDFromManagedObject(str);
 			DataAccess.delete(new Criteria(new Column("SNMPCredentialMap","MOID"),new Long(moid),0));
 			}
 		}
 		else 			{
-			for(int j=0;j<selectedRows.size();j++)
+			for(int j=0;j<removedDevices.size();j++)
 			{
-			String str = selectedRows.elementAt(j).toString();
+			String str = removedDevices.elementAt(j).toString();
 			long moid = BulkOperationsUtil.getInstance().getmoIDFromManagedObject(str);
 			DataAccess.delete(new Criteria(new Column("WMICredentialMap","MOID"),new Long(moid),0));
 			}				
-			for(int j=0;j<selectedRows.size();j++)
+			for(int j=0;j<removedDevices.size();j++)
 			{
-				String str = selectedRows.elementAt(j).toString();
+				String str = removedDevices.elementAt(j).toString();
 			long moid = BulkOperationsUtil.getInstance().getmoIDFromManagedObject(str);
 			DataAccess.delete(new Criteria(new Column("CLICredentialMap","MOID"),new Long(moid),0));
 			}
