@@ -40,25 +40,23 @@ public class CredentialQCWAction implements AssociationInterface
 	public Properties getSelectedDevices(String key) 
 	{
 		Properties selectedProp =  new Properties();
-		Vector snmpMapVector = new Vector();
-		Vector wmiMapVector = new Vector();
 		try
 		{
 			String credentialType = getType(key);
 			long credentialid = fillcredDetails.getCredentialID(key);
 			if(credentialType.trim().toLowerCase().startsWith("snmp"))
 			{			
-				DataObject snmpCredMapDO = CredentialsUtil.getInstance().getSnmpCredMapDO(credentialid);
+				CredentialsUtil.getInstance().getSnmpCredMapDO(credentialid);
 				selectedProp = fillcredDetails.getCredMapDevices(credentialid, "snmp");			
 			}
 			else if(credentialType.trim().toLowerCase().startsWith("windows"))
 			{
-				DataObject wmiCredMapDO = getWMICredMapDO(key);
+				getWMICredMapDO(key);
 				selectedProp = fillcredDetails.getCredMapDevices(credentialid, "windows");			
 			}
 			else
 			{
-				DataObject cliCredMapDO = getCLICredMapDO(key);
+				getCLICredMapDO(key);
 				selectedProp = fillcredDetails.getCredMapDevices(credentialid, "cli");							
 			}        
 		}
@@ -71,8 +69,7 @@ public class CredentialQCWAction implements AssociationInterface
 
 	public Properties getAllDevices(String key) 
 	{		 
-		Properties allRows =  new Properties();
-		allRows = getDevicesForCredential(key);
+		Properties allRows = getDevicesForCredential(key);
 		
 		return allRows;
 	}
@@ -102,7 +99,6 @@ public class CredentialQCWAction implements AssociationInterface
 		if(selectedItemType.trim().toLowerCase().startsWith("snmp"))
 		{
 			Row row=null;
-			Row credRow=null;
 			try
 			{									 
 				DataObject v3CredentialDO = CredentialsUtil.getInstance().getSnmpCredentialDO(selectedItem);
