@@ -150,14 +150,15 @@ public class BulkOperationsUtil {
     }
 
     /**
-     * Suppresses the alarms of the devices for rule seconds (-1 always; 0 ends the suppression),
-     * in the stand-in's table AlarmSuppression; per device {displayName, imageIcon, message}.
+     * Suppresses the alarms of the devices for suppressInterval seconds (-1 always; 0 ends the
+     * suppression), in the stand-in's table AlarmSuppression; per device {displayName, imageIcon,
+     * message}.
      */
-    public Properties associateAlarmSuppressionRule(String rule, Vector devices) {
+    public Properties associateAlarmSuppressionRule(String suppressInterval, Vector devices) {
         Properties result = new Properties();
         Long interval = null;
         try {
-            interval = Long.valueOf(rule.trim());
+            interval = Long.valueOf(suppressInterval.trim());
         } catch (RuntimeException e) {
             // not a number of seconds: every device fails
         }

@@ -62,10 +62,10 @@ public class SuppressAlarmAssociation implements AssociationInterface {
 	/**
 	 * Only addDevice is passed on. selectedOptions and removeDevice are not used.
 	 */
-	public Properties saveData(String ruleName,Vector selectedOptions,Vector addDevice,Vector removeDevice){
+	public Properties saveData(String suppressInterval,Vector selectedOptions,Vector addDevice,Vector removeDevice){
 		Properties properties = new Properties();
 		try{
-			properties = BulkOperationsUtil.getInstance().associateAlarmSuppressionRule(ruleName,addDevice);
+			properties = BulkOperationsUtil.getInstance().associateAlarmSuppressionRule(suppressInterval,addDevice);
 		}
 		catch(Exception e){
 			e.printStackTrace();
