@@ -632,18 +632,18 @@ public class MibBrowserHandler {
 	MibNode mibNode = module.getMibNode(valueOid1);
         if ((mibNode != null) && (mibNode.isTable())) {
             Vector maxVector = mibNode.getTableItems();
-            Vector maxValues = (Vector)mibNode.getTableItems();
-            if(maxValues == null || maxValues.size()==0){
-            	maxValues = (Vector)mibNode.getParent().getTableItems();
-            	if(maxValues==null || maxValues.size() == 0 ){
+            Vector columns = (Vector)mibNode.getTableItems();
+            if(columns == null || columns.size()==0){
+            	columns = (Vector)mibNode.getParent().getTableItems();
+            	if(columns==null || columns.size() == 0 ){
             		pros.put("tablestr", "Not a table.  No columns: "+mibNode);
 			return pros;
 		      }
             }
-            SnmpOID vbListResponse[] = new SnmpOID[maxValues.size()];
+            SnmpOID vbListResponse[] = new SnmpOID[columns.size()];
         
             for (int i = 0; i < vbListResponse.length; i++) {
-                vbListResponse[i] = mibOps.getSnmpOID((String)maxValues.elementAt(i));
+                vbListResponse[i] = mibOps.getSnmpOID((String)columns.elementAt(i));
             }
         
             target.setSnmpOIDList(vbListResponse);
@@ -661,9 +661,9 @@ public class MibBrowserHandler {
             }
             StringBuffer tablestr = new StringBuffer();
             tablestr.append("<table border=0 cellspacing=1 cellpadding=5 bgcolor=#CCCCCC>");
-            for (i = 0; i < maxValues.size(); i++) {
+            for (i = 0; i < columns.size(); i++) {
                     tablestr.append("<th class=tableLightHeader>");
-                    tablestr.append(maxValues.elementAt(i));
+                    tablestr.append(columns.elementAt(i));
                     tablestr.append("</th>");
             }
             int j = 0;
