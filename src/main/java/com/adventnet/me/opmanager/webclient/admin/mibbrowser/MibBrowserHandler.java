@@ -141,7 +141,6 @@ public class MibBrowserHandler {
             if (request1.containsKey("selectedMib")) {
                 selectedMib = request1.getProperty("selectedMib");
             }
-            int nTomb = 0;
             if (unLoadMib == null) {
                 return NmsUtil.GetString("Error Selected mib cann't have null value") + "\n~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~\n";
             }
@@ -149,7 +148,7 @@ public class MibBrowserHandler {
                 if (!fileandmodulenames.containsKey(unLoadMib)) {
                     unLoadMib = unLoadMib.toUpperCase();
                 }
-                String moduleName = (String)fileandmodulenames.remove(unLoadMib);
+                fileandmodulenames.remove(unLoadMib);
                 mibModule = mibOps.getMibModule(unLoadMib);
                 if (mibModule != null) {
                     mibOps.unloadMibModule(mibModule);
@@ -421,7 +420,6 @@ public class MibBrowserHandler {
         SnmpOID sysid = null;
         SnmpVarBind vbListResponse[][] = null;
         target.setSnmpOID(valueOid1);
-        SnmpVarBind mivb = null;
         MibNode snmpNode = mibOps.getMibNode(valueOid1);
         String isInstance = "none";
         if (snmpNode != null && mibOps.getInstanceString(valueOid1) != null) {
@@ -623,15 +621,12 @@ public class MibBrowserHandler {
     public Properties snmpTable(Properties pros, String hosts) {
         String setOid = (String) pros.getProperty("oid");
         SnmpOID valueOid1 = mibOps.getSnmpOID(setOid);
-        MibNode rootNode;
         SnmpTarget target = null;
         target = getTarget(hosts);
         setTargetDetail(hosts, pros);
         target = getTarget(hosts);
-        StringBuffer tableStr = new StringBuffer();
 	MibNode mibNode = module.getMibNode(valueOid1);
         if ((mibNode != null) && (mibNode.isTable())) {
-            Vector maxVector = mibNode.getTableItems();
             Vector columns = (Vector)mibNode.getTableItems();
             if(columns == null || columns.size()==0){
             	columns = (Vector)mibNode.getParent().getTableItems();
@@ -647,13 +642,9 @@ public class MibBrowserHandler {
             }
         
             target.setSnmpOIDList(vbListResponse);
-            SnmpVarBind vbResponse[] = null;
-            Vector v = null;
-            String instanceString="none";
             SnmpVarBind vbListResponse1[][] = null;
             vbListResponse1 = target.snmpGetAllVariableBindings();
             int i;
-            Vector instanceVec = new Vector();
             if ( vbListResponse1 == null) {
                 pros.put("tablestr","Request failed or timed out. "+target.getErrorString());
                 pros.put("oid", valueOid1.toString());
