@@ -67,9 +67,6 @@ public class IPSLAFormValidation extends Action
 			request.setAttribute("probeId", probeId);
 			}
 			Properties moProp = ConfigureIPSLAMonitor.getMOProps(srcName);
-			if(moProp == null){
-				String reason = "Reason: Problem in getting mo properties for : "+srcName;
-				}
 			target = ConfigureIPSLAMonitor.getSnmpTarget(moProp);
 			Map sysParams = ConfigureIPSLAMonitor.getSourceDetails(target);
 			if(sysParams.isEmpty()){
@@ -93,7 +90,6 @@ public class IPSLAFormValidation extends Action
 			}else{
 				monitormsg = NmsUtil.GetString("webclient.ipsla.monitor.notInService");
 			}
-			int count = 0;
 			Boolean licenceStat = new Boolean(true);
 			String licenceStatus = null;
 			if(monitortype.equals("VoIPMonitor")){
