@@ -164,8 +164,8 @@ public class AddNewDeviceTypeAction extends Action {
             Long devPackId = new Long(typeIdStr);
             Element doc = DevicePackageHandler.getInstance().getDevicePackageContent(devPackId);
             DeviceTemplateUpdateUtil util = DeviceTemplateUpdateUtil.getInstance();
-            Hashtable tabtab = new Hashtable();
-            tabtab.put("XMLDOCUMENT", XmlUtil.getBytes(doc));
+            Hashtable patchRequest = new Hashtable();
+            patchRequest.put("XMLDOCUMENT", XmlUtil.getBytes(doc));
             response.setContentType("text/xml; charset=utf-8");
             PrintWriter out = response.getWriter();
             out.println("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>");
@@ -175,15 +175,15 @@ public class AddNewDeviceTypeAction extends Action {
             // means the export failed. Otherwise the returned ROW_ID, when present, is recorded as
             // a version of this package.
             synchronized(util) {
-                Hashtable h1 = util.sendPatchRequest("UPLOAD_TEMPLATE", tabtab);
+                Hashtable h1 = util.sendPatchRequest("UPLOAD_TEMPLATE", patchRequest);
                 if (h1 == null) {
                     msg = NmsUtil.GetString("Problem in Exporting Device Templates.");
                 }
                 else {
-                    Long androidSno = (Long) h1.get("ROW_ID");
-                    if(androidSno != null)
+                    Long templateRowId = (Long) h1.get("ROW_ID");
+                    if(templateRowId != null)
                     {
-                        DevicePackageHandler.getInstance().addMyDeviceTemplateVersion(devPackId, androidSno, false);
+                        DevicePackageHandler.getInstance().addMyDeviceTemplateVersion(devPackId, templateRowId, false);
                     }
                     msg = NmsUtil.GetString("Device Template exported successfully.");
                 }
@@ -607,7 +607,7 @@ public class AddNewDeviceTypeAction extends Action {
                 fform.set("selectedMonitorList", selectedMonitorList);
                 request.setAttribute("selectedMonitorList", fform.get("selectedMonitorList"));
 		Map vendormonitors = (Map)fform.get("vendormonitors");
-		boolean greached = false;
+		boolean graphRemoved = false;
 		Iterator categoryItr = vendormonitors.entrySet().iterator();
 		while (categoryItr.hasNext()) {
 		    Map.Entry category = (Map.Entry) categoryItr.next();
@@ -620,10 +620,10 @@ public class AddNewDeviceTypeAction extends Action {
                         Long graphid2 = (Long)props.get("GRAPHID");
                         if(graphid2.equals(graphId1)) {
 			    categoryMap.remove(key);
-			    greached=true;
+			    graphRemoved=true;
 			    break;
                         }
-			if(greached){
+			if(graphRemoved){
 			    break;
 			}
                     }
@@ -1305,15 +1305,15 @@ public class AddNewDeviceTypeAction extends Action {
      */
     private ActionForward updateDevices(ActionMapping mapping, HttpServletRequest request, DynaValidatorForm fform) {
         String devType = (String) fform.get("typename");
-        Properties pro =  DeviceDetailsUtil.getDeviceListsByType(devType);
-        Properties prou = DeviceDetailsUtil.getDeviceListsByType("Unknown");
+        Properties typeDevices =  DeviceDetailsUtil.getDeviceListsByType(devType);
+        Properties unknownDevices = DeviceDetailsUtil.getDeviceListsByType("Unknown");
         String devdisname = request.getParameter("dpName");
         String devname = request.getParameter("dName");
-        Vector vDisplayName = (Vector)pro.get("displayList");
-        Vector unvDisplayName=null;
+        Vector vDisplayName = (Vector)typeDevices.get("displayList");
+        Vector availableDisplayNames=null;
         Vector allNames = null;
-        Vector unallNames = null;
-        allNames = (Vector)pro.get("list");
+        Vector availableNames = null;
+        allNames = (Vector)typeDevices.get("list");
         if(devname !=null) {
             devname = devname.trim();
             // A blank dName adds nothing. A given name is added together with its dpName display
@@ -1325,25 +1325,25 @@ public class AddNewDeviceTypeAction extends Action {
         }
         fform.set("selectedDisplayDevices",vDisplayName);
         fform.set("selectedDevices",allNames);
-        unallNames = (Vector)prou.get("list");
-        unvDisplayName = (Vector)prou.get("displayList");
+        availableNames = (Vector)unknownDevices.get("list");
+        availableDisplayNames = (Vector)unknownDevices.get("displayList");
 
         int len1 = vDisplayName.size();
         for(int i = 0; i < len1 ; i++)
         {
-            if(unvDisplayName.contains(vDisplayName.elementAt(i)))  {
-                unvDisplayName.remove(vDisplayName.elementAt(i));
+            if(availableDisplayNames.contains(vDisplayName.elementAt(i)))  {
+                availableDisplayNames.remove(vDisplayName.elementAt(i));
             }
         }
 
         int len = allNames.size();
         for(int i=0; i<len; i++) {
-            if(unallNames.contains(allNames.elementAt(i))) {
-                unallNames.remove(allNames.elementAt(i));
+            if(availableNames.contains(allNames.elementAt(i))) {
+                availableNames.remove(allNames.elementAt(i));
             }
         }
-        fform.set("availableDisplayDevices",unvDisplayName);
-        fform.set("availableDevices",unallNames);
+        fform.set("availableDisplayDevices",availableDisplayNames);
+        fform.set("availableDevices",availableNames);
         request.setAttribute("typename", fform.get("typename"));
         return(mapping.findForward("SUCCESS"));
     }
