@@ -1228,10 +1228,10 @@ public class AddNewDeviceTypeAction extends Action {
             selectedMonitorNames.add(((Properties)existingGrphProps.get(i)).get(GraphConstants.GRAPHNAME));
         }
 
-        fform.set("selectedMonitorList", (ArrayList)existingGrphProps);
+        fform.set("selectedMonitorList", existingGrphProps);
         fform.set("selectedMonitors",selectedMonitors);
         fform.set("selectedMonitorNames",selectedMonitorNames);
-        request.setAttribute("selectedMonitorList", (ArrayList)existingGrphProps);
+        request.setAttribute("selectedMonitorList", existingGrphProps);
         request.setAttribute("selectedMonitors",selectedMonitors);
         request.setAttribute("selectedMonitorNames",selectedMonitorNames);
 
