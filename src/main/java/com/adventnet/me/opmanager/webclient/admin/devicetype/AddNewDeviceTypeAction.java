@@ -49,11 +49,6 @@ import org.w3c.dom.Element;
  */
 public class AddNewDeviceTypeAction extends Action {
 
-    HashMap dtmap=new HashMap();
-
-    int dtcounter=0;
-
-
     /**
      * Dispatches on the "operation" parameter. Branches that write an XML or text reply themselves
      * return null, so Struts forwards nowhere. The rest end in a named forward, by default one
@@ -160,7 +155,6 @@ public class AddNewDeviceTypeAction extends Action {
         else if(operation.equals("share"))
         {
             String typeIdStr = request.getParameter("typeid");
-            String typename = (String)request.getParameter("type");
             Long devPackId = new Long(typeIdStr);
             Element doc = DevicePackageHandler.getInstance().getDevicePackageContent(devPackId);
             DeviceTemplateUpdateUtil util = DeviceTemplateUpdateUtil.getInstance();
@@ -664,7 +658,6 @@ public class AddNewDeviceTypeAction extends Action {
             {
                 Properties props = (Properties)selectedMonitorList.get(j);
                 Long graphId = (Long)props.get("GRAPHID");
-                String template = (String)props.get("DISPLAYNAME");
                 intersectionList.put(graphId,props);
             }
             ArrayList commonGraphIds = new ArrayList();
@@ -987,8 +980,6 @@ public class AddNewDeviceTypeAction extends Action {
                 newMonitor.set("DTCONSECUTIVETIME", new Long((String)monProps.get(GraphConstants.FAILURETHRESHOLD)));
                 existingDO.addRow(newMonitor);
             }
-
-            ArrayList monRows = new ArrayList();
 
             // All package, OID, category, vendor and graph row changes are written in this one
             // update. Thresholds are changed afterwards through the handler and ThresholdSupport,
