@@ -64,11 +64,11 @@ public class AssociateNotificationBean implements AssociationInterface {
      */
     private Vector getModOptionList(){
         new NotificationClientUtil();
-        Hashtable htty = (Hashtable)NotificationClientUtil.getNotifications().get("actions");
+        Hashtable actions = (Hashtable)NotificationClientUtil.getNotifications().get("actions");
         Hashtable modList = (Hashtable)NotificationClientUtil.getNotifications().get("actionType");
         // Hashtable keys come back in no fixed order, so the option order can change between
         // calls.
-        Enumeration en = htty.keys();
+        Enumeration en = actions.keys();
         Vector optList = new Vector();
         while(en.hasMoreElements()){
                 String modName = (String)en.nextElement(); 
@@ -80,8 +80,8 @@ public class AssociateNotificationBean implements AssociationInterface {
 
 public  Vector getOptionList(){
         new NotificationClientUtil();
-        Hashtable htty = (Hashtable)(NotificationClientUtil.getNotifications()).get("actions");
-        Enumeration en = htty.keys();
+        Hashtable actions = (Hashtable)(NotificationClientUtil.getNotifications()).get("actions");
+        Enumeration en = actions.keys();
         Vector optList = new Vector();
         while(en.hasMoreElements()){
                 optList.add(en.nextElement());
