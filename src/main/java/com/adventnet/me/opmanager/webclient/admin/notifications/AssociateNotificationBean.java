@@ -94,8 +94,8 @@ public  Vector getOptionList(){
      */
     public  Properties getSelectedDevices(String key) {
         Properties resProp = new Properties();
-        Vector list = (Vector) new Vector();
-        Vector newList = (Vector) new Vector();
+        Vector list = new Vector();
+        Vector newList = new Vector();
         resProp.put("list" , list);
         resProp.put("displayList" , newList); 
         return  resProp;
