@@ -158,13 +158,13 @@ public class RetreiveFeedHandler implements com.adventnet.rss.core.FeedReceiveLi
 				{
 					grpList.add(grp);
 				}
-				String teck = "";
+				String groupTechnician = "";
 				if (grpStr.length == 2)	//group has technician
 				{
-					teck  = replaceCommaChar(grpStr[1]);
+					groupTechnician  = replaceCommaChar(grpStr[1]);
 				}							
 			
-				groupObj.accumulate(grp, teck);
+				groupObj.accumulate(grp, groupTechnician);
 			}
 		}
 		catch(Exception e)
