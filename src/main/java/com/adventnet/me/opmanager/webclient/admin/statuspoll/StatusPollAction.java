@@ -48,7 +48,7 @@ public class StatusPollAction extends Action {
     private void saveData(StatusPollForm statusPollForm , HttpServletRequest request){
 	    try{
 	        Map map = statusPollForm.getMap();
-			CategoryHandler categorye = CategoryHandler.getInstance();
+			CategoryHandler categoryHandler = CategoryHandler.getInstance();
 	        Iterator mapIterator = map.keySet().iterator();
 	        while(mapIterator.hasNext()){
 	            String name = (String)mapIterator.next();
@@ -57,7 +57,7 @@ public class StatusPollAction extends Action {
 				if(categoryProperties.getProperty("CHANGE_MONITOR") == null){
 		            categoryProperties.setProperty("MONITOR" , "false"); 
 				}
-				categorye.modifyPollProps(name ,categoryProperties);
+				categoryHandler.modifyPollProps(name ,categoryProperties);
 	            }
 	            catch(Exception e){
 	                e.printStackTrace();
@@ -75,8 +75,8 @@ public class StatusPollAction extends Action {
        Map map = new LinkedHashMap();
        Hashtable h = null;
        Properties properties = null;
-	   CategoryHandler categorye = CategoryHandler.getInstance();
-       categoryList = categorye.getAllCategoriesInfo();
+	   CategoryHandler categoryHandler = CategoryHandler.getInstance();
+       categoryList = categoryHandler.getAllCategoriesInfo();
        Iterator listIterator = categoryList.iterator();
 	   String category = null;
 	   while(listIterator.hasNext()){
