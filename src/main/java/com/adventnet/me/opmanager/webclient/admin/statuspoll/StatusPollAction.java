@@ -73,7 +73,6 @@ public class StatusPollAction extends Action {
     private void showDetails(StatusPollForm statusPollForm , HttpServletRequest request){
        List categoryList = null;
        Map map = new LinkedHashMap();
-       Hashtable h = null;
        Properties properties = null;
 	   CategoryHandler categoryHandler = CategoryHandler.getInstance();
        categoryList = categoryHandler.getAllCategoriesInfo();
