@@ -456,10 +456,10 @@ public class MailServerSettingsAction extends Action{
                 bistm = new BufferedInputStream(istm,bufferSize);
                 int cp = 0;
                 int cnt = 0;
-                byte[] empt = new byte[bufferSize];
-                while ((cp=bistm.read(empt,0,bufferSize)) != -1 )
+                byte[] buffer = new byte[bufferSize];
+                while ((cp=bistm.read(buffer,0,bufferSize)) != -1 )
                 {
-                    fos.write(empt,0,cp);
+                    fos.write(buffer,0,cp);
                     cnt += cp;
                 }
                 fos.flush();
