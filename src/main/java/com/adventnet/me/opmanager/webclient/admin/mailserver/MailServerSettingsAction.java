@@ -637,7 +637,7 @@ public class MailServerSettingsAction extends Action{
         Enumeration allProfiles = mailProfiles.keys();
         while(allProfiles.hasMoreElements()) {
             String profileId = (String) allProfiles.nextElement();
-            String profileName = (String) mailProfiles.getProperty(profileId);
+            String profileName = mailProfiles.getProperty(profileId);
             NotificationFilter.getInstance().updateFilterAction(profileName, profileId);
         }
     }
