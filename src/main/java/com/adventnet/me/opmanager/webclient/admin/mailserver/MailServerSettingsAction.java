@@ -407,7 +407,6 @@ public class MailServerSettingsAction extends Action{
                 info.set("emailid",mailServerproperty.getProperty("emailid",""));
             }
 
-            mailServerproperty = new Properties();
             mailServerproperty = RelationalMailServer.getInstance().getMailServerSettings(2);
             if(mailServerproperty == null || mailServerproperty.size() == 0){
                 info.set("addsecondary","off");
@@ -603,7 +602,6 @@ public class MailServerSettingsAction extends Action{
         }
 
     private boolean doesHaveTheServer(SendEmail sendEmail,String serverName){
-            boolean flag = false;
             Properties prop = null;
             String serverPrim = null;
             prop = sendEmail.getProperties();
