@@ -406,12 +406,12 @@ public class ScheduleConfigAction extends Action{
 
 				request.setAttribute("displayScheduleName", schedulebean.getschedulename());
 				request.setAttribute("devicesorcategory","Selected Reports");
-				String Busine="Selected";
+				String businessViewChoice="Selected";
 				if (request.getParameter("RepBusinessViews") == null) {
-					Busine = "notSelected";
+					businessViewChoice = "notSelected";
 					businessView = false;
 				}
-				if (!Busine.equalsIgnoreCase("notSelected")) {
+				if (!businessViewChoice.equalsIgnoreCase("notSelected")) {
 					if(request.getParameter("RepBusinessViews").equalsIgnoreCase("BVIEW"))
 					{
 						businessView = true;
@@ -430,8 +430,8 @@ public class ScheduleConfigAction extends Action{
 				schedulebean.set("displayList",Namedispvec);
 				schedulebean.set("labelDisplayList",Namedispvec);
 				request.setAttribute("frqType", "Daily");
-				String Houlst [] = schedulebean.getHoursList();
-				schedulebean.set("HoursList", Houlst);
+				String hoursList [] = schedulebean.getHoursList();
+				schedulebean.set("HoursList", hoursList);
 				String minlst []= schedulebean.getMinutesList();
 				schedulebean.set("MinutesList", minlst);
 				String range = request.getParameter("SelectedRange");
@@ -453,7 +453,7 @@ public class ScheduleConfigAction extends Action{
 					int hours = Integer.parseInt(p.getProperty("hours"));
 					int mins = Integer.parseInt(p.getProperty("minutes"));
 					String frequency = p.getProperty("frequency");
-					schedulebean.set("HoursList", Houlst);
+					schedulebean.set("HoursList", hoursList);
 					schedulebean.set("MinutesList", minlst);
 					request.setAttribute("frequencyType", frequency);
 					if(frequency.equals("Daily"))
