@@ -331,14 +331,13 @@ public class ScheduleConfigAction extends Action{
 				String parent = request.getParameter("parent");
 				list = schedulereport.getFilelistPage(parent);
 				request.setAttribute("parentfile", parent);
-				String pare = parent;
 				Object[] arguments = {parent};
 				if(list.isEmpty())
 				{
 					request.setAttribute("resultMsg", MessageFormat.format(NmsUtil.GetString("webclient.admin.schedulereports.noreportyet"),arguments));
 				}
 				request.setAttribute("tree", list);
-				String name = schedulereport.getReportOutputType(pare);
+				String name = schedulereport.getReportOutputType(parent);
 				if(name.startsWith("PDF"))
 					request.setAttribute("ReportFormatImg", "/webclient/devices/images/html_small_savepdf.gif");
 				else if(name.startsWith("XLS"))
