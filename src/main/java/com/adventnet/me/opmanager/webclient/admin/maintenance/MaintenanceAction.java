@@ -1013,7 +1013,7 @@ public class MaintenanceAction extends Action {
 		
 		
 			private void fetchDevices(MaintenanceBean bean, HttpServletRequest request,long instanceID)throws Exception{
-				List kk = PersistenceUtil.getMDs(instanceID).getRows("MaintenanceDevices");				
+				List maintenanceDevices = PersistenceUtil.getMDs(instanceID).getRows("MaintenanceDevices");				
 				Vector delList = new Vector();
 				Vector delListWithName = new Vector();
 				if( bean.get("selectDevicesMethod").equals("URL"))
@@ -1022,9 +1022,9 @@ public class MaintenanceAction extends Action {
 					Vector selectedURL= delList;
 					Vector availableURL = DeviceDetailsUtil.getURLs();
 					
-					for(int i = 0; i < kk.size(); i++){
+					for(int i = 0; i < maintenanceDevices.size(); i++){
 					
-							Row row = (Row) kk.get(i);				
+							Row row = (Row) maintenanceDevices.get(i);				
 							String temp = (String) row.get("MD_NAME");
 							String tempDispname = (String)row.get("MD_DISPLAYNAME");
 							// Removing the entry keeps a URL from showing both as available and as
@@ -1064,9 +1064,9 @@ public class MaintenanceAction extends Action {
 					}
 				}
 				}
-					for(int i = 0; i < kk.size(); i++){
+					for(int i = 0; i < maintenanceDevices.size(); i++){
 				
-							Row row = (Row) kk.get(i);				
+							Row row = (Row) maintenanceDevices.get(i);				
 							String temp = (String)row.get("MD_NAME");   
 							
 							// A stored MD_NAME missing from the current device list keeps its
@@ -1125,7 +1125,7 @@ public class MaintenanceAction extends Action {
 		    	Object repFreqObj = null;
 		    	String selectMethod = null;
 
-		    	long timegot =0;
+		    	long timeOfDay =0;
 		    	String endDate=null;
 		    	
 		    	for (int i =0; i< calRows.size(); i++){
@@ -1162,7 +1162,7 @@ public class MaintenanceAction extends Action {
 				}			
 				if("Daily".equalsIgnoreCase(recurrence) ){
 								
-					timegot =((Long)calRow.get("CS_TIME_OF_DAY")).longValue(); 
+					timeOfDay =((Long)calRow.get("CS_TIME_OF_DAY")).longValue(); 
 							
 					// The date comes from the first dated row only.
 					if(endDate == null)
@@ -1170,34 +1170,34 @@ public class MaintenanceAction extends Action {
 					// Daily and once-only both fill the daily and onceonly fields, so switching
 					// recurrence on the form keeps the times.
 					if(prefix.equals("manage")){	
-						setTimeInBean(bean, "daily_to", timegot);					
+						setTimeInBean(bean, "daily_to", timeOfDay);					
 						bean.set("once_endat", endDate);
-						setTimeInBean(bean, "onceonly_to", timegot);
+						setTimeInBean(bean, "onceonly_to", timeOfDay);
 							
 					}
 					else if(prefix.equals("unmanage")){
-						setTimeInBean(bean, "daily_from", timegot);
+						setTimeInBean(bean, "daily_from", timeOfDay);
 						bean.set("once_startat", endDate);
-						setTimeInBean(bean, "onceonly_from", timegot);
+						setTimeInBean(bean, "onceonly_from", timeOfDay);
 					}
 					bean.set("daily_effectfrom", endDate);
 						
 				}
 				else if("OnceOnly".equalsIgnoreCase(recurrence)){
-					timegot =((Long)calRow.get("CS_TIME_OF_DAY")).longValue(); 
+					timeOfDay =((Long)calRow.get("CS_TIME_OF_DAY")).longValue(); 
 							
 					if(endDate == null)
 						endDate=getDate(calRow);
 						 	
 					if(prefix.equals("manage")){		
-						setTimeInBean(bean, "daily_to", timegot);							
+						setTimeInBean(bean, "daily_to", timeOfDay);							
 						bean.set("once_endat", endDate);
-						setTimeInBean(bean, "onceonly_to", timegot);
+						setTimeInBean(bean, "onceonly_to", timeOfDay);
 							
 				} else if(prefix.equals("unmanage")){
-					setTimeInBean(bean, "daily_from", timegot);							
+					setTimeInBean(bean, "daily_from", timeOfDay);							
 						bean.set("once_startat", endDate);
-						setTimeInBean(bean, "onceonly_from", timegot);
+						setTimeInBean(bean, "onceonly_from", timeOfDay);
 				}
 						bean.set("daily_effectfrom", endDate);
 												
@@ -1207,24 +1207,24 @@ public class MaintenanceAction extends Action {
 						
 			   			bean.set("weekly_startweekdays", weekDays);
 						bean.set("weekly_endweekdays", weekDays);
-						timegot =((Long)calRow.get("CS_TIME_OF_DAY")).longValue(); 
+						timeOfDay =((Long)calRow.get("CS_TIME_OF_DAY")).longValue(); 
 						Integer day_of_week = calRow.getInteger("CS_DAY_OF_WEEK");	
 						
 						if(prefix.equals("unmanage")){
 						
-							setTimeInBean(bean, "weekly_from", timegot);
+							setTimeInBean(bean, "weekly_from", timeOfDay);
 							bean.set("weekly_startday", getDayName(day_of_week));
 					}
 					else if(prefix.equals("manage")){
 
-							setTimeInBean(bean, "weekly_to", timegot);
+							setTimeInBean(bean, "weekly_to", timeOfDay);
 							bean.set("weekly_endday",getDayName(day_of_week));
 						}			
 						 
 					}				
 		
 		   		else if(recurrence.startsWith("MonthlyDate")){
-				timegot =((Long)calRow.get("CS_TIME_OF_DAY")).longValue();
+				timeOfDay =((Long)calRow.get("CS_TIME_OF_DAY")).longValue();
 				String Month_Date=String.valueOf( calRow.getInteger("CS_DATE_OF_MONTH") ); 
 				bean.set("monthlySelect", "monthlyDate");
 				
@@ -1233,18 +1233,18 @@ public class MaintenanceAction extends Action {
 
 				if(prefix.equals("unmanage"))
 				{					
-					setTimeInBean(bean, "monthly_from", timegot);
+					setTimeInBean(bean, "monthly_from", timeOfDay);
 					bean.set("monthly_startday_sel", Month_Date);
 						
 				}else if(prefix.equals("manage")){
 
-					setTimeInBean(bean, "monthly_to", timegot);
+					setTimeInBean(bean, "monthly_to", timeOfDay);
 					bean.set("monthly_endday_sel", Month_Date);
 					}
 				}
 				else if(recurrence.startsWith("MonthlyDay")){
 						
-					timegot =((Long)calRow.get("CS_TIME_OF_DAY")).longValue();
+					timeOfDay =((Long)calRow.get("CS_TIME_OF_DAY")).longValue();
 					
 					Integer week_of_month = calRow.getInteger("CS_WEEK_OF_MONTH");
 					Integer day_of_week = calRow.getInteger("CS_DAY_OF_WEEK");
@@ -1252,14 +1252,14 @@ public class MaintenanceAction extends Action {
 					
 					if(prefix.equals("unmanage")){ 
 					
-						setTimeInBean(bean, "monthlyDay_from", timegot);
+						setTimeInBean(bean, "monthlyDay_from", timeOfDay);
 						
 						bean.set("monthlyOption_sel", getWeekOfMonth(week_of_month));
 						bean.set("monthlyDay_weekday_sel",getDayName(day_of_week));
 						
 					} else if(prefix.equals("manage")){
 						
-						setTimeInBean(bean, "monthlyDay_to" , timegot);
+						setTimeInBean(bean, "monthlyDay_to" , timeOfDay);
 						bean.set("monthlyOption_sel", getWeekOfMonth(week_of_month));
 						bean.set("monthlyDay_weekday_sel",getDayName(day_of_week));
 								
@@ -1296,12 +1296,12 @@ public class MaintenanceAction extends Action {
 		long retMins=timeMins-(retHrs*60L);
 		hrs=concat0(retHrs);
 		mins=concat0(retMins);
-		String retorno = hrs+":"+mins;		
+		String hoursAndMinutes = hrs+":"+mins;		
 
 		bean.set(prefix+"_hrs_sel",hrs);
 		bean.set(prefix+"_mins_sel",mins);
 		
-		return retorno;
+		return hoursAndMinutes;
 
 	    }
 	    
@@ -1334,11 +1334,11 @@ public class MaintenanceAction extends Action {
 	    /**
 	     * Pads to two digits: 5 becomes "05", and 12 stays "12".
 	     */
-	    private String concat0(long ki){
-			if (ki <= 9){
-				return "0"+String.valueOf(ki);
+	    private String concat0(long value){
+			if (value <= 9){
+				return "0"+String.valueOf(value);
 			}
-			else return String.valueOf(ki);
+			else return String.valueOf(value);
 			
 		}
 
