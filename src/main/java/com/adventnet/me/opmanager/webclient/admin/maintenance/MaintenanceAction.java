@@ -73,7 +73,6 @@ public class MaintenanceAction extends Action {
 									HttpServletResponse response)
 		throws Exception {
 
-		String Save         = request.getParameter("save");
 		String instanceID = request.getParameter("MS_INSTANCEID");
 		String operation = request.getParameter("operation");
 
@@ -397,7 +396,6 @@ public class MaintenanceAction extends Action {
 
 		}else if("Daily".equalsIgnoreCase(recurrence)){
 		    	request.getParameter("txt_effectivedate");
-		    	String effectivedate = "";
 		    	String date = (String) bean.get("daily_effectfrom");
 		    	
 		    	// Daily uses the same effective date for both schedules; only the time of day
@@ -622,7 +620,6 @@ public class MaintenanceAction extends Action {
 			int size = days.size();
 			
 			List times = (List) hashMap.get("TIME_OF_DAY");
-			Row weekRow = null;
 							
 			Row weeklyRow = scheduleRow;
 			Row calendarRow = new Row("CalendarSchedule");
@@ -1274,7 +1271,6 @@ public class MaintenanceAction extends Action {
 	     * after the year.
 	     */
 	    private String getDate(Row calRow){
-		String s1="";
 		int i=((Integer)calRow.get("CS_DATE_OF_MONTH")).intValue();
 		int j=((Integer)calRow.get("CS_MONTH_OF_YEAR")).intValue();
 		int k=((Integer)calRow.get("CS_YEAR_OF_DECADE")).intValue();
