@@ -134,8 +134,8 @@ public class EventLogAssociation implements AssociationInterface {
 					
 					temp = new Properties();
 					
-					boolean radioresult3 = EventLogDBUtil.getInstance().assignRuleToDevice(deviceID, Integer.parseInt(alarmObjID));
-					if (radioresult3){
+					boolean assigned = EventLogDBUtil.getInstance().assignRuleToDevice(deviceID, Integer.parseInt(alarmObjID));
+					if (assigned){
 						temp.setProperty("displayName",displayName);
 						temp.setProperty("message", "'"+rulename+"' "+(String)NmsUtil.GetString("webclient.admin.qcw.elr.success"));
 						temp.setProperty("imageIcon","/webclient/devices/images/status5.gif");					
@@ -174,9 +174,9 @@ public class EventLogAssociation implements AssociationInterface {
 					String displayName = getDisplayName(deviceID);
 					temp = new Properties();
 					
-					boolean radioresult4 = EventLogDBUtil.getInstance().removeRuleFromDevice(deviceID, Integer.parseInt(alarmObjID));
+					boolean removed = EventLogDBUtil.getInstance().removeRuleFromDevice(deviceID, Integer.parseInt(alarmObjID));
 					
-					if (radioresult4){
+					if (removed){
 						temp.setProperty("displayName",displayName);
 						temp.setProperty("message","'"+rulename+"' "+(String)NmsUtil.GetString("webclient.admin.qcw.elr.success2") );
 						temp.setProperty("imageIcon","/webclient/devices/images/status5.gif");					
