@@ -11,6 +11,7 @@ import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.SkipPageException;
+import javax.servlet.jsp.tagext.BodyTag;
 import javax.servlet.jsp.tagext.JspTag;
 import javax.servlet.jsp.tagext.Tag;
 
@@ -152,7 +153,7 @@ public final class AdminPanel_jsp extends HttpJspBase
         int i = ifTag.doStartTag();
         // 0 is Tag.SKIP_BODY, meaning the test was false. The whole block is then skipped, its
         // nested skin and message tags included, and nothing is written.
-        if(i != 0)
+        if(i != Tag.SKIP_BODY)
             do
             {
                 // The table is 340 wide: a 10-wide cell holding the 9-wide left shadow, plus a
@@ -177,12 +178,12 @@ public final class AdminPanel_jsp extends HttpJspBase
                 int j = ifTag.doAfterBody();
                 // 2 is IterationTag.EVAL_BODY_AGAIN. IfTag's doAfterBody returns SKIP_BODY, so the
                 // body is written at most once.
-                if(j != 2)
+                if(j != BodyTag.EVAL_BODY_AGAIN)
                     break;
             } while(true);
         // 5 is Tag.SKIP_PAGE, and returning true tells the caller to stop writing the page. Both
         // branches give the handler back to the pool so a later request can take it again.
-        if(ifTag.doEndTag() == 5)
+        if(ifTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_mx_if_test.reuse(ifTag);
             return true;
@@ -214,7 +215,7 @@ public final class AdminPanel_jsp extends HttpJspBase
         // The start result is ignored because this tag is used without a body; only the end result
         // decides whether the page goes on.
         outTag.doStartTag();
-        if(outTag.doEndTag() == 5)
+        if(outTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_mx_out_value_nobody.reuse(outTag);
             return true;
@@ -240,7 +241,7 @@ public final class AdminPanel_jsp extends HttpJspBase
         // of failing.
         messageTag.setKey("webclient.admin.adminpanel.adduser");
         messageTag.doStartTag();
-        if(messageTag.doEndTag() == 5)
+        if(messageTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_fmt_message_key_nobody.reuse(messageTag);
             return true;
@@ -261,7 +262,7 @@ public final class AdminPanel_jsp extends HttpJspBase
         messageTag.setParent((Tag)jsptag);
         messageTag.setKey("webclient.admin.adminpanel.adduser.description");
         messageTag.doStartTag();
-        if(messageTag.doEndTag() == 5)
+        if(messageTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_fmt_message_key_nobody.reuse(messageTag);
             return true;
@@ -282,7 +283,7 @@ public final class AdminPanel_jsp extends HttpJspBase
         outTag.setParent((Tag)jsptag);
         outTag.setValue("${selectedskin}");
         outTag.doStartTag();
-        if(outTag.doEndTag() == 5)
+        if(outTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_mx_out_value_nobody.reuse(outTag);
             return true;
@@ -308,7 +309,7 @@ public final class AdminPanel_jsp extends HttpJspBase
         // The key must match the privileges map entry character for character, spaces included.
         ifTag.setTest("${!empty privileges[\"Modify Users Profile\"]}");
         int i = ifTag.doStartTag();
-        if(i != 0)
+        if(i != Tag.SKIP_BODY)
             do
             {
                 out.write("\n                  <table width=\"340\" border=\"0\" cellspacing=\"0\" cellpadding=\"0\">\n                    <tr> \n                      <td width=\"10\" rowspan=\"2\" align=\"right\" valign=\"bottom\"><em><img src=\"/webclient/admin/images/");
@@ -325,10 +326,10 @@ public final class AdminPanel_jsp extends HttpJspBase
                     return true;
                 out.write("/adminactionbot_shdw.gif\" width=\"330\" height=\"17\"></td>\n                    </tr>\n                  </table> \n");
                 int j = ifTag.doAfterBody();
-                if(j != 2)
+                if(j != BodyTag.EVAL_BODY_AGAIN)
                     break;
             } while(true);
-        if(ifTag.doEndTag() == 5)
+        if(ifTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_mx_if_test.reuse(ifTag);
             return true;
@@ -349,7 +350,7 @@ public final class AdminPanel_jsp extends HttpJspBase
         outTag.setParent((Tag)jsptag);
         outTag.setValue("${selectedskin}");
         outTag.doStartTag();
-        if(outTag.doEndTag() == 5)
+        if(outTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_mx_out_value_nobody.reuse(outTag);
             return true;
@@ -370,7 +371,7 @@ public final class AdminPanel_jsp extends HttpJspBase
         messageTag.setParent((Tag)jsptag);
         messageTag.setKey("webclient.admin.adminpanel.modifyuserprofile");
         messageTag.doStartTag();
-        if(messageTag.doEndTag() == 5)
+        if(messageTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_fmt_message_key_nobody.reuse(messageTag);
             return true;
@@ -391,7 +392,7 @@ public final class AdminPanel_jsp extends HttpJspBase
         messageTag.setParent((Tag)jsptag);
         messageTag.setKey("webclient.admin.adminpanel.modifyuserprofile.description");
         messageTag.doStartTag();
-        if(messageTag.doEndTag() == 5)
+        if(messageTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_fmt_message_key_nobody.reuse(messageTag);
             return true;
@@ -412,7 +413,7 @@ public final class AdminPanel_jsp extends HttpJspBase
         outTag.setParent((Tag)jsptag);
         outTag.setValue("${selectedskin}");
         outTag.doStartTag();
-        if(outTag.doEndTag() == 5)
+        if(outTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_mx_out_value_nobody.reuse(outTag);
             return true;
@@ -436,7 +437,7 @@ public final class AdminPanel_jsp extends HttpJspBase
         ifTag.setParent(null);
         ifTag.setTest("${!empty privileges[\"Remove Users\"]}");
         int i = ifTag.doStartTag();
-        if(i != 0)
+        if(i != Tag.SKIP_BODY)
             do
             {
                 out.write("\n\n                  <table width=\"340\" border=\"0\" cellspacing=\"0\" cellpadding=\"0\">\n                    <tr> \n                      <td width=\"10\" rowspan=\"2\" align=\"right\" valign=\"bottom\"><em><img src=\"/webclient/admin/images/");
@@ -453,10 +454,10 @@ public final class AdminPanel_jsp extends HttpJspBase
                     return true;
                 out.write("/adminactionbot_shdw.gif\" width=\"330\" height=\"17\"></td>\n                    </tr>\n                  </table>\n");
                 int j = ifTag.doAfterBody();
-                if(j != 2)
+                if(j != BodyTag.EVAL_BODY_AGAIN)
                     break;
             } while(true);
-        if(ifTag.doEndTag() == 5)
+        if(ifTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_mx_if_test.reuse(ifTag);
             return true;
@@ -477,7 +478,7 @@ public final class AdminPanel_jsp extends HttpJspBase
         outTag.setParent((Tag)jsptag);
         outTag.setValue("${selectedskin}");
         outTag.doStartTag();
-        if(outTag.doEndTag() == 5)
+        if(outTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_mx_out_value_nobody.reuse(outTag);
             return true;
@@ -498,7 +499,7 @@ public final class AdminPanel_jsp extends HttpJspBase
         messageTag.setParent((Tag)jsptag);
         messageTag.setKey("webclient.admin.adminpanel.removeuser");
         messageTag.doStartTag();
-        if(messageTag.doEndTag() == 5)
+        if(messageTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_fmt_message_key_nobody.reuse(messageTag);
             return true;
@@ -519,7 +520,7 @@ public final class AdminPanel_jsp extends HttpJspBase
         messageTag.setParent((Tag)jsptag);
         messageTag.setKey("webclient.admin.adminpanel.removeuser.description");
         messageTag.doStartTag();
-        if(messageTag.doEndTag() == 5)
+        if(messageTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_fmt_message_key_nobody.reuse(messageTag);
             return true;
@@ -540,7 +541,7 @@ public final class AdminPanel_jsp extends HttpJspBase
         outTag.setParent((Tag)jsptag);
         outTag.setValue("${selectedskin}");
         outTag.doStartTag();
-        if(outTag.doEndTag() == 5)
+        if(outTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_mx_out_value_nobody.reuse(outTag);
             return true;
