@@ -65,12 +65,6 @@ public final class AdminPanel_jsp extends HttpJspBase
     public void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException
     {
-        Object obj = null;
-        Object obj1 = null;
-        Object obj2 = null;
-        Object obj3 = null;
-        Object obj4 = null;
-        AdminPanel_jsp _this = this;
         JspWriter out = null;
         PageContext pageContext = null;
         try
@@ -79,25 +73,23 @@ public final class AdminPanel_jsp extends HttpJspBase
             // The arguments are: no error page URL, a session required, an 8192-byte buffer, and
             // autoflush on. Output stays buffered until 8192 bytes pile up, which is what lets the
             // catch block discard a half-written page.
-            PageContext pageContext1 = _jspxFactory.getPageContext(this, request, response, null, true, 8192, true);
-            pageContext = pageContext1;
-            pageContext1.getServletContext();
-            pageContext1.getServletConfig();
-            pageContext1.getSession();
-            JspWriter jspwriter = pageContext1.getOut();
-            out = jspwriter;
-            jspwriter.write("\n<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.01 Transitional//EN\">\n\n\n\n<html>\n<head>\n</head>\n\n<body class=\"bgNone\">\n      <table width=\"100%\" border=0 align=\"left\" cellPadding=5 cellSpacing=0>\n            <tbody>\n              <tr> \n                <td align=left valign=\"top\" class=text> <br>\n\t\t");
+            pageContext = _jspxFactory.getPageContext(this, request, response, null, true, 8192, true);
+            pageContext.getServletContext();
+            pageContext.getServletConfig();
+            pageContext.getSession();
+            out = pageContext.getOut();
+            out.write("\n<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.01 Transitional//EN\">\n\n\n\n<html>\n<head>\n</head>\n\n<body class=\"bgNone\">\n      <table width=\"100%\" border=0 align=\"left\" cellPadding=5 cellSpacing=0>\n            <tbody>\n              <tr> \n                <td align=left valign=\"top\" class=text> <br>\n\t\t");
             // The three sections are written in a fixed order, each followed by a <br>. A section
             // whose privilege check fails leaves only its <br> behind.
             if(i_ifAddUsers(pageContext))
                 return;
-            jspwriter.write("\n                  <br>\n");
+            out.write("\n                  <br>\n");
             if(i_ifModifyUsers(pageContext))
                 return;
-            jspwriter.write("\n                  <br>\n");
+            out.write("\n                  <br>\n");
             if(i_ifRemoveUsers(pageContext))
                 return;
-            jspwriter.write("\n </td>\n\n              </tr>\n            </tbody>\n          </table> \n </td>\n      </tr></tbody></table>\n<p>&nbsp;</p>\n<p>&nbsp;</p>\n</body>\n</html>\n");
+            out.write("\n </td>\n\n              </tr>\n            </tbody>\n          </table> \n </td>\n      </tr></tbody></table>\n<p>&nbsp;</p>\n<p>&nbsp;</p>\n</body>\n</html>\n");
         }
         catch(Throwable throwable)
         {
@@ -105,15 +97,14 @@ public final class AdminPanel_jsp extends HttpJspBase
             // whatever has been written so far stands.
             if(!(throwable instanceof SkipPageException))
             {
-                JspWriter jspwriter1 = out;
                 // A zero-size buffer writes straight to the response, so there is nothing to
                 // clear. Once more than 8192 bytes have been flushed, only the unflushed tail can
                 // be dropped. A failure while clearing is ignored so the original throwable still
                 // gets handled.
-                if(jspwriter1 != null && jspwriter1.getBufferSize() != 0)
+                if(out != null && out.getBufferSize() != 0)
                     try
                     {
-                        jspwriter1.clearBuffer();
+                        out.clearBuffer();
                     }
                     catch(IOException e)
                     {
@@ -140,7 +131,6 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_ifAddUsers(PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         IfTag ifTag = (IfTag)_jspx_tagPool_mx_if_test.get(IfTag.class);
         ifTag.setPageContext(pageContext);
@@ -201,7 +191,6 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_outSkinLeftAdd(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         OutTag outTag = (OutTag)_jspx_tagPool_mx_out_value_nobody.get(OutTag.class);
         outTag.setPageContext(pageContext);
@@ -232,7 +221,6 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_messageAddUser(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         MessageTag messageTag = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         messageTag.setPageContext(pageContext);
@@ -255,7 +243,6 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_messageAddUserDescription(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         MessageTag messageTag = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         messageTag.setPageContext(pageContext);
@@ -276,7 +263,6 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_outSkinBottomAdd(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         OutTag outTag = (OutTag)_jspx_tagPool_mx_out_value_nobody.get(OutTag.class);
         outTag.setPageContext(pageContext);
@@ -301,7 +287,6 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_ifModifyUsers(PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         IfTag ifTag = (IfTag)_jspx_tagPool_mx_if_test.get(IfTag.class);
         ifTag.setPageContext(pageContext);
@@ -343,7 +328,6 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_outSkinLeftModify(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         OutTag outTag = (OutTag)_jspx_tagPool_mx_out_value_nobody.get(OutTag.class);
         outTag.setPageContext(pageContext);
@@ -364,7 +348,6 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_messageModifyUserProfile(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         MessageTag messageTag = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         messageTag.setPageContext(pageContext);
@@ -385,7 +368,6 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_messageModifyUserProfileDescription(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         MessageTag messageTag = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         messageTag.setPageContext(pageContext);
@@ -406,7 +388,6 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_outSkinBottomModify(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         OutTag outTag = (OutTag)_jspx_tagPool_mx_out_value_nobody.get(OutTag.class);
         outTag.setPageContext(pageContext);
@@ -430,7 +411,6 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_ifRemoveUsers(PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         IfTag ifTag = (IfTag)_jspx_tagPool_mx_if_test.get(IfTag.class);
         ifTag.setPageContext(pageContext);
@@ -471,7 +451,6 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_outSkinLeftRemove(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         OutTag outTag = (OutTag)_jspx_tagPool_mx_out_value_nobody.get(OutTag.class);
         outTag.setPageContext(pageContext);
@@ -492,7 +471,6 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_messageRemoveUser(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         MessageTag messageTag = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         messageTag.setPageContext(pageContext);
@@ -513,7 +491,6 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_messageRemoveUserDescription(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         MessageTag messageTag = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         messageTag.setPageContext(pageContext);
@@ -534,7 +511,6 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_outSkinBottomRemove(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         OutTag outTag = (OutTag)_jspx_tagPool_mx_out_value_nobody.get(OutTag.class);
         outTag.setPageContext(pageContext);
