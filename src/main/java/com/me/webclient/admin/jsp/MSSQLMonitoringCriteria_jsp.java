@@ -16,6 +16,7 @@ import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.SkipPageException;
 import javax.servlet.jsp.tagext.BodyContent;
+import javax.servlet.jsp.tagext.BodyTag;
 import javax.servlet.jsp.tagext.JspTag;
 import javax.servlet.jsp.tagext.Tag;
 
@@ -449,7 +450,7 @@ public final class MSSQLMonitoringCriteria_jsp
       // sections. The loop then repeats the body only while doAfterBody returns 2
       // (EVAL_BODY_AGAIN).
       int _jspx_eval_html_005fform_005f0 = _jspx_th_html_005fform_005f0.doStartTag();
-      if (_jspx_eval_html_005fform_005f0 != 0) {
+      if (_jspx_eval_html_005fform_005f0 != Tag.SKIP_BODY) {
         do
         {
           // The hidden requestid value "MSSQL" is posted with the form, next to the checkbox
@@ -513,11 +514,11 @@ public final class MSSQLMonitoringCriteria_jsp
           // one here means renaming it in those expressions too.
           _jspx_th_me_005fwebclient_005fjstl_005fdoaccess_005f0.setTableNames("MSSQLServicesDefinition,ServicesDefinition");
           int _jspx_eval_me_005fwebclient_005fjstl_005fdoaccess_005f0 = _jspx_th_me_005fwebclient_005fjstl_005fdoaccess_005f0.doStartTag();
-          if (_jspx_eval_me_005fwebclient_005fjstl_005fdoaccess_005f0 != 0)
+          if (_jspx_eval_me_005fwebclient_005fjstl_005fdoaccess_005f0 != Tag.SKIP_BODY)
           {
             // A return of 2 (EVAL_BODY_BUFFERED) means the tag wants its body captured. out is
             // pointed at a new BodyContent until popBody below puts the page writer back.
-            if (_jspx_eval_me_005fwebclient_005fjstl_005fdoaccess_005f0 != 1)
+            if (_jspx_eval_me_005fwebclient_005fjstl_005fdoaccess_005f0 != Tag.EVAL_BODY_INCLUDE)
             {
               out = _jspx_page_context.pushBody();
               _jspx_th_me_005fwebclient_005fjstl_005fdoaccess_005f0.setBodyContent((BodyContent)out);
@@ -551,19 +552,19 @@ public final class MSSQLMonitoringCriteria_jsp
               // The body repeats only while doAfterBody returns 2 (EVAL_BODY_AGAIN), which means
               // there are more data rows.
               int evalDoAfterBody = _jspx_th_me_005fwebclient_005fjstl_005fdoaccess_005f0.doAfterBody();
-              if (evalDoAfterBody != 2) {
+              if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN) {
                 break;
               }
             } while (true);
             // popBody must pair with the earlier pushBody. Otherwise later output keeps going into
             // the discarded buffer instead of the response.
-            if (_jspx_eval_me_005fwebclient_005fjstl_005fdoaccess_005f0 != 1) {
+            if (_jspx_eval_me_005fwebclient_005fjstl_005fdoaccess_005f0 != Tag.EVAL_BODY_INCLUDE) {
               out = _jspx_page_context.popBody();
             }
           }
           // The handler goes back to its pool on both paths. The SKIP_PAGE path must return it
           // too, or it is lost from the pool.
-          if (_jspx_th_me_005fwebclient_005fjstl_005fdoaccess_005f0.doEndTag() == 5)
+          if (_jspx_th_me_005fwebclient_005fjstl_005fdoaccess_005f0.doEndTag() == Tag.SKIP_PAGE)
           {
             this._005fjspx_005ftagPool_005fdataObject_005fforEachRow_005fvariable_005ftableNames_005fdataObject.reuse(_jspx_th_me_005fwebclient_005fjstl_005fdoaccess_005f0);
             return;
@@ -595,14 +596,14 @@ public final class MSSQLMonitoringCriteria_jsp
           // doAfterBody is asked whether the form body should repeat. Only 2 (EVAL_BODY_AGAIN)
           // repeats it.
           int evalDoAfterBody = _jspx_th_html_005fform_005f0.doAfterBody();
-          if (evalDoAfterBody != 2) {
+          if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN) {
             break;
           }
         } while (true);
       }
       // The form tag's end writes the closing form element. A return of 5 (SKIP_PAGE) leaves out
       // the trailing script and closing tags, but the handler still goes back to the pool first.
-      if (_jspx_th_html_005fform_005f0.doEndTag() == 5)
+      if (_jspx_th_html_005fform_005f0.doEndTag() == Tag.SKIP_PAGE)
       {
         this._005fjspx_005ftagPool_005fhtml_005fform_005ftype_005fname_005fmethod_005faction.reuse(_jspx_th_html_005fform_005f0);
         return;
@@ -668,7 +669,7 @@ public final class MSSQLMonitoringCriteria_jsp
     // defaultSkin init parameter.
     _jspx_th_c_005fout_005f0.setDefault("${initParam.defaultSkin}");
     int _jspx_eval_c_005fout_005f0 = _jspx_th_c_005fout_005f0.doStartTag();
-    if (_jspx_th_c_005fout_005f0.doEndTag() == 5)
+    if (_jspx_th_c_005fout_005f0.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fout_005fvalue_005fdefault_005fnobody.reuse(_jspx_th_c_005fout_005f0);
       return true;
@@ -699,7 +700,7 @@ public final class MSSQLMonitoringCriteria_jsp
     // double quote.
     _jspx_th_fmt_005fmessage_005f0.setKey("webclient.js.confirmdelete");
     int _jspx_eval_fmt_005fmessage_005f0 = _jspx_th_fmt_005fmessage_005f0.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f0.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f0.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f0);
       return true;
@@ -723,7 +724,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f1.setKey("webclient.js.confirmdelete.url");
     int _jspx_eval_fmt_005fmessage_005f1 = _jspx_th_fmt_005fmessage_005f1.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f1.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f1.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f1);
       return true;
@@ -747,7 +748,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f2.setKey("webclient.js.confirmmoveto");
     int _jspx_eval_fmt_005fmessage_005f2 = _jspx_th_fmt_005fmessage_005f2.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f2.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f2.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f2);
       return true;
@@ -771,7 +772,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f3.setKey("webclient.js.integerValue");
     int _jspx_eval_fmt_005fmessage_005f3 = _jspx_th_fmt_005fmessage_005f3.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f3.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f3.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f3);
       return true;
@@ -795,7 +796,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f4.setKey("webclient.js.integerValue");
     int _jspx_eval_fmt_005fmessage_005f4 = _jspx_th_fmt_005fmessage_005f4.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f4.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f4.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f4);
       return true;
@@ -819,7 +820,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f5.setKey("webclient.js.integerValue");
     int _jspx_eval_fmt_005fmessage_005f5 = _jspx_th_fmt_005fmessage_005f5.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f5.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f5.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f5);
       return true;
@@ -843,7 +844,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f6.setKey("webclient.js.enterPositive");
     int _jspx_eval_fmt_005fmessage_005f6 = _jspx_th_fmt_005fmessage_005f6.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f6.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f6.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f6);
       return true;
@@ -867,7 +868,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f7.setKey("webclient.js.integerValue");
     int _jspx_eval_fmt_005fmessage_005f7 = _jspx_th_fmt_005fmessage_005f7.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f7.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f7.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f7);
       return true;
@@ -891,7 +892,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f8.setKey("webclient.js.enterPositive");
     int _jspx_eval_fmt_005fmessage_005f8 = _jspx_th_fmt_005fmessage_005f8.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f8.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f8.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f8);
       return true;
@@ -915,7 +916,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f9.setKey("webclient.js.integerValue");
     int _jspx_eval_fmt_005fmessage_005f9 = _jspx_th_fmt_005fmessage_005f9.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f9.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f9.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f9);
       return true;
@@ -939,7 +940,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f10.setKey("webclient.admin.notification.association.selectany");
     int _jspx_eval_fmt_005fmessage_005f10 = _jspx_th_fmt_005fmessage_005f10.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f10.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f10.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f10);
       return true;
@@ -965,7 +966,7 @@ public final class MSSQLMonitoringCriteria_jsp
     // Each when branch is tested in document order. Once one has matched, the later ones write
     // nothing, even if their test is also true.
     int _jspx_eval_c_005fchoose_005f0 = _jspx_th_c_005fchoose_005f0.doStartTag();
-    if (_jspx_eval_c_005fchoose_005f0 != 0) {
+    if (_jspx_eval_c_005fchoose_005f0 != Tag.SKIP_BODY) {
       do
       {
         out.write(" \n        ");
@@ -982,12 +983,12 @@ public final class MSSQLMonitoringCriteria_jsp
         }
         out.write("\n        ");
         int evalDoAfterBody = _jspx_th_c_005fchoose_005f0.doAfterBody();
-        if (evalDoAfterBody != 2) {
+        if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN) {
           break;
         }
       } while (true);
     }
-    if (_jspx_th_c_005fchoose_005f0.doEndTag() == 5)
+    if (_jspx_th_c_005fchoose_005f0.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fchoose.reuse(_jspx_th_c_005fchoose_005f0);
       return true;
@@ -1012,17 +1013,17 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_c_005fwhen_005f0.setTest("${!empty ADMonitor}");
     int _jspx_eval_c_005fwhen_005f0 = _jspx_th_c_005fwhen_005f0.doStartTag();
-    if (_jspx_eval_c_005fwhen_005f0 != 0) {
+    if (_jspx_eval_c_005fwhen_005f0 != Tag.SKIP_BODY) {
       do
       {
         out.write("\n            idToBlock = document.getElementById('AD_MonitorsList');\n        ");
         int evalDoAfterBody = _jspx_th_c_005fwhen_005f0.doAfterBody();
-        if (evalDoAfterBody != 2) {
+        if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN) {
           break;
         }
       } while (true);
     }
-    if (_jspx_th_c_005fwhen_005f0.doEndTag() == 5)
+    if (_jspx_th_c_005fwhen_005f0.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fwhen_005ftest.reuse(_jspx_th_c_005fwhen_005f0);
       return true;
@@ -1046,17 +1047,17 @@ public final class MSSQLMonitoringCriteria_jsp
     // non-empty. It is only reached when the AD branch did not match.
     _jspx_th_c_005fwhen_005f1.setTest("${!empty MSSQL_ApplicationServicesDO || !empty MSSQL_ApplicationMonitors}");
     int _jspx_eval_c_005fwhen_005f1 = _jspx_th_c_005fwhen_005f1.doStartTag();
-    if (_jspx_eval_c_005fwhen_005f1 != 0) {
+    if (_jspx_eval_c_005fwhen_005f1 != Tag.SKIP_BODY) {
       do
       {
         out.write("\n            idToBlock = document.getElementById('MSSQL_MonitorsList');\n        ");
         int evalDoAfterBody = _jspx_th_c_005fwhen_005f1.doAfterBody();
-        if (evalDoAfterBody != 2) {
+        if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN) {
           break;
         }
       } while (true);
     }
-    if (_jspx_th_c_005fwhen_005f1.doEndTag() == 5)
+    if (_jspx_th_c_005fwhen_005f1.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fwhen_005ftest.reuse(_jspx_th_c_005fwhen_005f1);
       return true;
@@ -1079,17 +1080,17 @@ public final class MSSQLMonitoringCriteria_jsp
     // The last fallback, for Exchange data. It is only reached when neither AD nor MSSQL matched.
     _jspx_th_c_005fwhen_005f2.setTest("${!empty MSEX_ApplicationServicesDO || !empty MSEX_ApplicationMonitors}");
     int _jspx_eval_c_005fwhen_005f2 = _jspx_th_c_005fwhen_005f2.doStartTag();
-    if (_jspx_eval_c_005fwhen_005f2 != 0) {
+    if (_jspx_eval_c_005fwhen_005f2 != Tag.SKIP_BODY) {
       do
       {
         out.write("\n            idToBlock = document.getElementById('MSEX_MonitorsList');\n        ");
         int evalDoAfterBody = _jspx_th_c_005fwhen_005f2.doAfterBody();
-        if (evalDoAfterBody != 2) {
+        if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN) {
           break;
         }
       } while (true);
     }
-    if (_jspx_th_c_005fwhen_005f2.doEndTag() == 5)
+    if (_jspx_th_c_005fwhen_005f2.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fwhen_005ftest.reuse(_jspx_th_c_005fwhen_005f2);
       return true;
@@ -1109,7 +1110,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_c_005fout_005f1.setValue("${devicename}");
     int _jspx_eval_c_005fout_005f1 = _jspx_th_c_005fout_005f1.doStartTag();
-    if (_jspx_th_c_005fout_005f1.doEndTag() == 5)
+    if (_jspx_th_c_005fout_005f1.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fout_005fvalue_005fnobody.reuse(_jspx_th_c_005fout_005f1);
       return true;
@@ -1133,7 +1134,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f11.setKey("webclient.device.dashboard.selecttodelete");
     int _jspx_eval_fmt_005fmessage_005f11 = _jspx_th_fmt_005fmessage_005f11.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f11.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f11.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f11);
       return true;
@@ -1157,7 +1158,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f12.setKey("webclient.devices.intftypes.maxValAlwd");
     int _jspx_eval_fmt_005fmessage_005f12 = _jspx_th_fmt_005fmessage_005f12.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f12.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f12.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f12);
       return true;
@@ -1181,7 +1182,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f13.setKey("webclient.devices.intftypes.minValAlwd");
     int _jspx_eval_fmt_005fmessage_005f13 = _jspx_th_fmt_005fmessage_005f13.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f13.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f13.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f13);
       return true;
@@ -1205,7 +1206,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f14.setKey("webclient.devices.intftypes.valGrtrZero");
     int _jspx_eval_fmt_005fmessage_005f14 = _jspx_th_fmt_005fmessage_005f14.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f14.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f14.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f14);
       return true;
@@ -1229,7 +1230,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f15.setKey("webclient.devices.intftypes.minValAlwd");
     int _jspx_eval_fmt_005fmessage_005f15 = _jspx_th_fmt_005fmessage_005f15.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f15.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f15.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f15);
       return true;
@@ -1253,7 +1254,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f16.setKey("Please enter a valid number for");
     int _jspx_eval_fmt_005fmessage_005f16 = _jspx_th_fmt_005fmessage_005f16.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f16.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f16.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f16);
       return true;
@@ -1277,7 +1278,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f17.setKey("webclient.devices.intftypes.cannotEmpty");
     int _jspx_eval_fmt_005fmessage_005f17 = _jspx_th_fmt_005fmessage_005f17.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f17.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f17.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f17);
       return true;
@@ -1301,7 +1302,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f18.setKey("webclient.devices.intftypes.positiveInt");
     int _jspx_eval_fmt_005fmessage_005f18 = _jspx_th_fmt_005fmessage_005f18.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f18.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f18.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f18);
       return true;
@@ -1325,11 +1326,11 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f19.setKey("webclient.map.filefolder.monitorname.specialchar");
     int _jspx_eval_fmt_005fmessage_005f19 = _jspx_th_fmt_005fmessage_005f19.doStartTag();
-    if (_jspx_eval_fmt_005fmessage_005f19 != 0)
+    if (_jspx_eval_fmt_005fmessage_005f19 != Tag.SKIP_BODY)
     {
       // A return of 2 (EVAL_BODY_BUFFERED) captures the body, so the param tag's text is collected
       // there and not written to the page.
-      if (_jspx_eval_fmt_005fmessage_005f19 != 1)
+      if (_jspx_eval_fmt_005fmessage_005f19 != Tag.EVAL_BODY_INCLUDE)
       {
         out = _jspx_page_context.pushBody();
         _jspx_th_fmt_005fmessage_005f19.setBodyContent((BodyContent)out);
@@ -1341,15 +1342,15 @@ public final class MSSQLMonitoringCriteria_jsp
           return true;
         }
         int evalDoAfterBody = _jspx_th_fmt_005fmessage_005f19.doAfterBody();
-        if (evalDoAfterBody != 2) {
+        if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN) {
           break;
         }
       } while (true);
-      if (_jspx_eval_fmt_005fmessage_005f19 != 1) {
+      if (_jspx_eval_fmt_005fmessage_005f19 != Tag.EVAL_BODY_INCLUDE) {
         out = _jspx_page_context.popBody();
       }
     }
-    if (_jspx_th_fmt_005fmessage_005f19.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f19.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey.reuse(_jspx_th_fmt_005fmessage_005f19);
       return true;
@@ -1374,9 +1375,9 @@ public final class MSSQLMonitoringCriteria_jsp
     _jspx_th_fmt_005fparam_005f0.setPageContext(_jspx_page_context);
     _jspx_th_fmt_005fparam_005f0.setParent((Tag)_jspx_th_fmt_005fmessage_005f19);
     int _jspx_eval_fmt_005fparam_005f0 = _jspx_th_fmt_005fparam_005f0.doStartTag();
-    if (_jspx_eval_fmt_005fparam_005f0 != 0)
+    if (_jspx_eval_fmt_005fparam_005f0 != Tag.SKIP_BODY)
     {
-      if (_jspx_eval_fmt_005fparam_005f0 != 1)
+      if (_jspx_eval_fmt_005fparam_005f0 != Tag.EVAL_BODY_INCLUDE)
       {
         out = _jspx_page_context.pushBody();
         _jspx_th_fmt_005fparam_005f0.setBodyContent((BodyContent)out);
@@ -1388,15 +1389,15 @@ public final class MSSQLMonitoringCriteria_jsp
         // string splice described above.
         out.write("\"+which+\"");
         int evalDoAfterBody = _jspx_th_fmt_005fparam_005f0.doAfterBody();
-        if (evalDoAfterBody != 2) {
+        if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN) {
           break;
         }
       } while (true);
-      if (_jspx_eval_fmt_005fparam_005f0 != 1) {
+      if (_jspx_eval_fmt_005fparam_005f0 != Tag.EVAL_BODY_INCLUDE) {
         out = _jspx_page_context.popBody();
       }
     }
-    if (_jspx_th_fmt_005fparam_005f0.doEndTag() == 5)
+    if (_jspx_th_fmt_005fparam_005f0.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fparam.reuse(_jspx_th_fmt_005fparam_005f0);
       return true;
@@ -1420,7 +1421,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f20.setKey("webclient.admin.schedulereports.invalidid");
     int _jspx_eval_fmt_005fmessage_005f20 = _jspx_th_fmt_005fmessage_005f20.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f20.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f20.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f20);
       return true;
@@ -1444,7 +1445,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f21.setKey("webclient.admin.application.title");
     int _jspx_eval_fmt_005fmessage_005f21 = _jspx_th_fmt_005fmessage_005f21.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f21.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f21.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f21);
       return true;
@@ -1468,19 +1469,19 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_c_005fif_005f0.setTest("${ (!empty success) || (!empty failure) || (!empty unauthorized) }");
     int _jspx_eval_c_005fif_005f0 = _jspx_th_c_005fif_005f0.doStartTag();
-    if (_jspx_eval_c_005fif_005f0 != 0) {
+    if (_jspx_eval_c_005fif_005f0 != Tag.SKIP_BODY) {
       do
       {
         // This script runs while the page is still loading. It does nothing unless the
         // pageUpdateDiv element exists and is visible.
         out.write("\n<script language=\"JavaScript\">\n\nfunction clearUpdateDetails()\n{\n    //alert('IS comig ');\n    var divID = document.getElementById(\"pageUpdateDiv\");\n    if(divID && divID.style.display != 'none') {\n        document.getElementById(\"TableColumnUpdateDetail\").innerHTML = \"\";\n        document.getElementById(\"TableColumnImageDetails\").src = '/webclient/common/images/spacer.gif';\n        //window.setTimeout('clearOut(divID)',3000);\n        eval(\"divID.style.display = 'none';\")   \n    }       \n}\n\nclearUpdateDetails();\n</script>\n");
         int evalDoAfterBody = _jspx_th_c_005fif_005f0.doAfterBody();
-        if (evalDoAfterBody != 2) {
+        if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN) {
           break;
         }
       } while (true);
     }
-    if (_jspx_th_c_005fif_005f0.doEndTag() == 5)
+    if (_jspx_th_c_005fif_005f0.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fif_005ftest.reuse(_jspx_th_c_005fif_005f0);
       return true;
@@ -1504,7 +1505,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_c_005fif_005f1.setTest("${!empty success}");
     int _jspx_eval_c_005fif_005f1 = _jspx_th_c_005fif_005f1.doStartTag();
-    if (_jspx_eval_c_005fif_005f1 != 0) {
+    if (_jspx_eval_c_005fif_005f1 != Tag.SKIP_BODY) {
       do
       {
         out.write("\n\n <table width=\"60%\" height=\"32\" border=\"0\" cellpadding=\"0\" cellspacing=\"0\" class=\"infoMessage\" align=\"center\">\n  <tr>\n    <td><img src=\"/webclient/devices/images/info-success.gif\" hspace=\"5\" align=\"absmiddle\" border=\"0\"></td>\n    <td align=\"center\" valign=\"middle\">");
@@ -1514,12 +1515,12 @@ public final class MSSQLMonitoringCriteria_jsp
         out.write("</td>");
         out.write("\n  </tr>\n  </table>\n\n<div class=\"div10\"></div>\n");
         int evalDoAfterBody = _jspx_th_c_005fif_005f1.doAfterBody();
-        if (evalDoAfterBody != 2) {
+        if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN) {
           break;
         }
       } while (true);
     }
-    if (_jspx_th_c_005fif_005f1.doEndTag() == 5)
+    if (_jspx_th_c_005fif_005f1.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fif_005ftest.reuse(_jspx_th_c_005fif_005f1);
       return true;
@@ -1540,7 +1541,7 @@ public final class MSSQLMonitoringCriteria_jsp
     _jspx_th_c_005fout_005f2.setValue("${success}");
     _jspx_th_c_005fout_005f2.setEscapeXml("false");
     int _jspx_eval_c_005fout_005f2 = _jspx_th_c_005fout_005f2.doStartTag();
-    if (_jspx_th_c_005fout_005f2.doEndTag() == 5)
+    if (_jspx_th_c_005fout_005f2.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fout_005fvalue_005fescapeXml_005fnobody.reuse(_jspx_th_c_005fout_005f2);
       return true;
@@ -1560,7 +1561,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_c_005fif_005f2.setTest("${!empty failure}");
     int _jspx_eval_c_005fif_005f2 = _jspx_th_c_005fif_005f2.doStartTag();
-    if (_jspx_eval_c_005fif_005f2 != 0) {
+    if (_jspx_eval_c_005fif_005f2 != Tag.SKIP_BODY) {
       do
       {
         out.write("\n<table width=\"60%\" height=\"32\" border=\"0\" cellpadding=\"0\" cellspacing=\"0\" class=\"infoMessage\" align=\"center\">\n  <tr>\n    <td><img src=\"/webclient/devices/images/info-failure.gif\" hspace=\"5\" align=\"absmiddle\" border=\"0\"></td>\n    <td align=\"center\" valign=\"middle\">");
@@ -1569,12 +1570,12 @@ public final class MSSQLMonitoringCriteria_jsp
         }
         out.write("</td>\n  </tr>\n  </table>\n<div class=\"div10\"></div>\n");
         int evalDoAfterBody = _jspx_th_c_005fif_005f2.doAfterBody();
-        if (evalDoAfterBody != 2) {
+        if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN) {
           break;
         }
       } while (true);
     }
-    if (_jspx_th_c_005fif_005f2.doEndTag() == 5)
+    if (_jspx_th_c_005fif_005f2.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fif_005ftest.reuse(_jspx_th_c_005fif_005f2);
       return true;
@@ -1595,7 +1596,7 @@ public final class MSSQLMonitoringCriteria_jsp
     _jspx_th_c_005fout_005f3.setValue("${failure}");
     _jspx_th_c_005fout_005f3.setEscapeXml("false");
     int _jspx_eval_c_005fout_005f3 = _jspx_th_c_005fout_005f3.doStartTag();
-    if (_jspx_th_c_005fout_005f3.doEndTag() == 5)
+    if (_jspx_th_c_005fout_005f3.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fout_005fvalue_005fescapeXml_005fnobody.reuse(_jspx_th_c_005fout_005f3);
       return true;
@@ -1619,7 +1620,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_c_005fif_005f3.setTest("${!empty unauthorized}");
     int _jspx_eval_c_005fif_005f3 = _jspx_th_c_005fif_005f3.doStartTag();
-    if (_jspx_eval_c_005fif_005f3 != 0) {
+    if (_jspx_eval_c_005fif_005f3 != Tag.SKIP_BODY) {
       do
       {
         out.write("    \n\n<table width=\"60%\" height=\"32\" border=\"0\" cellpadding=\"0\" cellspacing=\"0\" class=\"infoMessage\" align=\"center\">\n  <tr>\n    <td><img src=\"/webclient/devices/images/info-unauthorized.gif\" hspace=\"5\" align=\"absmiddle\" border=\"0\"></td>\n    <td nowrap align=\"center\" valign=\"middle\">");
@@ -1628,12 +1629,12 @@ public final class MSSQLMonitoringCriteria_jsp
         }
         out.write("</td>\n  </tr>\n  </table>\n<div class=\"div10\"></div>\n");
         int evalDoAfterBody = _jspx_th_c_005fif_005f3.doAfterBody();
-        if (evalDoAfterBody != 2) {
+        if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN) {
           break;
         }
       } while (true);
     }
-    if (_jspx_th_c_005fif_005f3.doEndTag() == 5)
+    if (_jspx_th_c_005fif_005f3.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fif_005ftest.reuse(_jspx_th_c_005fif_005f3);
       return true;
@@ -1653,7 +1654,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_c_005fout_005f4.setValue("${unauthorized}");
     int _jspx_eval_c_005fout_005f4 = _jspx_th_c_005fout_005f4.doStartTag();
-    if (_jspx_th_c_005fout_005f4.doEndTag() == 5)
+    if (_jspx_th_c_005fout_005f4.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fout_005fvalue_005fnobody.reuse(_jspx_th_c_005fout_005f4);
       return true;
@@ -1677,7 +1678,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f22.setKey("webclient.admin.mssql.mssqlmonitors");
     int _jspx_eval_fmt_005fmessage_005f22 = _jspx_th_fmt_005fmessage_005f22.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f22.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f22.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f22);
       return true;
@@ -1701,7 +1702,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f23.setKey("webclient.admin.ad.selectall");
     int _jspx_eval_fmt_005fmessage_005f23 = _jspx_th_fmt_005fmessage_005f23.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f23.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f23.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f23);
       return true;
@@ -1725,7 +1726,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f24.setKey("webclient.admin.mssql.mssqlservices");
     int _jspx_eval_fmt_005fmessage_005f24 = _jspx_th_fmt_005fmessage_005f24.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f24.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f24.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f24);
       return true;
@@ -1750,7 +1751,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_c_005fset_005f0.setValue("0");
     int _jspx_eval_c_005fset_005f0 = _jspx_th_c_005fset_005f0.doStartTag();
-    if (_jspx_th_c_005fset_005f0.doEndTag() == 5)
+    if (_jspx_th_c_005fset_005f0.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fset_005fvar_005fvalue_005fnobody.reuse(_jspx_th_c_005fset_005f0);
       return true;
@@ -1773,17 +1774,17 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_c_005fif_005f4.setTest("${count%3 == 0}");
     int _jspx_eval_c_005fif_005f4 = _jspx_th_c_005fif_005f4.doStartTag();
-    if (_jspx_eval_c_005fif_005f4 != 0) {
+    if (_jspx_eval_c_005fif_005f4 != Tag.SKIP_BODY) {
       do
       {
         out.write("\n\t\t\t\t\t\t\t\t<tr>\n\t\t\t\t\t\t\t\t");
         int evalDoAfterBody = _jspx_th_c_005fif_005f4.doAfterBody();
-        if (evalDoAfterBody != 2) {
+        if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN) {
           break;
         }
       } while (true);
     }
-    if (_jspx_th_c_005fif_005f4.doEndTag() == 5)
+    if (_jspx_th_c_005fif_005f4.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fif_005ftest.reuse(_jspx_th_c_005fif_005f4);
       return true;
@@ -1810,9 +1811,9 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_html_005fmultibox_005f0.setProperty("selectMSSQLServices");
     int _jspx_eval_html_005fmultibox_005f0 = _jspx_th_html_005fmultibox_005f0.doStartTag();
-    if (_jspx_eval_html_005fmultibox_005f0 != 0)
+    if (_jspx_eval_html_005fmultibox_005f0 != Tag.SKIP_BODY)
     {
-      if (_jspx_eval_html_005fmultibox_005f0 != 1)
+      if (_jspx_eval_html_005fmultibox_005f0 != Tag.EVAL_BODY_INCLUDE)
       {
         out = _jspx_page_context.pushBody();
         _jspx_th_html_005fmultibox_005f0.setBodyContent((BodyContent)out);
@@ -1826,15 +1827,15 @@ public final class MSSQLMonitoringCriteria_jsp
         }
         out.write("\n\t\t\t\t\t\t\t\t\t\t");
         int evalDoAfterBody = _jspx_th_html_005fmultibox_005f0.doAfterBody();
-        if (evalDoAfterBody != 2) {
+        if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN) {
           break;
         }
       } while (true);
-      if (_jspx_eval_html_005fmultibox_005f0 != 1) {
+      if (_jspx_eval_html_005fmultibox_005f0 != Tag.EVAL_BODY_INCLUDE) {
         out = _jspx_page_context.popBody();
       }
     }
-    if (_jspx_th_html_005fmultibox_005f0.doEndTag() == 5)
+    if (_jspx_th_html_005fmultibox_005f0.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fhtml_005fmultibox_005fproperty_005fname.reuse(_jspx_th_html_005fmultibox_005f0);
       return true;
@@ -1856,7 +1857,7 @@ public final class MSSQLMonitoringCriteria_jsp
     // name comes from the other table.
     _jspx_th_c_005fout_005f5.setValue("${mssqlService.MSSQLServicesDefinition.SERVICEDEFINITIONID}");
     int _jspx_eval_c_005fout_005f5 = _jspx_th_c_005fout_005f5.doStartTag();
-    if (_jspx_th_c_005fout_005f5.doEndTag() == 5)
+    if (_jspx_th_c_005fout_005f5.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fout_005fvalue_005fnobody.reuse(_jspx_th_c_005fout_005f5);
       return true;
@@ -1876,7 +1877,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_c_005fout_005f6.setValue("${mssqlService.ServicesDefinition.DISPLAYNAME}");
     int _jspx_eval_c_005fout_005f6 = _jspx_th_c_005fout_005f6.doStartTag();
-    if (_jspx_th_c_005fout_005f6.doEndTag() == 5)
+    if (_jspx_th_c_005fout_005f6.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fout_005fvalue_005fnobody.reuse(_jspx_th_c_005fout_005f6);
       return true;
@@ -1901,7 +1902,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_c_005fset_005f1.setValue("${count+1}");
     int _jspx_eval_c_005fset_005f1 = _jspx_th_c_005fset_005f1.doStartTag();
-    if (_jspx_th_c_005fset_005f1.doEndTag() == 5)
+    if (_jspx_th_c_005fset_005f1.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fset_005fvar_005fvalue_005fnobody.reuse(_jspx_th_c_005fset_005f1);
       return true;
@@ -1921,17 +1922,17 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_c_005fif_005f5.setTest("${count%3 == 3}");
     int _jspx_eval_c_005fif_005f5 = _jspx_th_c_005fif_005f5.doStartTag();
-    if (_jspx_eval_c_005fif_005f5 != 0) {
+    if (_jspx_eval_c_005fif_005f5 != Tag.SKIP_BODY) {
       do
       {
         out.write("\n\t\t\t\t\t\t\t\t</tr>\n\t\t\t\t\t\t\t\t");
         int evalDoAfterBody = _jspx_th_c_005fif_005f5.doAfterBody();
-        if (evalDoAfterBody != 2) {
+        if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN) {
           break;
         }
       } while (true);
     }
-    if (_jspx_th_c_005fif_005f5.doEndTag() == 5)
+    if (_jspx_th_c_005fif_005f5.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fif_005ftest.reuse(_jspx_th_c_005fif_005f5);
       return true;
@@ -1955,7 +1956,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f25.setKey("webclient.admin.mssql.mssqlmonitors");
     int _jspx_eval_fmt_005fmessage_005f25 = _jspx_th_fmt_005fmessage_005f25.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f25.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f25.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f25);
       return true;
@@ -1990,7 +1991,7 @@ public final class MSSQLMonitoringCriteria_jsp
     try
     {
       int _jspx_eval_c_005fforEach_005f0 = _jspx_th_c_005fforEach_005f0.doStartTag();
-      if (_jspx_eval_c_005fforEach_005f0 != 0) {
+      if (_jspx_eval_c_005fforEach_005f0 != Tag.SKIP_BODY) {
         do
         {
           out.write("\n\t\t\t\t\t\t\t\t");
@@ -2019,14 +2020,14 @@ public final class MSSQLMonitoringCriteria_jsp
           }
           out.write("\n\t\t\t\t\t\t\t\t</td> </tr> \n\t\t\t\t\t\t\t");
           int evalDoAfterBody = _jspx_th_c_005fforEach_005f0.doAfterBody();
-          if (evalDoAfterBody != 2) {
+          if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN) {
             break;
           }
         } while (true);
       }
       // Returning from inside the try still runs the finally block. That block releases the
       // handler and returns it to the pool.
-      if (_jspx_th_c_005fforEach_005f0.doEndTag() == 5) {
+      if (_jspx_th_c_005fforEach_005f0.doEndTag() == Tag.SKIP_PAGE) {
         return true;
       }
     }
@@ -2067,7 +2068,7 @@ public final class MSSQLMonitoringCriteria_jsp
     // no checkboxes, and the module keeps only its header row.
     _jspx_th_c_005fset_005f2.setValue("${MSSQLGraphInfo[mssqlModuleDisplayName.key]}");
     int _jspx_eval_c_005fset_005f2 = _jspx_th_c_005fset_005f2.doStartTag();
-    if (_jspx_th_c_005fset_005f2.doEndTag() == 5)
+    if (_jspx_th_c_005fset_005f2.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fset_005fvar_005fvalue_005fnobody.reuse(_jspx_th_c_005fset_005f2);
       return true;
@@ -2087,7 +2088,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_c_005fout_005f7.setValue("${mssqlModuleDisplayName.value}");
     int _jspx_eval_c_005fout_005f7 = _jspx_th_c_005fout_005f7.doStartTag();
-    if (_jspx_th_c_005fout_005f7.doEndTag() == 5)
+    if (_jspx_th_c_005fout_005f7.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fout_005fvalue_005fnobody.reuse(_jspx_th_c_005fout_005f7);
       return true;
@@ -2111,7 +2112,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f26.setKey("webclient.devices.addmssql.monitors");
     int _jspx_eval_fmt_005fmessage_005f26 = _jspx_th_fmt_005fmessage_005f26.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f26.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f26.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f26);
       return true;
@@ -2137,7 +2138,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_c_005fset_005f3.setValue("0");
     int _jspx_eval_c_005fset_005f3 = _jspx_th_c_005fset_005f3.doStartTag();
-    if (_jspx_th_c_005fset_005f3.doEndTag() == 5)
+    if (_jspx_th_c_005fset_005f3.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fset_005fvar_005fvalue_005fnobody.reuse(_jspx_th_c_005fset_005f3);
       return true;
@@ -2170,7 +2171,7 @@ public final class MSSQLMonitoringCriteria_jsp
     try
     {
       int _jspx_eval_c_005fforEach_005f1 = _jspx_th_c_005fforEach_005f1.doStartTag();
-      if (_jspx_eval_c_005fforEach_005f1 != 0) {
+      if (_jspx_eval_c_005fforEach_005f1 != Tag.SKIP_BODY) {
         do
         {
           out.write("\n\t\t\t\t\t\t\t\t\t");
@@ -2195,12 +2196,12 @@ public final class MSSQLMonitoringCriteria_jsp
           }
           out.write("\n\t\t\t\t\t\t\t\t");
           int evalDoAfterBody = _jspx_th_c_005fforEach_005f1.doAfterBody();
-          if (evalDoAfterBody != 2) {
+          if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN) {
             break;
           }
         } while (true);
       }
-      if (_jspx_th_c_005fforEach_005f1.doEndTag() == 5) {
+      if (_jspx_th_c_005fforEach_005f1.doEndTag() == Tag.SKIP_PAGE) {
         return true;
       }
     }
@@ -2231,17 +2232,17 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_c_005fif_005f6.setTest("${count%3 == 0}");
     int _jspx_eval_c_005fif_005f6 = _jspx_th_c_005fif_005f6.doStartTag();
-    if (_jspx_eval_c_005fif_005f6 != 0) {
+    if (_jspx_eval_c_005fif_005f6 != Tag.SKIP_BODY) {
       do
       {
         out.write("\n\t\t\t\t\t\t\t\t\t\t<tr>\n\t\t\t\t\t\t\t\t\t");
         int evalDoAfterBody = _jspx_th_c_005fif_005f6.doAfterBody();
-        if (evalDoAfterBody != 2) {
+        if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN) {
           break;
         }
       } while (true);
     }
-    if (_jspx_th_c_005fif_005f6.doEndTag() == 5)
+    if (_jspx_th_c_005fif_005f6.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fif_005ftest.reuse(_jspx_th_c_005fif_005f6);
       return true;
@@ -2267,9 +2268,9 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_html_005fmultibox_005f1.setProperty("selectMSSQLMonitors");
     int _jspx_eval_html_005fmultibox_005f1 = _jspx_th_html_005fmultibox_005f1.doStartTag();
-    if (_jspx_eval_html_005fmultibox_005f1 != 0)
+    if (_jspx_eval_html_005fmultibox_005f1 != Tag.SKIP_BODY)
     {
-      if (_jspx_eval_html_005fmultibox_005f1 != 1)
+      if (_jspx_eval_html_005fmultibox_005f1 != Tag.EVAL_BODY_INCLUDE)
       {
         out = _jspx_page_context.pushBody();
         // Adds this push to the enclosing loop's count. If an exception escapes before the
@@ -2286,11 +2287,11 @@ public final class MSSQLMonitoringCriteria_jsp
         }
         out.write("\n\t\t\t\t\t\t\t\t\t\t\t");
         int evalDoAfterBody = _jspx_th_html_005fmultibox_005f1.doAfterBody();
-        if (evalDoAfterBody != 2) {
+        if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN) {
           break;
         }
       } while (true);
-      if (_jspx_eval_html_005fmultibox_005f1 != 1)
+      if (_jspx_eval_html_005fmultibox_005f1 != Tag.EVAL_BODY_INCLUDE)
       {
         out = _jspx_page_context.popBody();
         // Subtracts it again once the buffer has been popped normally, so the count covers only
@@ -2298,7 +2299,7 @@ public final class MSSQLMonitoringCriteria_jsp
         _jspx_push_body_count_c_005fforEach_005f1[0] -= 1;
       }
     }
-    if (_jspx_th_html_005fmultibox_005f1.doEndTag() == 5)
+    if (_jspx_th_html_005fmultibox_005f1.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fhtml_005fmultibox_005fproperty_005fname.reuse(_jspx_th_html_005fmultibox_005f1);
       return true;
@@ -2320,7 +2321,7 @@ public final class MSSQLMonitoringCriteria_jsp
     // display-name lookup below.
     _jspx_th_c_005fout_005f8.setValue("${mssqlmoduleGraph.key}");
     int _jspx_eval_c_005fout_005f8 = _jspx_th_c_005fout_005f8.doStartTag();
-    if (_jspx_th_c_005fout_005f8.doEndTag() == 5)
+    if (_jspx_th_c_005fout_005f8.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fout_005fvalue_005fnobody.reuse(_jspx_th_c_005fout_005f8);
       return true;
@@ -2341,7 +2342,7 @@ public final class MSSQLMonitoringCriteria_jsp
     // Reads DISPLAYNAME from the graph's map entry, found again by its key.
     _jspx_th_c_005fout_005f9.setValue("${mssqlmoduleGraphs[mssqlmoduleGraph.key].DISPLAYNAME}");
     int _jspx_eval_c_005fout_005f9 = _jspx_th_c_005fout_005f9.doStartTag();
-    if (_jspx_th_c_005fout_005f9.doEndTag() == 5)
+    if (_jspx_th_c_005fout_005f9.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fout_005fvalue_005fnobody.reuse(_jspx_th_c_005fout_005f9);
       return true;
@@ -2363,7 +2364,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_c_005fset_005f4.setValue("${count+1}");
     int _jspx_eval_c_005fset_005f4 = _jspx_th_c_005fset_005f4.doStartTag();
-    if (_jspx_th_c_005fset_005f4.doEndTag() == 5)
+    if (_jspx_th_c_005fset_005f4.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fset_005fvar_005fvalue_005fnobody.reuse(_jspx_th_c_005fset_005f4);
       return true;
@@ -2383,17 +2384,17 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_c_005fif_005f7.setTest("${count%3 == 3}");
     int _jspx_eval_c_005fif_005f7 = _jspx_th_c_005fif_005f7.doStartTag();
-    if (_jspx_eval_c_005fif_005f7 != 0) {
+    if (_jspx_eval_c_005fif_005f7 != Tag.SKIP_BODY) {
       do
       {
         out.write("\n\t\t\t\t\t\t\t\t\t\t</tr>\n\t\t\t\t\t\t\t\t\t");
         int evalDoAfterBody = _jspx_th_c_005fif_005f7.doAfterBody();
-        if (evalDoAfterBody != 2) {
+        if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN) {
           break;
         }
       } while (true);
     }
-    if (_jspx_th_c_005fif_005f7.doEndTag() == 5)
+    if (_jspx_th_c_005fif_005f7.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fif_005ftest.reuse(_jspx_th_c_005fif_005f7);
       return true;
@@ -2414,17 +2415,17 @@ public final class MSSQLMonitoringCriteria_jsp
     // Adds a line break after every module table except the last one in the loop.
     _jspx_th_c_005fif_005f8.setTest("${!tableCount.last}");
     int _jspx_eval_c_005fif_005f8 = _jspx_th_c_005fif_005f8.doStartTag();
-    if (_jspx_eval_c_005fif_005f8 != 0) {
+    if (_jspx_eval_c_005fif_005f8 != Tag.SKIP_BODY) {
       do
       {
         out.write("<br>");
         int evalDoAfterBody = _jspx_th_c_005fif_005f8.doAfterBody();
-        if (evalDoAfterBody != 2) {
+        if (evalDoAfterBody != BodyTag.EVAL_BODY_AGAIN) {
           break;
         }
       } while (true);
     }
-    if (_jspx_th_c_005fif_005f8.doEndTag() == 5)
+    if (_jspx_th_c_005fif_005f8.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005fc_005fif_005ftest.reuse(_jspx_th_c_005fif_005f8);
       return true;
@@ -2450,7 +2451,7 @@ public final class MSSQLMonitoringCriteria_jsp
     // depends on the user's locale.
     _jspx_th_fmt_005fmessage_005f27.setKey("webclient.admin.exchange.submit");
     int _jspx_eval_fmt_005fmessage_005f27 = _jspx_th_fmt_005fmessage_005f27.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f27.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f27.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f27);
       return true;
@@ -2474,7 +2475,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f28.setKey("webclient.admin.exchange.close");
     int _jspx_eval_fmt_005fmessage_005f28 = _jspx_th_fmt_005fmessage_005f28.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f28.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f28.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f28);
       return true;
@@ -2498,7 +2499,7 @@ public final class MSSQLMonitoringCriteria_jsp
     
     _jspx_th_fmt_005fmessage_005f29.setKey("webclient.admin.exchange.submit");
     int _jspx_eval_fmt_005fmessage_005f29 = _jspx_th_fmt_005fmessage_005f29.doStartTag();
-    if (_jspx_th_fmt_005fmessage_005f29.doEndTag() == 5)
+    if (_jspx_th_fmt_005fmessage_005f29.doEndTag() == Tag.SKIP_PAGE)
     {
       this._005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.reuse(_jspx_th_fmt_005fmessage_005f29);
       return true;
