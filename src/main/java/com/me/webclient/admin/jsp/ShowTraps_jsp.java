@@ -692,7 +692,7 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 			// 1 is the value of Tag.EVAL_BODY_INCLUDE. Any other result that is not SKIP_BODY asks
 			// for a buffered body: out is swapped for a BodyContent, and the body text and
 			// fmt:param output are captured by the message tag instead of reaching the response.
-			if (_jspx_eval_fmt_005fmessage_005f6 != 1) {
+			if (_jspx_eval_fmt_005fmessage_005f6 != Tag.EVAL_BODY_INCLUDE) {
 				out = pageContext.pushBody();
 				_jspx_th_fmt_005fmessage_005f6.setBodyContent((BodyContent) out);
 				_jspx_th_fmt_005fmessage_005f6.doInitBody();
@@ -712,7 +712,7 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 			// This must test exactly the same condition as the push above. That way each pushBody
 			// gets one popBody, and out points at the enclosing writer again before doEndTag
 			// writes the formatted message.
-			if (_jspx_eval_fmt_005fmessage_005f6 != 1)
+			if (_jspx_eval_fmt_005fmessage_005f6 != Tag.EVAL_BODY_INCLUDE)
 				out = pageContext.popBody();
 		}
 		if (_jspx_th_fmt_005fmessage_005f6.doEndTag() == Tag.SKIP_PAGE) {
@@ -888,7 +888,7 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 		if (_jspx_eval_fmt_005fmessage_005f8 != Tag.SKIP_BODY) {
 			// Same buffered-body handling as the no-traps message: only a result other than
 			// EVAL_BODY_INCLUDE pushes a BodyContent, so the nested fmt:param can reach this tag.
-			if (_jspx_eval_fmt_005fmessage_005f8 != 1) {
+			if (_jspx_eval_fmt_005fmessage_005f8 != Tag.EVAL_BODY_INCLUDE) {
 				out = pageContext.pushBody();
 				_jspx_th_fmt_005fmessage_005f8.setBodyContent((BodyContent) out);
 				_jspx_th_fmt_005fmessage_005f8.doInitBody();
@@ -903,7 +903,7 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 					break;
 			} while (true);
 			// Mirrors the push condition above so the writer stack stays balanced.
-			if (_jspx_eval_fmt_005fmessage_005f8 != 1)
+			if (_jspx_eval_fmt_005fmessage_005f8 != Tag.EVAL_BODY_INCLUDE)
 				out = pageContext.popBody();
 		}
 		if (_jspx_th_fmt_005fmessage_005f8.doEndTag() == Tag.SKIP_PAGE) {
