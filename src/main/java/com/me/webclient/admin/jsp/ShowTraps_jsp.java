@@ -210,7 +210,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_fmt_005fmessage_005f0(PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		// Renders one fmt:message and returns true only when the rest of the page must be skipped.
 		// out is fetched from the page context rather than passed in, so it is whichever writer is
 		// current, including a BodyContent pushed by an enclosing tag.
@@ -242,7 +241,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fout_005f0(PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:out
 		OutTag _jspx_th_c_005fout_005f0 = (OutTag) _005fjspx_005ftagPool_005fc_005fout_005fvalue_005fdefault_005fnobody.get(OutTag.class);
@@ -264,7 +262,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fforEach_005f0(PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:forEach
 		ForEachTag _jspx_th_c_005fforEach_005f0 = (ForEachTag) _005fjspx_005ftagPool_005fc_005fforEach_005fvar_005fitems.get(ForEachTag.class);
@@ -328,7 +325,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fout_005f1(JspTag _jspx_th_c_005fforEach_005f0, PageContext pageContext, int[] _jspx_push_body_count_c_005fforEach_005f0)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:out
 		OutTag _jspx_th_c_005fout_005f1 = (OutTag) _005fjspx_005ftagPool_005fc_005fout_005fvalue_005fnobody.get(OutTag.class);
@@ -350,7 +346,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fforEach_005f1(PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:forEach
 		ForEachTag _jspx_th_c_005fforEach_005f1 = (ForEachTag) _005fjspx_005ftagPool_005fc_005fforEach_005fvar_005fitems.get(ForEachTag.class);
@@ -393,7 +388,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fout_005f2(JspTag _jspx_th_c_005fforEach_005f1, PageContext pageContext, int[] _jspx_push_body_count_c_005fforEach_005f1)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:out
 		OutTag _jspx_th_c_005fout_005f2 = (OutTag) _005fjspx_005ftagPool_005fc_005fout_005fvalue_005fnobody.get(OutTag.class);
@@ -413,7 +407,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_fmt_005fmessage_005f1(PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  fmt:message
 		MessageTag _jspx_th_fmt_005fmessage_005f1 = (MessageTag) _005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.get(MessageTag.class);
@@ -437,7 +430,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fout_005f3(PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:out
 		OutTag _jspx_th_c_005fout_005f3 = (OutTag) _005fjspx_005ftagPool_005fc_005fout_005fvalue_005fdefault_005fnobody.get(OutTag.class);
@@ -459,7 +451,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_fmt_005fmessage_005f2(PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  fmt:message
 		MessageTag _jspx_th_fmt_005fmessage_005f2 = (MessageTag) _005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.get(MessageTag.class);
@@ -479,7 +470,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_fmt_005fmessage_005f3(PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  fmt:message
 		MessageTag _jspx_th_fmt_005fmessage_005f3 = (MessageTag) _005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.get(MessageTag.class);
@@ -499,7 +489,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_fmt_005fmessage_005f4(PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  fmt:message
 		MessageTag _jspx_th_fmt_005fmessage_005f4 = (MessageTag) _005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.get(MessageTag.class);
@@ -523,7 +512,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fchoose_005f0(PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:choose
 		ChooseTag _jspx_th_c_005fchoose_005f0 = (ChooseTag) _005fjspx_005ftagPool_005fc_005fchoose.get(ChooseTag.class);
@@ -558,7 +546,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fwhen_005f0(JspTag _jspx_th_c_005fchoose_005f0, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:when
 		WhenTag _jspx_th_c_005fwhen_005f0 = (WhenTag) _005fjspx_005ftagPool_005fc_005fwhen_005ftest.get(WhenTag.class);
@@ -599,7 +586,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fout_005f4(JspTag _jspx_th_c_005fwhen_005f0, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:out
 		OutTag _jspx_th_c_005fout_005f4 = (OutTag) _005fjspx_005ftagPool_005fc_005fout_005fvalue_005fnobody.get(OutTag.class);
@@ -619,7 +605,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_fmt_005fmessage_005f5(JspTag _jspx_th_c_005fwhen_005f0, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  fmt:message
 		MessageTag _jspx_th_fmt_005fmessage_005f5 = (MessageTag) _005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.get(MessageTag.class);
@@ -639,7 +624,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fwhen_005f1(JspTag _jspx_th_c_005fchoose_005f0, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:when
 		WhenTag _jspx_th_c_005fwhen_005f1 = (WhenTag) _005fjspx_005ftagPool_005fc_005fwhen_005ftest.get(WhenTag.class);
@@ -679,7 +663,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_fmt_005fmessage_005f6(JspTag _jspx_th_c_005fwhen_005f1, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  fmt:message
 		MessageTag _jspx_th_fmt_005fmessage_005f6 = (MessageTag) _005fjspx_005ftagPool_005ffmt_005fmessage_005fkey.get(MessageTag.class);
@@ -731,7 +714,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_fmt_005fparam_005f0(JspTag _jspx_th_fmt_005fmessage_005f6, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  fmt:param
 		ParamTag _jspx_th_fmt_005fparam_005f0 = (ParamTag) _005fjspx_005ftagPool_005ffmt_005fparam_005fvalue_005fnobody.get(ParamTag.class);
@@ -751,7 +733,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_fmt_005fmessage_005f7(JspTag _jspx_th_c_005fwhen_005f1, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  fmt:message
 		MessageTag _jspx_th_fmt_005fmessage_005f7 = (MessageTag) _005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.get(MessageTag.class);
@@ -774,7 +755,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fotherwise_005f0(JspTag _jspx_th_c_005fchoose_005f0, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:otherwise
 		OtherwiseTag _jspx_th_c_005fotherwise_005f0 = (OtherwiseTag) _005fjspx_005ftagPool_005fc_005fotherwise.get(OtherwiseTag.class);
@@ -845,7 +825,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fif_005f0(JspTag _jspx_th_c_005fotherwise_005f0, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:if
 		IfTag _jspx_th_c_005fif_005f0 = (IfTag) _005fjspx_005ftagPool_005fc_005fif_005ftest.get(IfTag.class);
@@ -876,7 +855,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_fmt_005fmessage_005f8(JspTag _jspx_th_c_005fif_005f0, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  fmt:message
 		MessageTag _jspx_th_fmt_005fmessage_005f8 = (MessageTag) _005fjspx_005ftagPool_005ffmt_005fmessage_005fkey.get(MessageTag.class);
@@ -917,7 +895,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_fmt_005fparam_005f1(JspTag _jspx_th_fmt_005fmessage_005f8, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  fmt:param
 		ParamTag _jspx_th_fmt_005fparam_005f1 = (ParamTag) _005fjspx_005ftagPool_005ffmt_005fparam_005fvalue_005fnobody.get(ParamTag.class);
@@ -937,7 +914,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fout_005f5(JspTag _jspx_th_c_005fotherwise_005f0, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:out
 		OutTag _jspx_th_c_005fout_005f5 = (OutTag) _005fjspx_005ftagPool_005fc_005fout_005fvalue_005fnobody.get(OutTag.class);
@@ -960,7 +936,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fout_005f6(JspTag _jspx_th_c_005fotherwise_005f0, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:out
 		OutTag _jspx_th_c_005fout_005f6 = (OutTag) _005fjspx_005ftagPool_005fc_005fout_005fvalue_005fnobody.get(OutTag.class);
@@ -980,7 +955,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_fmt_005fmessage_005f9(JspTag _jspx_th_c_005fotherwise_005f0, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  fmt:message
 		MessageTag _jspx_th_fmt_005fmessage_005f9 = (MessageTag) _005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.get(MessageTag.class);
@@ -1000,7 +974,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fout_005f7(JspTag _jspx_th_c_005fotherwise_005f0, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:out
 		OutTag _jspx_th_c_005fout_005f7 = (OutTag) _005fjspx_005ftagPool_005fc_005fout_005fvalue_005fnobody.get(OutTag.class);
@@ -1020,7 +993,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fif_005f1(JspTag _jspx_th_c_005fotherwise_005f0, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:if
 		IfTag _jspx_th_c_005fif_005f1 = (IfTag) _005fjspx_005ftagPool_005fc_005fif_005ftest.get(IfTag.class);
@@ -1048,7 +1020,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_fmt_005fmessage_005f10(JspTag _jspx_th_c_005fotherwise_005f0, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  fmt:message
 		MessageTag _jspx_th_fmt_005fmessage_005f10 = (MessageTag) _005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.get(MessageTag.class);
@@ -1068,7 +1039,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_fmt_005fmessage_005f11(JspTag _jspx_th_c_005fotherwise_005f0, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  fmt:message
 		MessageTag _jspx_th_fmt_005fmessage_005f11 = (MessageTag) _005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.get(MessageTag.class);
@@ -1088,7 +1058,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_fmt_005fmessage_005f12(JspTag _jspx_th_c_005fotherwise_005f0, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  fmt:message
 		MessageTag _jspx_th_fmt_005fmessage_005f12 = (MessageTag) _005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.get(MessageTag.class);
@@ -1112,7 +1081,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fforEach_005f2(JspTag _jspx_th_c_005fotherwise_005f0, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:forEach
 		ForEachTag _jspx_th_c_005fforEach_005f2 = (ForEachTag) _005fjspx_005ftagPool_005fc_005fforEach_005fvarStatus_005fvar_005fitems.get(ForEachTag.class);
@@ -1182,7 +1150,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fset_005f0(JspTag _jspx_th_c_005fforEach_005f2, PageContext pageContext, int[] _jspx_push_body_count_c_005fforEach_005f2)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:set
 		SetTag _jspx_th_c_005fset_005f0 = (SetTag) _005fjspx_005ftagPool_005fc_005fset_005fvar_005fvalue_005fnobody.get(SetTag.class);
@@ -1206,7 +1173,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fif_005f2(JspTag _jspx_th_c_005fforEach_005f2, PageContext pageContext, int[] _jspx_push_body_count_c_005fforEach_005f2)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:if
 		IfTag _jspx_th_c_005fif_005f2 = (IfTag) _005fjspx_005ftagPool_005fc_005fif_005ftest.get(IfTag.class);
@@ -1237,7 +1203,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fif_005f3(JspTag _jspx_th_c_005fforEach_005f2, PageContext pageContext, int[] _jspx_push_body_count_c_005fforEach_005f2)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:if
 		IfTag _jspx_th_c_005fif_005f3 = (IfTag) _005fjspx_005ftagPool_005fc_005fif_005ftest.get(IfTag.class);
@@ -1265,7 +1230,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fout_005f8(JspTag _jspx_th_c_005fforEach_005f2, PageContext pageContext, int[] _jspx_push_body_count_c_005fforEach_005f2)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:out
 		OutTag _jspx_th_c_005fout_005f8 = (OutTag) _005fjspx_005ftagPool_005fc_005fout_005fvalue_005fnobody.get(OutTag.class);
@@ -1289,7 +1253,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fchoose_005f1(JspTag _jspx_th_c_005fforEach_005f2, PageContext pageContext, int[] _jspx_push_body_count_c_005fforEach_005f2)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:choose
 		ChooseTag _jspx_th_c_005fchoose_005f1 = (ChooseTag) _005fjspx_005ftagPool_005fc_005fchoose.get(ChooseTag.class);
@@ -1321,7 +1284,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fwhen_005f2(JspTag _jspx_th_c_005fchoose_005f1, PageContext pageContext, int[] _jspx_push_body_count_c_005fforEach_005f2)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:when
 		WhenTag _jspx_th_c_005fwhen_005f2 = (WhenTag) _005fjspx_005ftagPool_005fc_005fwhen_005ftest.get(WhenTag.class);
@@ -1355,7 +1317,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fotherwise_005f1(JspTag _jspx_th_c_005fchoose_005f1, PageContext pageContext, int[] _jspx_push_body_count_c_005fforEach_005f2)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:otherwise
 		OtherwiseTag _jspx_th_c_005fotherwise_005f1 = (OtherwiseTag) _005fjspx_005ftagPool_005fc_005fotherwise.get(OtherwiseTag.class);
@@ -1386,7 +1347,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fout_005f9(JspTag _jspx_th_c_005fotherwise_005f1, PageContext pageContext, int[] _jspx_push_body_count_c_005fforEach_005f2)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:out
 		OutTag _jspx_th_c_005fout_005f9 = (OutTag) _005fjspx_005ftagPool_005fc_005fout_005fvalue_005fnobody.get(OutTag.class);
@@ -1406,7 +1366,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fout_005f10(JspTag _jspx_th_c_005fforEach_005f2, PageContext pageContext, int[] _jspx_push_body_count_c_005fforEach_005f2)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:out
 		OutTag _jspx_th_c_005fout_005f10 = (OutTag) _005fjspx_005ftagPool_005fc_005fout_005fvalue_005fnobody.get(OutTag.class);
@@ -1426,7 +1385,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fout_005f11(JspTag _jspx_th_c_005fforEach_005f2, PageContext pageContext, int[] _jspx_push_body_count_c_005fforEach_005f2)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:out
 		OutTag _jspx_th_c_005fout_005f11 = (OutTag) _005fjspx_005ftagPool_005fc_005fout_005fvalue_005fnobody.get(OutTag.class);
@@ -1448,7 +1406,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fif_005f4(JspTag _jspx_th_c_005fforEach_005f2, PageContext pageContext, int[] _jspx_push_body_count_c_005fforEach_005f2)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:if
 		IfTag _jspx_th_c_005fif_005f4 = (IfTag) _005fjspx_005ftagPool_005fc_005fif_005ftest.get(IfTag.class);
@@ -1485,7 +1442,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fout_005f12(JspTag _jspx_th_c_005fif_005f4, PageContext pageContext, int[] _jspx_push_body_count_c_005fforEach_005f2)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:out
 		OutTag _jspx_th_c_005fout_005f12 = (OutTag) _005fjspx_005ftagPool_005fc_005fout_005fvalue_005fnobody.get(OutTag.class);
@@ -1505,7 +1461,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_fmt_005fmessage_005f13(JspTag _jspx_th_c_005fif_005f4, PageContext pageContext, int[] _jspx_push_body_count_c_005fforEach_005f2)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  fmt:message
 		MessageTag _jspx_th_fmt_005fmessage_005f13 = (MessageTag) _005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.get(MessageTag.class);
@@ -1525,7 +1480,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fout_005f13(JspTag _jspx_th_c_005fotherwise_005f0, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:out
 		OutTag _jspx_th_c_005fout_005f13 = (OutTag) _005fjspx_005ftagPool_005fc_005fout_005fvalue_005fnobody.get(OutTag.class);
@@ -1548,7 +1502,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fchoose_005f2(JspTag _jspx_th_c_005fotherwise_005f0, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:choose
 		ChooseTag _jspx_th_c_005fchoose_005f2 = (ChooseTag) _005fjspx_005ftagPool_005fc_005fchoose.get(ChooseTag.class);
@@ -1586,7 +1539,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fwhen_005f3(JspTag _jspx_th_c_005fchoose_005f2, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:when
 		WhenTag _jspx_th_c_005fwhen_005f3 = (WhenTag) _005fjspx_005ftagPool_005fc_005fwhen_005ftest.get(WhenTag.class);
@@ -1620,7 +1572,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_fmt_005fmessage_005f14(JspTag _jspx_th_c_005fwhen_005f3, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  fmt:message
 		MessageTag _jspx_th_fmt_005fmessage_005f14 = (MessageTag) _005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.get(MessageTag.class);
@@ -1640,7 +1591,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fotherwise_005f2(JspTag _jspx_th_c_005fchoose_005f2, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:otherwise
 		OtherwiseTag _jspx_th_c_005fotherwise_005f2 = (OtherwiseTag) _005fjspx_005ftagPool_005fc_005fotherwise.get(OtherwiseTag.class);
@@ -1669,7 +1619,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fchoose_005f3(JspTag _jspx_th_c_005fotherwise_005f2, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:choose
 		ChooseTag _jspx_th_c_005fchoose_005f3 = (ChooseTag) _005fjspx_005ftagPool_005fc_005fchoose.get(ChooseTag.class);
@@ -1701,7 +1650,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fwhen_005f4(JspTag _jspx_th_c_005fchoose_005f3, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:when
 		WhenTag _jspx_th_c_005fwhen_005f4 = (WhenTag) _005fjspx_005ftagPool_005fc_005fwhen_005ftest.get(WhenTag.class);
@@ -1734,7 +1682,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_fmt_005fmessage_005f15(JspTag _jspx_th_c_005fwhen_005f4, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  fmt:message
 		MessageTag _jspx_th_fmt_005fmessage_005f15 = (MessageTag) _005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.get(MessageTag.class);
@@ -1754,7 +1701,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_c_005fotherwise_005f3(JspTag _jspx_th_c_005fchoose_005f3, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  c:otherwise
 		OtherwiseTag _jspx_th_c_005fotherwise_005f3 = (OtherwiseTag) _005fjspx_005ftagPool_005fc_005fotherwise.get(OtherwiseTag.class);
@@ -1783,7 +1729,6 @@ public final class ShowTraps_jsp extends HttpJspBase implements JspSourceDepende
 	private boolean _jspx_meth_fmt_005fmessage_005f16(JspTag _jspx_th_c_005fotherwise_005f3, PageContext pageContext)
 		throws Throwable
 {
-		PageContext pageContext0 = pageContext;
 		JspWriter out = pageContext.getOut();
 		//  fmt:message
 		MessageTag _jspx_th_fmt_005fmessage_005f16 = (MessageTag) _005fjspx_005ftagPool_005ffmt_005fmessage_005fkey_005fnobody.get(MessageTag.class);
