@@ -158,7 +158,7 @@ public class CriteriaBean extends DynaValidatorForm {
                 if (!props.getProperty("STATUSPOLL").equals("no")) 
                 {
                     this.set("devicemissespolls", "true");
-                    this.set("noofpolls", (String) props.getProperty("STATUSPOLL"));
+                    this.set("noofpolls", props.getProperty("STATUSPOLL"));
                 } 
                 else 
                 {
@@ -170,14 +170,14 @@ public class CriteriaBean extends DynaValidatorForm {
                 this.set("serviceCheck", props.getProperty("SERVICE"));
                              
                 this.set("NTserviceCheck", props.getProperty("WINSERVICE"));
-                if (((String) props.getProperty("SERVICE")).equals("yes")) {
+                if (props.getProperty("SERVICE").equals("yes")) {
                     this.updateSupportedList((Properties) this.get("supportedServices"), (Vector) props.get("selectedServices"), "supportedServices");
                 } else if(props.getProperty("SERVICE").equals("all")){
                 	this.updateAll((Properties) this.get("supportedServices"),"supportedServices");
                 	this.set("serviceCheck", "yes");
                 }
                                 
-                if (((String) props.getProperty("WINSERVICE")).equals("yes")) {
+                if (props.getProperty("WINSERVICE").equals("yes")) {
                     this.updateSupportedList((Properties) this.get("supportedNTServices"), (Vector) props.get("selectedNTServices"), "supportedNTServices");
                 } else if(props.getProperty("WINSERVICE").equals("all")){
                 	this.updateAll((Properties) this.get("supportedNTServices"),"supportedNTServices");
@@ -188,7 +188,7 @@ public class CriteriaBean extends DynaValidatorForm {
 
                 // updateSupportedMonitorList copes with an empty supported list, so the stored
                 // selection still shows checked.
-                if (((String) props.getProperty("THRESHOLD")).equals("yes")) {
+                if (props.getProperty("THRESHOLD").equals("yes")) {
                     this.updateSupportedMonitorList((Properties) this.get("supportedMonitors"), (Vector) props.get("selectedMonitors"), "supportedMonitors");
                 } else if(props.getProperty("THRESHOLD").equals("all")){
                 	this.updateAll((Properties) this.get("supportedMonitors"),"supportedMonitors");
@@ -197,8 +197,8 @@ public class CriteriaBean extends DynaValidatorForm {
 
                 
                 this.set("traps", props.getProperty("TRAP"));
-                if (((String) props.getProperty("TRAP")).equals("yes")) {
-                    this.set("selectedTraps", (String[]) (String[]) props.get("selectedTraps"));
+                if (props.getProperty("TRAP").equals("yes")) {
+                    this.set("selectedTraps", (String[]) props.get("selectedTraps"));
                 } else if(props.getProperty("TRAP").equals("all")){
                 	Hashtable allTrapParsers = OpManagerTrapParserInfo.getInstance().getTrapParsers();
                 	Vector enabledTraps = new Vector();
@@ -216,7 +216,7 @@ public class CriteriaBean extends DynaValidatorForm {
                 
                
                 this.set("urlalarm", props.getProperty("URL"));
-                if (((String) props.getProperty("URL")).equals("all")) {
+                if (props.getProperty("URL").equals("all")) {
                 	// Every URL of the device is checked. With none found, the URL list keeps its
                 	// previous contents.
                 	Vector v=UrlDetailsHandler.getInstance().getURLListOfDevice(this.getDeviceName());
@@ -226,29 +226,29 @@ public class CriteriaBean extends DynaValidatorForm {
                 	}
                 	this.set("urlalarm", "yes");
                 }
-                else if (((String) props.getProperty("URL")).equals("yes")) {
+                else if (props.getProperty("URL").equals("yes")) {
                     this.setSupportedURLList(UrlDetailsHandler.getInstance().getURLListOfDevice(this.getDeviceName()), (Vector) props.get("selectedURL"));
                 }
                 this.set("eventLogCheck", props.getProperty("EVENTLOG"));
-                if (((String) props.getProperty("EVENTLOG")).equals("yes")) {
-                    this.set("selectedEventLogRules", (String[]) (String[]) props.get("selectedEventLogRules"));
+                if (props.getProperty("EVENTLOG").equals("yes")) {
+                    this.set("selectedEventLogRules", (String[]) props.get("selectedEventLogRules"));
                 } else if(props.getProperty("EVENTLOG").equals("all")){
                 	this.set("selectedEventLogRules",CriteriaDBUtil.getInstance().getStringArrFromProps(CriteriaUtil.getInstance().getRulesList("EVENTLOG")));
                 	this.set("eventLogCheck", "yes");
                 }
                                 
                 this.set("sysLogCheck", props.getProperty("SYSLOG"));
-                if (((String) props.getProperty("SYSLOG")).equals("yes")) {
-                    this.set("selectedSysLogRules", (String[]) (String[]) props.get("selectedSysLogRules"));
+                if (props.getProperty("SYSLOG").equals("yes")) {
+                    this.set("selectedSysLogRules", (String[]) props.get("selectedSysLogRules"));
                 } else if(props.getProperty("SYSLOG").equals("all")){
                 	this.set("selectedSysLogRules",CriteriaDBUtil.getInstance().getStringArrFromVector(SysLogDBUtil.getInstance().getSysLogRuleID()));
                 	this.set("sysLogCheck", "yes");
                 }
 
 		this.set("ADMonitoringCheck", props.getProperty("ADMONITOR"));
-                if (((String) props.getProperty("ADMONITOR")).equals("yes")) {
-                    this.set("selectADMonitors", (String[]) (String[]) props.get("selectADMonitors"));
-                } else if (((String) props.getProperty("ADMONITOR")).equals("all")) 
+                if (props.getProperty("ADMONITOR").equals("yes")) {
+                    this.set("selectADMonitors", (String[]) props.get("selectADMonitors"));
+                } else if (props.getProperty("ADMONITOR").equals("all")) 
                 {
                     // The array is sized from the AD graph info count, which must cover every
                     // predicate updateAllRules writes.
@@ -261,14 +261,14 @@ public class CriteriaBean extends DynaValidatorForm {
                 // because one box covers both monitors and services.
                 if (!props.getProperty("ADSERVICE").equals("no")) 
                 {
-                    this.set("selectADServices", (String[]) (String[]) props.get("selectADServices"));
+                    this.set("selectADServices", (String[]) props.get("selectADServices"));
                     this.set("ADMonitoringCheck", "yes");
                 }
 				
 				this.set("appMonitoringCheck", props.getProperty("EXCHANGEMONITOR"));
-                if (((String) props.getProperty("EXCHANGEMONITOR")).equals("yes")) {
-                    this.set("selectExchangeMonitors", (String[]) (String[]) props.get("selectExchangeMonitors"));
-                } else if (((String) props.getProperty("EXCHANGEMONITOR")).equals("all")) 
+                if (props.getProperty("EXCHANGEMONITOR").equals("yes")) {
+                    this.set("selectExchangeMonitors", (String[]) props.get("selectExchangeMonitors"));
+                } else if (props.getProperty("EXCHANGEMONITOR").equals("all")) 
                 {
                     String[] selRules = new String[ConfigureExchangeMonitors.getAllExchangeGraphInfoSize()];
                     this.updateAllRules(ConfigureExchangeMonitors.getAllExchangeGraphInfo(), "selectExchangeMonitors", selRules);
@@ -278,14 +278,14 @@ public class CriteriaBean extends DynaValidatorForm {
                 // Same shared check box rule as for the AD services.
                 if (!props.getProperty("EXCHANGESERVICE").equals("no")) 
                 {
-                    this.set("selectExchangeServices", (String[]) (String[]) props.get("selectExchangeServices"));
+                    this.set("selectExchangeServices", (String[]) props.get("selectExchangeServices"));
                     this.set("appMonitoringCheck", "yes");
                 }
 
                 this.set("mssqlMonitoringCheck", props.getProperty("MSSQLMONITOR"));
-                if (((String) props.getProperty("MSSQLMONITOR")).equals("yes")) {
-                    this.set("selectMSSQLMonitors", (String[]) (String[]) props.get("selectMSSQLMonitors"));
-                } else if (((String) props.getProperty("MSSQLMONITOR")).equals("all")) 
+                if (props.getProperty("MSSQLMONITOR").equals("yes")) {
+                    this.set("selectMSSQLMonitors", (String[]) props.get("selectMSSQLMonitors"));
+                } else if (props.getProperty("MSSQLMONITOR").equals("all")) 
                 {
                     // The array is sized from the MSSQLWMIPolledData row count, so the MSSQL graph
                     // predicates must fit in that many slots.
@@ -296,55 +296,55 @@ public class CriteriaBean extends DynaValidatorForm {
 				
                 if (!props.getProperty("MSSQLSERVICE").equals("no")) 
                 {
-                    this.set("selectMSSQLServices", (String[]) (String[]) props.get("selectMSSQLServices"));
+                    this.set("selectMSSQLServices", (String[]) props.get("selectMSSQLServices"));
                     this.set("mssqlMonitoringCheck", "yes");
                 }
                 
                 this.set("interfaceAndPorts", props.getProperty("INTF"));
-                if (((String) props.getProperty("INTF")).equals("yes")) {
+                if (props.getProperty("INTF").equals("yes")) {
                     this.updateSupportedMonitorList((Properties) this.get("supportedIntf"), (Vector) props.get("selectedIntf"), "supportedIntf");
-                } else if (((String) props.getProperty("INTF")).equals("all")) {
+                } else if (props.getProperty("INTF").equals("all")) {
                     this.updateAll((Properties) this.get("supportedIntf"), "supportedIntf");
                     this.set("interfaceAndPorts", "yes");
                 }
 
 
                 this.set("ProcessMonitorCheck", props.getProperty("PROCESSMONITOR"));
-                if (((String) props.getProperty("PROCESSMONITOR")).equals("yes")) {
+                if (props.getProperty("PROCESSMONITOR").equals("yes")) {
                     this.updateSupportedMonitorList((Properties) this.get("supportedProcesses"), (Vector) props.get("selectedProcesses"), "supportedProcesses");
-                } else if (((String) props.getProperty("PROCESSMONITOR")).equals("all")) {
+                } else if (props.getProperty("PROCESSMONITOR").equals("all")) {
                     this.updateAll((Properties) this.get("supportedProcesses"), "supportedProcesses");
                     this.set("ProcessMonitorCheck", "yes");
                 }
                 
                 this.set("FileMonitorCheck", props.getProperty("FILEMONITOR"));
-                if (((String) props.getProperty("FILEMONITOR")).equals("yes")) {
+                if (props.getProperty("FILEMONITOR").equals("yes")) {
                     this.updateSupportedMonitorList((Properties) this.get("supportedFileMonitors"), (Vector) props.get("selectedFileMonitors"), "supportedFileMonitors");
-                } else if (((String) props.getProperty("FILEMONITOR")).equals("all")) {
+                } else if (props.getProperty("FILEMONITOR").equals("all")) {
                     this.updateAll((Properties) this.get("supportedFileMonitors"), "supportedFileMonitors");
                     this.set("FileMonitorCheck", "yes");
                 }
 
                 this.set("FolderMonitorCheck", props.getProperty("FOLDERMONITOR"));
-                if (((String) props.getProperty("FOLDERMONITOR")).equals("yes")) {
+                if (props.getProperty("FOLDERMONITOR").equals("yes")) {
                     this.updateSupportedMonitorList((Properties) this.get("supportedFolderMonitors"), (Vector) props.get("selectedFolderMonitors"), "supportedFolderMonitors");
-                } else if (((String) props.getProperty("FOLDERMONITOR")).equals("all")) {
+                } else if (props.getProperty("FOLDERMONITOR").equals("all")) {
                     this.updateAll((Properties) this.get("supportedFolderMonitors"), "supportedFolderMonitors");
                     this.set("FolderMonitorCheck", "yes");
                 }
 
                 this.set("printerMonitorCheck", props.getProperty("PRINTERMONITOR"));
-                if (((String) props.getProperty("PRINTERMONITOR")).equals("yes")) {
+                if (props.getProperty("PRINTERMONITOR").equals("yes")) {
                     this.updateSupportedList((Properties) this.get("supportedPrinterMonitors"), (Vector) props.get("selectedPrinterMonitors"), "supportedPrinterMonitors");
-                } else if (((String) props.getProperty("PRINTERMONITOR")).equals("all")) {
+                } else if (props.getProperty("PRINTERMONITOR").equals("all")) {
                     this.updateAll((Properties) this.get("supportedPrinterMonitors"), "supportedPrinterMonitors");
                     this.set("printerMonitorCheck", "yes");
                 }
 
                 this.set("upsMonitorCheck", props.getProperty("UPSMONITOR"));
-                if (((String) props.getProperty("UPSMONITOR")).equals("yes")) {
+                if (props.getProperty("UPSMONITOR").equals("yes")) {
                     this.updateSupportedList((Properties) this.get("supportedUPSMonitors"), (Vector) props.get("selectedUPSMonitors"), "supportedUPSMonitors");
-                } else if (((String) props.getProperty("UPSMONITOR")).equals("all")) {
+                } else if (props.getProperty("UPSMONITOR").equals("all")) {
                     this.updateAll((Properties) this.get("supportedUPSMonitors"), "supportedUPSMonitors");
                     this.set("upsMonitorCheck", "yes");
                 }
@@ -352,18 +352,18 @@ public class CriteriaBean extends DynaValidatorForm {
                 // Only "yes" is handled here. For any other value, ipslaMonitorCheck keeps its
                 // previous value.
                 if (props.getProperty("IPSLAMONITOR").equals("yes")) {
-                    this.updateSupportedIPSLAList((Vector) this.get("IPSLACriteria"), (String[]) (String[]) props.get("selectIPSLAMonitors"), "IPSLACriteria");
+                    this.updateSupportedIPSLAList((Vector) this.get("IPSLACriteria"), (String[]) props.get("selectIPSLAMonitors"), "IPSLACriteria");
                     this.set("ipslaMonitorCheck", props.getProperty("IPSLAMONITOR"));
                 }
                 this.set("VirtualDeviceMonitorCheck", props.getProperty("VIRTUALDEVICEMONITOR"));
-                if (((String) props.getProperty("VIRTUALDEVICEMONITOR")).equals("yes")) {
+                if (props.getProperty("VIRTUALDEVICEMONITOR").equals("yes")) {
                     this.updateSupportedMonitorList((Properties) this.get("supportedVirtualDeviceMonitors"), (Vector) props.get("selectedVirtualDeviceMonitors"), "supportedVirtualDeviceMonitors");
-                } else if (((String) props.getProperty("VIRTUALDEVICEMONITOR")).equals("all")) {
+                } else if (props.getProperty("VIRTUALDEVICEMONITOR").equals("all")) {
                     this.updateAll((Properties) this.get("supportedVirtualDeviceMonitors"), "supportedVirtualDeviceMonitors");
                     this.set("VirtualDeviceMonitorCheck", "yes");
                 }
                 String[] serSelArr = (String[]) props.get("notifySeverity");
-                this.set("notifySeverity", (String[]) (String[]) props.get("notifySeverity"));
+                this.set("notifySeverity", (String[]) props.get("notifySeverity"));
         } catch (Exception ex) {
             ex.printStackTrace();
 
@@ -522,7 +522,7 @@ public class CriteriaBean extends DynaValidatorForm {
             if (((String) this.get("traps")).equals("yes")) 
 			{
                 int count = 0;
-                String[] trapRules = (String[]) (String[]) this.get("selectedTraps");
+                String[] trapRules = (String[]) this.get("selectedTraps");
                 Hashtable allTrapParsers = OpManagerTrapParserInfo.getInstance().getTrapParsers();
                 Iterator itr = allTrapParsers.keySet().iterator();
 			
@@ -566,7 +566,7 @@ public class CriteriaBean extends DynaValidatorForm {
 
             p.setProperty("EVENTLOG", (String) this.get("eventLogCheck"));
             if (((String) this.get("eventLogCheck")).equals("yes")) {
-                String[] evLogRules = (String[]) (String[]) this.get("selectedEventLogRules");
+                String[] evLogRules = (String[]) this.get("selectedEventLogRules");
                 Vector v = EventLogDBUtil.getInstance().getAllEventLogRuleNameList();
 
                 // Compared against the count of event log rule names. Equal counts give "all".
@@ -579,7 +579,7 @@ public class CriteriaBean extends DynaValidatorForm {
 
             p.setProperty("SYSLOG", (String) this.get("sysLogCheck"));
             if (((String) this.get("sysLogCheck")).equals("yes")) {
-                String[] sysLogRules = (String[]) (String[]) this.get("selectedSysLogRules");
+                String[] sysLogRules = (String[]) this.get("selectedSysLogRules");
                 Vector v = SysLogDBUtil.getInstance().getSysLogRuleID();
 
                 // Compared against the count of syslog rule IDs. Equal counts give "all".
@@ -607,7 +607,7 @@ public class CriteriaBean extends DynaValidatorForm {
 				try {
 					if (((String) this.get("appMonitoringCheck")).equals("yes")) 
                     	{
-                        String[] exchangeServiceRules = (String[]) (String[]) this.get("selectExchangeServices");
+                        String[] exchangeServiceRules = (String[]) this.get("selectExchangeServices");
                         
                         if (ConfigureExchangeMonitors.getAllExchangeServiceDefinitions().size("ExchangeServicesDefinition") == exchangeServiceRules.length) 
                         {
@@ -617,7 +617,7 @@ public class CriteriaBean extends DynaValidatorForm {
                         {
                         	p.put("selectExchangeServices", exchangeServiceRules);
                         }
-						String[] exchangeMonitorRules = (String[]) (String[]) this.get("selectExchangeMonitors");
+						String[] exchangeMonitorRules = (String[]) this.get("selectExchangeMonitors");
 						if (ConfigureExchangeMonitors.getAllExchangeGraphInfoSize() == exchangeMonitorRules.length) 
                         {
                             p.setProperty("EXCHANGEMONITOR", "all");
@@ -629,7 +629,7 @@ public class CriteriaBean extends DynaValidatorForm {
                    	}
 				   if (((String) this.get("mssqlMonitoringCheck")).equals("yes")) 
                     {
-                        String[] mssqlServiceRules = (String[]) (String[]) this.get("selectMSSQLServices");
+                        String[] mssqlServiceRules = (String[]) this.get("selectMSSQLServices");
                         if (MSSQLMonitoringUtil.getAllMSSQLServiceDefinitions().size("MSSQLServicesDefinition") == mssqlServiceRules.length) 
                         {
                             p.setProperty("MSSQLSERVICE", "all");
@@ -639,7 +639,7 @@ public class CriteriaBean extends DynaValidatorForm {
                         	p.put("selectMSSQLServices", mssqlServiceRules);
                         }
 						
-						String[] mssqlMonitorRules = (String[]) (String[]) this.get("selectMSSQLMonitors");
+						String[] mssqlMonitorRules = (String[]) this.get("selectMSSQLMonitors");
 						if (MSSQLMonitoringUtil.getAllMSSQLWMIPolledData().size("MSSQLWMIPolledData") == mssqlMonitorRules.length) 
                         {
                             p.setProperty("MSSQLMONITOR", "all");
@@ -652,7 +652,7 @@ public class CriteriaBean extends DynaValidatorForm {
 					
 					if (((String) this.get("ADMonitoringCheck")).equals("yes")) 
                     {
-                        String[] adServiceRules = (String[]) (String[]) this.get("selectADServices");
+                        String[] adServiceRules = (String[]) this.get("selectADServices");
                         
                         if (ConfigureExchangeMonitors.getAllADServiceDefinitions().size("ADServicesDefinition") == adServiceRules.length) 
                         {
@@ -662,7 +662,7 @@ public class CriteriaBean extends DynaValidatorForm {
                         {
                         	p.put("selectADServices", adServiceRules);
                         }
-						String[] adMonitorRules = (String[]) (String[]) this.get("selectADMonitors");
+						String[] adMonitorRules = (String[]) this.get("selectADMonitors");
 						if (ConfigureExchangeMonitors.getAllADGraphInfoSize() == adMonitorRules.length) 
                         {
                             p.setProperty("ADMONITOR", "all");
@@ -674,7 +674,7 @@ public class CriteriaBean extends DynaValidatorForm {
                     }
 					if (((String) this.get("ipslaMonitorCheck")).equals("yes")) 
 					{
-						String[] ipslaSelRules = (String[]) (String[]) this.get("ipsla");
+						String[] ipslaSelRules = (String[]) this.get("ipsla");
 						p.put("selectIpslaMons", ipslaSelRules);
 					}
 				} catch (Exception ex) {
@@ -706,7 +706,7 @@ public class CriteriaBean extends DynaValidatorForm {
                 this.setSelectedProcesses(p);
             }
 			//Only the selected severities are stored
-			p.put("notifySeverity", (String[]) (String[]) this.get("notifySeverity"));
+			p.put("notifySeverity", (String[]) this.get("notifySeverity"));
 			
             p.setProperty("FILEMONITOR", (String) this.get("FileMonitorCheck"));
 			
