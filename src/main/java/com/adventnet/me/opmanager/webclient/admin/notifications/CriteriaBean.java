@@ -362,7 +362,6 @@ public class CriteriaBean extends DynaValidatorForm {
                     this.updateAll((Properties) this.get("supportedVirtualDeviceMonitors"), "supportedVirtualDeviceMonitors");
                     this.set("VirtualDeviceMonitorCheck", "yes");
                 }
-                String[] serSelArr = (String[]) props.get("notifySeverity");
                 this.set("notifySeverity", (String[]) props.get("notifySeverity"));
         } catch (Exception ex) {
             ex.printStackTrace();
