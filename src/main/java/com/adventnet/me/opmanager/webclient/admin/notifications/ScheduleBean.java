@@ -212,7 +212,7 @@ public class ScheduleBean  extends DynaValidatorForm {
 		Vector remainingDisplayList = (Vector)this.get("remainingDisplayList");
 		if (request.getParameter("addButton") != null) 
 		{
-			String[] unselect = (String[])(String[])this.get("remainingListStr");
+			String[] unselect = (String[])this.get("remainingListStr");
 			if ((unselect != null) && (unselect.length != 0)) {
 				for (int i = 0; i < unselect.length; i++) {
 					String value = unselect[i];
@@ -227,7 +227,7 @@ public class ScheduleBean  extends DynaValidatorForm {
 			}
 		} else if (request.getParameter("removeButton") != null) 
 		{
-			String[] selected = (String[])(String[])this.get("selectedListStr");
+			String[] selected = (String[])this.get("selectedListStr");
 			if ((selected != null) && (selected.length != 0)) {
 				for (int i = 0; i < selected.length; i++) {
 					String value = selected[i];
