@@ -244,7 +244,7 @@ public class ShowSYSLogRulesAction extends DispatchAction {
         syslogRule.setConsecutiveTime((Integer)dynaform.get("consecutivetime"));
         syslogRule.setTimeInterval((Integer)dynaform.get("timeinterval"));
         
-        if(!(dynaform.get("rearmFacilityName").toString().equalsIgnoreCase("SelectRearmFacility") )&& ( ((String[])((String[])dynaform.get("rearmseveritylist"))).length != 0 )){
+        if(!(dynaform.get("rearmFacilityName").toString().equalsIgnoreCase("SelectRearmFacility") )&& ( ((String[])dynaform.get("rearmseveritylist")).length != 0 )){
 	        syslogRule.setRearmFacilityID(getKeyForValue(facilitiesMap, ((String)dynaform.get("rearmFacilityName"))).toString());
 	        syslogRule.setRearmSeverityList(SysLogProcessUtil.convertSeverityStringIntoList((String[])dynaform.get("rearmseveritylist")));
 	        syslogRule.setRearmMatchString((String)dynaform.get("rearmmatchstring"));
