@@ -283,7 +283,7 @@ public class MibBrowserAction extends DispatchAction{
 			
 			int parId = 0;
 				mibList.add("d= new dTree('d')");
-			mibList.add("d.add(0,"+(int)(-1)+",'"+mibName+"')");
+			mibList.add("d.add(0,"+(-1)+",'"+mibName+"')");
 			
 			parId=0;
 			Enumeration rootNodes = module.getRootNodes().elements(); 
