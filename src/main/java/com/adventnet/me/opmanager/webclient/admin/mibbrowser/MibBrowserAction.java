@@ -278,7 +278,6 @@ public class MibBrowserAction extends DispatchAction{
 	        bean.set("deviceMOv3List",v3DeviceList);
 	        
 			Vector mibList = new Vector();
-			Vector nodeList = new Vector();
 			Properties lvl = new Properties();
 			
 			int parId = 0;
