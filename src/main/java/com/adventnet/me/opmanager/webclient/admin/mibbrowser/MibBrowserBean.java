@@ -31,21 +31,21 @@ public class MibBrowserBean extends DynaValidatorForm {
 
 	public void setProperties( Properties prop  )
 	{
-	    set("host",  		(String)prop.getProperty("host") );
-	    set("port",			(String)prop.getProperty("port") );
-	    set("SnmpVersion",	(String)prop.getProperty("SnmpVersion") );
+	    set("host",  		prop.getProperty("host") );
+	    set("port",			prop.getProperty("port") );
+	    set("SnmpVersion",	prop.getProperty("SnmpVersion") );
 	    set("SnmpVersionList",	(Vector)prop.get("SnmpVersionList") );
-	    set("timeout",		(String)prop.getProperty("timeout") );
-	    set("retries",		(String)prop.getProperty("retries") );
-	    set("community",	(String)prop.getProperty("community") );
-	    set("oid",			(String)prop.getProperty("oid"));
-	    set("mib",			(String)prop.getProperty("mib"));
-	    set("resultstr",	(String)prop.getProperty("resultstr"));
-	    set("syntax",		(String)prop.getProperty("syntax"));
-	    set("maxrep",		(String)prop.getProperty("maxrep"));
-	    set("nonrep",		(String)prop.getProperty("nonrep"));
-        set("status",		(String)prop.getProperty("status"));
-        set("selectedmib",  (String)prop.getProperty("selectedmib"));
+	    set("timeout",		prop.getProperty("timeout") );
+	    set("retries",		prop.getProperty("retries") );
+	    set("community",	prop.getProperty("community") );
+	    set("oid",			prop.getProperty("oid"));
+	    set("mib",			prop.getProperty("mib"));
+	    set("resultstr",	prop.getProperty("resultstr"));
+	    set("syntax",		prop.getProperty("syntax"));
+	    set("maxrep",		prop.getProperty("maxrep"));
+	    set("nonrep",		prop.getProperty("nonrep"));
+        set("status",		prop.getProperty("status"));
+        set("selectedmib",  prop.getProperty("selectedmib"));
         
         
         // Load the Mib Module List to display in the mib selection list box
@@ -58,14 +58,14 @@ public class MibBrowserBean extends DynaValidatorForm {
         if (prop.getProperty("SnmpVersion") != null
                 && prop.getProperty("SnmpVersion").equals("SnmpVersion3")) 
         {
-	    	set("userName",	(String)prop.getProperty("userName"));
-	    	set("contextName",	(String)prop.getProperty("contextName"));
-	    	set("authProtocol",	(String)prop.getProperty("authProtocol"));
-	    	set("authPassword",	(String)prop.getProperty("authPassword"));
-	    	set("privProtocol",	(String)prop.getProperty("privProtocol"));
-	    	set("privPassword",	(String)prop.getProperty("privPassword"));
-	    	set("snmpv3HostName", (String)prop.getProperty("snmpv3HostName"));
-	    	set("snmpv3PortNo", (String)prop.getProperty("snmpv3PortNo"));
+	    	set("userName",	prop.getProperty("userName"));
+	    	set("contextName",	prop.getProperty("contextName"));
+	    	set("authProtocol",	prop.getProperty("authProtocol"));
+	    	set("authPassword",	prop.getProperty("authPassword"));
+	    	set("privProtocol",	prop.getProperty("privProtocol"));
+	    	set("privPassword",	prop.getProperty("privPassword"));
+	    	set("snmpv3HostName", prop.getProperty("snmpv3HostName"));
+	    	set("snmpv3PortNo", prop.getProperty("snmpv3PortNo"));
 	    }
 	}
 		
