@@ -81,12 +81,12 @@ public class GetSnmpOIDACtion  extends DispatchAction
 			}
 			dForm.set("selectedmib",selectedmib);
 			loadMibFormVal(dForm);
-			String retStr = mibBrowserHandler.reloadMib("admin",(String)selectedmib,"false","false");       
+			String retStr = mibBrowserHandler.reloadMib("admin",selectedmib,"false","false");       
 			if(retStr.startsWith("Error"))
 			{
 				request.setAttribute("failure",retStr);
 				selectedmib="RFC1213-MIB";
-				mibBrowserHandler.reloadMib("admin",(String)selectedmib,"false","false");       
+				mibBrowserHandler.reloadMib("admin",selectedmib,"false","false");       
 				dForm.set("selectedmib","RFC1213-MIB");
 			}
 			MibModule module=mibBrowserHandler.getModule();
