@@ -129,7 +129,6 @@ public class GetTrapOIDAction extends DispatchAction
 				dForm.set("selectedmib","RFC1213-MIB");
 			}
 			MibModule module=mibBrowserHandler.getModule();
-			Vector allNodes=new Vector();
 			Properties parentChild=new Properties();
 			int level=0;
 			Vector mibtree=new Vector();
