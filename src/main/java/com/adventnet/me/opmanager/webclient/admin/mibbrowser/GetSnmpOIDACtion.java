@@ -90,7 +90,6 @@ public class GetSnmpOIDACtion  extends DispatchAction
 				dForm.set("selectedmib","RFC1213-MIB");
 			}
 			MibModule module=mibBrowserHandler.getModule();
-			Vector allNodes=new Vector();
 			Properties parentChild=new Properties();
 			int level=0;
 			Vector mibtree=new Vector();
