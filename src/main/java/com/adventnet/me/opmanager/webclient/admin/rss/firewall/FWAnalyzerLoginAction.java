@@ -53,23 +53,23 @@ public class FWAnalyzerLoginAction extends Action {
                         loggedProp.remove("password");
                         System.out.println("OPM Action class........testFWA == null...:Prop.....:" + loggedProp);
 
-                        server=(String)prop.getProperty("host");
-                        port=(String)prop.getProperty("port");
-                        userName=(String)prop.getProperty("userName");
-                        password=(String)prop.getProperty("password");
-                        protocol=(String)prop.getProperty("protocol");
-                        pollInterval=(String)prop.getProperty("pollInterval");
+                        server=prop.getProperty("host");
+                        port=prop.getProperty("port");
+                        userName=prop.getProperty("userName");
+                        password=prop.getProperty("password");
+                        protocol=prop.getProperty("protocol");
+                        pollInterval=prop.getProperty("pollInterval");
 
                 } else {
 
                         prop = new Properties();
 
-                        server = (String)httpServletRequest.getParameter("fwaServer");
-                        port = (String)httpServletRequest.getParameter("fwaPort");
-                        userName = (String)httpServletRequest.getParameter("fwaUserName");
-                        password = (String)httpServletRequest.getParameter("fwaPassword");
-                        protocol = (String)httpServletRequest.getParameter("fwaProtocol");
-                        pollInterval = (String)httpServletRequest.getParameter("fwaPollInterval");
+                        server = httpServletRequest.getParameter("fwaServer");
+                        port = httpServletRequest.getParameter("fwaPort");
+                        userName = httpServletRequest.getParameter("fwaUserName");
+                        password = httpServletRequest.getParameter("fwaPassword");
+                        protocol = httpServletRequest.getParameter("fwaProtocol");
+                        pollInterval = httpServletRequest.getParameter("fwaPollInterval");
 
                         if (server != null) {
                                 prop.setProperty("host", server);
@@ -90,7 +90,7 @@ public class FWAnalyzerLoginAction extends Action {
                                 prop.setProperty("pollInterval", pollInterval);
                         }
 
-			String server5 = (String)httpServletRequest.getServerName();
+			String server5 = httpServletRequest.getServerName();
 			if(server5.equals("localhost")) {
 				server5 = InetAddress.getLocalHost().getHostName();
 			}
