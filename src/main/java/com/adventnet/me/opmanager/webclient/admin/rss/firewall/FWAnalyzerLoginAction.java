@@ -25,12 +25,6 @@ public class FWAnalyzerLoginAction extends Action {
 
                 DynaValidatorForm dynaForm = (DynaValidatorForm) actionForm;
                 SetupFWAnalyzer setupFirewall = SetupFWAnalyzer.getInstance();
-                String newPassword = "";
-
-                String temp = "";
-                String protocol2 = "";
-                String server2 = "";
-                String port2 = "";
 
                 Properties prop=null;
                 String[] pollIntervals={"30","60","120"};
@@ -42,7 +36,6 @@ public class FWAnalyzerLoginAction extends Action {
                 String userName = null;
                 String protocol = null;
                 String pollInterval=null;
-                String defPollInterval="30";
 
                 if(httpServletRequest.getParameter("testFWA") == null) {
 
