@@ -161,7 +161,7 @@ public class AddCriteriaAction extends Action
 		                twProps.setProperty("startTime",request.getParameter("startTime"));
 						twProps.setProperty("endTime",request.getParameter("endTime"));
 						twProps.setProperty("twoption",request.getParameter("twoption"));
-						String [] daysSelected = (String [])request.getParameterValues("daysSelected");
+						String [] daysSelected = request.getParameterValues("daysSelected");
 						Boolean [] days = new Boolean[AvailabilityReportConstants.DAYS_VALUES.length];
 						for(int i=0; i<AvailabilityReportConstants.DAYS_VALUES.length; i++ ){
 							// A day is selected when its value appears in daysSelected, since
@@ -887,7 +887,7 @@ public class AddCriteriaAction extends Action
         {
             String key = (String)enumeration.nextElement();
 
-            String name = (String)processList.getProperty(key);
+            String name = processList.getProperty(key);
             
             String value = "";
             soc.setProperty(key,value);
@@ -905,7 +905,7 @@ public class AddCriteriaAction extends Action
         while(enumeration.hasMoreElements())
         {
             String key = (String)enumeration.nextElement();            
-            String name = (String)processList.getProperty(key);
+            String name = processList.getProperty(key);
             
             String value = "";
             soc.setProperty(key,value);
@@ -923,7 +923,7 @@ public class AddCriteriaAction extends Action
         while(enumeration.hasMoreElements())
         {
             String key = (String)enumeration.nextElement();            
-            String name = (String)processList.getProperty(key);
+            String name = processList.getProperty(key);
             
             String value = "";
             soc.setProperty(key,value);
@@ -936,7 +936,7 @@ public class AddCriteriaAction extends Action
     private void updateServices(HttpServletRequest request,CriteriaBean criteriaBean)
     {
         String key = null;
-        String [] servicesSelected= (String []) request.getParameterValues("services");//no i18n
+        String [] servicesSelected= request.getParameterValues("services");//no i18n
         
         // No submitted values means the services list is left unchanged.
         if(servicesSelected == null)
@@ -971,7 +971,7 @@ public class AddCriteriaAction extends Action
     private void updateSupportedMonitors(HttpServletRequest request,CriteriaBean criteriaBean,String paramName,String prop,String propDN)
     {
         String key = null;
-        String names[] = (String [])request.getParameterValues(paramName);
+        String names[] = request.getParameterValues(paramName);
         
         if(names == null)
         {
@@ -999,7 +999,7 @@ public class AddCriteriaAction extends Action
     private void updateNTServices(HttpServletRequest request,CriteriaBean criteriaBean)
     {
         String key = null;
-        String [] NTservices= (String []) request.getParameterValues("NTservices");//no i18n        
+        String [] NTservices= request.getParameterValues("NTservices");//no i18n        
         
         if(NTservices == null)
         {
@@ -1026,7 +1026,7 @@ public class AddCriteriaAction extends Action
     private void updateInterfaces(HttpServletRequest request,CriteriaBean criteriaBean)
     {
         String key = null;
-        String interfaces[] = (String [])request.getParameterValues("intf");//no i18n
+        String interfaces[] = request.getParameterValues("intf");//no i18n
         
         if(interfaces == null)
         {
@@ -1052,7 +1052,7 @@ public class AddCriteriaAction extends Action
     private void updateProcessMonitor(HttpServletRequest request,CriteriaBean criteriaBean)
     {
         String key = null;
-        String processes[] = (String[]) request.getParameterValues("processmonitor");// no i18n
+        String processes[] = request.getParameterValues("processmonitor");// no i18n
        
         if(processes==null)
         	return;
@@ -1076,7 +1076,7 @@ public class AddCriteriaAction extends Action
     private void updateFileMonitor(HttpServletRequest request,CriteriaBean criteriaBean)
     {
         String key = null;
-        String processes[] = (String[]) request.getParameterValues("filemonitor");// no i18n
+        String processes[] = request.getParameterValues("filemonitor");// no i18n
        
         if(processes==null)
         	return;
@@ -1100,7 +1100,7 @@ public class AddCriteriaAction extends Action
    private void updateFolderMonitor(HttpServletRequest request,CriteriaBean criteriaBean)
     {
         String key = null;
-        String processes[] = (String[]) request.getParameterValues("foldermonitor");// no i18n
+        String processes[] = request.getParameterValues("foldermonitor");// no i18n
        
         if(processes==null)
         	return;
@@ -1124,7 +1124,7 @@ public class AddCriteriaAction extends Action
     private void updateIPSLAMonitors(HttpServletRequest request,CriteriaBean criteriaBean)
     {
        
-        String monitors[] = (String[]) request.getParameterValues("ipsla");// no i18n
+        String monitors[] = request.getParameterValues("ipsla");// no i18n
        
         if(monitors==null)
         	return;
@@ -1158,7 +1158,7 @@ public class AddCriteriaAction extends Action
     private void updateURLMonitors(HttpServletRequest request,CriteriaBean criteriaBean)
     {
         String key = null;
-        String urls[] = (String[])request.getParameterValues("url");// no i18n
+        String urls[] = request.getParameterValues("url");// no i18n
         
         if(urls==null)
         	return;
@@ -1185,7 +1185,7 @@ public class AddCriteriaAction extends Action
     private void updateVirtualDeviceMonitors(HttpServletRequest request,CriteriaBean criteriaBean)
     {
         String key = null;
-        String monitors[] = (String[])request.getParameterValues("virtualdevice");// no i18n
+        String monitors[] = request.getParameterValues("virtualdevice");// no i18n
         
         if(monitors==null)
         	return;
@@ -1212,7 +1212,7 @@ public class AddCriteriaAction extends Action
     private void updateThreshold(HttpServletRequest request,CriteriaBean criteriaBean)
     {
         String key = null;
-        String monitors[] = (String[])request.getParameterValues("monitors");// no i18n
+        String monitors[] = request.getParameterValues("monitors");// no i18n
         
         if(monitors==null)
         	return;
