@@ -166,7 +166,7 @@ public class URLMonitorHandler
 			properties.put("username",mailServerProps.getProperty("mailusername"));
 			properties.put("password",mailServerProps.getProperty("mailpassword"));
 			String fromAddress = "";
-			fromAddress = (String)mailServerProps.getProperty("fromemailid");
+			fromAddress = mailServerProps.getProperty("fromemailid");
 			if(fromAddress == null || (fromAddress.trim()).equals(""))
 				fromAddress = "notification@mailer.example";
 			properties.put("fromAddress", fromAddress);
@@ -209,7 +209,7 @@ public class URLMonitorHandler
 			properties.put("username",mailServerProps.getProperty("mailusername"));
 			properties.put("password",mailServerProps.getProperty("mailpassword"));
 			String fromAddress = "";
-			fromAddress = (String)mailServerProps.getProperty("fromemailid");
+			fromAddress = mailServerProps.getProperty("fromemailid");
 			if(fromAddress == null || (fromAddress.trim()).equals(""))
 				fromAddress = "notification@mailer.example";
 			properties.put("fromAddress", fromAddress);
