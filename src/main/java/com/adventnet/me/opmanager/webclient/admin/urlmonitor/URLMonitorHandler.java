@@ -165,8 +165,7 @@ public class URLMonitorHandler
 			properties.put("server",mailServerProps.getProperty("mailservername"));
 			properties.put("username",mailServerProps.getProperty("mailusername"));
 			properties.put("password",mailServerProps.getProperty("mailpassword"));
-			String fromAddress = "";
-			fromAddress = mailServerProps.getProperty("fromemailid");
+			String fromAddress = mailServerProps.getProperty("fromemailid");
 			if(fromAddress == null || (fromAddress.trim()).equals(""))
 				fromAddress = "notification@mailer.example";
 			properties.put("fromAddress", fromAddress);
@@ -208,8 +207,7 @@ public class URLMonitorHandler
 			properties.put("server",mailServerProps.getProperty("mailservername"));
 			properties.put("username",mailServerProps.getProperty("mailusername"));
 			properties.put("password",mailServerProps.getProperty("mailpassword"));
-			String fromAddress = "";
-			fromAddress = mailServerProps.getProperty("fromemailid");
+			String fromAddress = mailServerProps.getProperty("fromemailid");
 			if(fromAddress == null || (fromAddress.trim()).equals(""))
 				fromAddress = "notification@mailer.example";
 			properties.put("fromAddress", fromAddress);
@@ -346,8 +344,7 @@ public class URLMonitorHandler
 		 * Exceptions from UrlDataUtils are not caught here and reach the caller.
 		 */
 		public Properties testUrl(String strUrl){
-			Properties properties = new Properties();
-			properties=UrlDataUtils.getInstance().testUrl(strUrl);
+			Properties properties=UrlDataUtils.getInstance().testUrl(strUrl);
 			return properties;
 		}
 		
