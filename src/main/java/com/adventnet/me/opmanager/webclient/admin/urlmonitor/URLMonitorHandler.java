@@ -47,9 +47,6 @@ public class URLMonitorHandler
             Properties urlDetails = new Properties();
             try
             {	
-            	Vector urlList = new Vector();
-            	Properties urlProps = new Properties();
-            	Properties property = new Properties();            		
                urlDetails = UrlDataUtils.getInstance().getURLDetails(urlName);
             }
             catch(Exception e)
@@ -363,9 +360,7 @@ public class URLMonitorHandler
 			Vector profilesList = new Vector();
 			Properties filterSettings = new Properties();
 			Properties allNotifications = NotificationHandler.getInstance().getConfiguredNotifications(filterSettings);			
-			Hashtable actions = (Hashtable)allNotifications.get("actions");
 			Hashtable types = (Hashtable)allNotifications.get("actionType");
-			Hashtable temp = new Hashtable();
 			Hashtable profiles = (Hashtable)allNotifications.get("alarmCode");
 			Enumeration e = profiles.keys();
 			while(e.hasMoreElements())
