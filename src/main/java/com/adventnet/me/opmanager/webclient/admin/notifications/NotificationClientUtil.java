@@ -80,7 +80,7 @@ public class NotificationClientUtil {
             // The profile name goes into the query string, so it is URL-encoded. The type value is
             // inserted as it is.
             String nameInUrlFormat = URLEncoder.encode(new String(name.getBytes("UTF-8")));
-            String value1 = (String) notification.getProperty(name).trim();
+            String value1 = notification.getProperty(name).trim();
             if(value1.equals("Send URL Email")){ // do not display this profile in the admin notifications page
                 continue;
             }
