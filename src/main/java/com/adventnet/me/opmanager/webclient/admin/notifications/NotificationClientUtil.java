@@ -146,7 +146,6 @@ public class NotificationClientUtil {
             dataToBeSent.put("DELETE_NOTIFICATIONS", deletednotifications);
             dataToBeSent.put("ADD_NOTIFICATIONS", new Hashtable());
             RequestDispatcher.getInstance().getResultForRequest(dataToBeSent, 209, 1);
-            String msg = NmsUtil.GetString("webclient.admin.services.delete.success");
             return true;
         } catch (Exception ex) {
             ex.printStackTrace();
