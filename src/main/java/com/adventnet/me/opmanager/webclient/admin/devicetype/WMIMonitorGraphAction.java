@@ -228,7 +228,7 @@ public class WMIMonitorGraphAction extends DispatchAction {
                     instanceExists = false;
                 }
                 String[] attrTemp = attrPat.split(attrLine);
-                String[] attrList = (String[]) tabPat.split(attrTemp[1]);
+                String[] attrList = tabPat.split(attrTemp[1]);
                 String[] instances = null;
                 if (instanceExists) {
                     String[] insTemp = insPat.split(instancesLine);
