@@ -702,7 +702,7 @@ public class IPSLAConfigAction extends Action {
         } 
         try {
             if (action != null && action.equals("DELETE")) {
-                String monitorValue[] = (String[]) request.getParameterValues("ipslaMonitor");
+                String monitorValue[] = request.getParameterValues("ipslaMonitor");
                 if (isFromAdmin == null || isFromAdmin.equals("")) {
                     monitorValue = request.getParameter("ipslaMonitor").split(",");
                 } 
@@ -824,7 +824,7 @@ public class IPSLAConfigAction extends Action {
                                 Long startTimeObj = (Long) prop.get("startTime");
                                 long endTimeMillis = OpManagerWebClientUtil.getInstance().getDateInLong(endDateTime);
                                 if (startTimeObj != null) {
-                                    endTimeMillis = endTimeMillis - ((Long) startTimeObj).longValue();
+                                    endTimeMillis = endTimeMillis - startTimeObj.longValue();
                                 } 
                                 prop.put("endTime", new Long(endTimeMillis));
                             } 
