@@ -471,7 +471,6 @@ public class IPSLAConfigAction extends Action {
             Map sourceDetails = ConfigureIPSLAMonitor.getSourceDetails(Source);
             Long sysUpTime = (Long) sourceDetails.get("SYSUPTIME");
             long curTime = System.currentTimeMillis();
-            int getSourceCountQuery = 1;
             int opid;
             try {
                 // startTime is the scheduler start in device uptime ticks, startTimeMillis the wall-clock start
@@ -509,7 +508,6 @@ public class IPSLAConfigAction extends Action {
             String localHost = ConfigureIPSLAMonitor.getSourceIp(request.getParameter("Source"));
             Properties additionalProp = new Properties();
             for (int i = 0; i < targetArr.length; i++, opid++) {
-                Properties createProp = new Properties();
                 IpslaMonitorScheduler scheduler = new IpslaMonitorScheduler();
                 while (isMonitorPresentWithId(opid)) {
                     if (opid == Integer.MAX_VALUE) {
@@ -651,7 +649,6 @@ public class IPSLAConfigAction extends Action {
             } 
             additionalProp.put("selectedProfile", selectedProfile);
             ConfigureIPSLAMonitor.getInstance().configure(udpEchoBean, additionalProp);
-            int opCount = 1;
             String endDate = "";
             request.setAttribute("result", NmsUtil.GetString("webclient.ipsla.subtodev"));
             request.setAttribute("ipslaMenu", "WAN Monitors");
