@@ -59,8 +59,7 @@ public class IPSLAConfigAction extends Action {
         String action = request.getParameter("action");
         String deviceNameParam = "";
         String monitorType = request.getParameter("monitorType");
-        String addMon = "";
-        addMon = request.getParameter("AddMon");
+        String addMon = request.getParameter("AddMon");
         String isFromSnapshot = request.getParameter("isFromSnapshot");
         String userName = (String) request.getSession().getAttribute("userName");
         List<String> namesList = IPSLADBUtil.getAllCiscoRouters();
@@ -539,8 +538,7 @@ public class IPSLAConfigAction extends Action {
                     voipJitterBean.setOperationId(opid);
                     voipJitterBean.setSourceHost(sourceInterface);
                     String surcePort = request.getParameter("sourcePort");
-                    int surcePortInt = -1;
-                    surcePortInt = IPSLAUtil.getNumber(surcePort);
+                    int surcePortInt = IPSLAUtil.getNumber(surcePort);
                     if (surcePort == null || surcePortInt == -1) {
                         surcePortInt = IPSLAUtil.getNumber(voipDefaults.get("surcePort").toString());
                     } 
