@@ -191,7 +191,7 @@ public class AddUserAction extends Action {
 						.get("existingGroups");
 				if (existingGroupNames.length != 0) {
 					for (int i = 0; i < existingGroupNames.length; i++) {
-						String groupName = (String) existingGroupNames[i];
+						String groupName = existingGroupNames[i];
 
 						if (i != 0) {
 							groups.add(existingGroupNames[i]);
