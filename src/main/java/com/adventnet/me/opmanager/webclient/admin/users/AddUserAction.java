@@ -69,8 +69,7 @@ public class AddUserAction extends Action {
 							.getAttribute("numclientsallowed");
 					UserConfigAPI userConfig = (UserConfigAPI) NmsUtil
 							.getAPI("UserConfigAPI");
-					Vector existingGroups = new Vector();
-					existingGroups = userConfig.getAllGroups();
+					Vector existingGroups = userConfig.getAllGroups();
 					@SuppressWarnings("unused") int existingUsersInDB = 0;
 					HashMap sharedUserMap = new HashMap();
 
@@ -136,8 +135,7 @@ public class AddUserAction extends Action {
 					.getAttribute("numclientsallowed");
 			UserConfigAPI userConfig = (UserConfigAPI) NmsUtil
 					.getAPI("UserConfigAPI");
-			Vector existingGroups = new Vector();
-			existingGroups = userConfig.getAllGroups();
+			Vector existingGroups = userConfig.getAllGroups();
 			Hashtable existingUserGroups = new Hashtable();
 
 			HashMap sharedUserMap = new HashMap();
