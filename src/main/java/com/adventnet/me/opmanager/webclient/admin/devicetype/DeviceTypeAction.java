@@ -204,7 +204,7 @@ public class DeviceTypeAction extends Action{
         request.setAttribute("isAscending", isAscending);
         // viewLength must parse as an integer.
         request.setAttribute("viewLength", new Integer(viewLength));
-        request.setAttribute("startIndex", (String)fromIndex);
+        request.setAttribute("startIndex", fromIndex);
         request.setAttribute("alphalist", DevicePackageHandler.getInstance().getAlphaList());
         request.setAttribute("action","InvokeDeviceType.do");
         // Runs last, so the update status read afterwards reflects any enable or disable request
