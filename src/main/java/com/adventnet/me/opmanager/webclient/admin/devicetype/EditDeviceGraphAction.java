@@ -175,7 +175,7 @@ public class EditDeviceGraphAction extends Action{
 					}
 					else{
 						thrsProp.put("name",(String)previousProps.get("name"));
-						tempProps.put("THRESHOLDPROPS", (Properties)thrsProp);
+						tempProps.put("THRESHOLDPROPS", thrsProp);
 						String failureThreshold=(String) beanProps.get("FAILURETHRESHOLD");
 						failureThreshold=failureThreshold.trim();
 						tempProps.put(GraphConstants.FAILURETHRESHOLD, failureThreshold);
@@ -184,7 +184,7 @@ public class EditDeviceGraphAction extends Action{
 				else if(!delThreshold){//prev threshold is not present...but want to add new threshold
 					String name=String.valueOf(System.currentTimeMillis());
 					thrsProp.put("name",name);
-					tempProps.put("THRESHOLDPROPS", (Properties)thrsProp);
+					tempProps.put("THRESHOLDPROPS", thrsProp);
 					tempProps.setProperty("THRESHOLDENABLED","Enabled");
 					tempProps.setProperty("THRESHOLDNAME",name);
 					String failureThreshold=(String) beanProps.get("FAILURETHRESHOLD");
