@@ -52,7 +52,6 @@ public class DeviceTypeAction extends Action{
             // through to the listing page with the status message.
             if(task.equals("exportdata")){
                  String typeid = request.getParameter("typeid");
-                 String type = request.getParameter("type");
                  // typeid must be numeric or new Long throws NumberFormatException.
                  Long devicepackageID = new Long(typeid);
                  final Element docElement = DevicePackageHandler.getInstance().getDevicePackageContent(devicepackageID);
