@@ -49,7 +49,7 @@ public class ConfigURL extends Action {
 				
 				String urlName = request.getParameter("url");
 				Properties props = new Properties();
-				props = (Properties) URLMonitorHandler.getInstance().getURLDetails(urlName);
+				props = URLMonitorHandler.getInstance().getURLDetails(urlName);
 				String password = props.getProperty("password");
 				if (password!=null)
 				props.setProperty("password",Coding.convertFromBase(password));
@@ -60,7 +60,7 @@ public class ConfigURL extends Action {
 				
 				request.setAttribute("action", action);
 				request.setAttribute("deviceName", ipAddress);
-				request.setAttribute("name", (String) ipAddress);
+				request.setAttribute("name", ipAddress);
 				return mapping.findForward("edit");
 					
 			} else if (requestid.equals("ADD")) {
@@ -116,7 +116,7 @@ public class ConfigURL extends Action {
 	                	String deviceName = (String) bean.get("deviceName");
 	                	Properties props = new Properties();
 		                
-				        props = (Properties) bean.getProperties();
+				        props = bean.getProperties();
 				        
 				        if (props.getProperty("password")!=null){
 				        	String pass = props.getProperty("password");
@@ -124,8 +124,8 @@ public class ConfigURL extends Action {
 				        }
 				        
 				        String name = props.getProperty("name");
-	                	request.setAttribute("name", (String) deviceName);
-	                	request.setAttribute("deviceName", (String) deviceName);
+	                	request.setAttribute("name", deviceName);
+	                	request.setAttribute("deviceName", deviceName);
 	                	action = (String) bean.get("action");
 	                	
 	                	
@@ -211,8 +211,8 @@ public class ConfigURL extends Action {
 	    Vector urlList = new Vector();
 		urlList = URLMonitorHandler.getInstance().getURLList(deviceName);
 		request.setAttribute("details",urlList);
-		request.setAttribute("deviceName", (String) deviceName);
-		request.setAttribute("name", (String) deviceName);
+		request.setAttribute("deviceName", deviceName);
+		request.setAttribute("name", deviceName);
 	}
 
 
