@@ -48,8 +48,7 @@ public class ConfigURL extends Action {
 				}
 				
 				String urlName = request.getParameter("url");
-				Properties props = new Properties();
-				props = URLMonitorHandler.getInstance().getURLDetails(urlName);
+				Properties props = URLMonitorHandler.getInstance().getURLDetails(urlName);
 				String password = props.getProperty("password");
 				if (password!=null)
 				props.setProperty("password",Coding.convertFromBase(password));
@@ -72,8 +71,7 @@ public class ConfigURL extends Action {
 	                       }
 	                               
 		               action = "ADD";
-	                       Properties model_prop = new Properties();
-	                       model_prop = UrlDataHandler.getInstance().getProxyProps();
+	                       Properties model_prop = UrlDataHandler.getInstance().getProxyProps();
 	                       if(model_prop==null) {
 		                      request.setAttribute("showProxy", "true");
 	                       } else {
@@ -114,9 +112,8 @@ public class ConfigURL extends Action {
 			} else {
 	                	String key = "show";
 	                	String deviceName = (String) bean.get("deviceName");
-	                	Properties props = new Properties();
 		                
-				        props = bean.getProperties();
+				        Properties props = bean.getProperties();
 				        
 				        if (props.getProperty("password")!=null){
 				        	String pass = props.getProperty("password");
@@ -133,8 +130,7 @@ public class ConfigURL extends Action {
 				        if (request.getParameter("check") != null) {
 		                	   
 		                       String page = (String) bean.get("page");
-		                       Properties checkResult = new Properties();
-		                       checkResult = URLMonitorHandler.getInstance().checkUrl(props);
+		                       Properties checkResult = URLMonitorHandler.getInstance().checkUrl(props);
 		                       if (deviceName!=null){
 		                    	   request.setAttribute("deviceDisplayName", OpManagerDBUtil.getInstance().getDisplayName(deviceName));
 		                       }
@@ -154,9 +150,8 @@ public class ConfigURL extends Action {
 		                       request.setAttribute("action", action);
 		                       return mapping.findForward("edit");
 		                } else if (request.getParameter("add") != null) {
-		                	String status="";
 		                	
-		                	status = URLMonitorHandler.getInstance().addURL(props);
+		                	String status = URLMonitorHandler.getInstance().addURL(props);
 		        
 					        if (status.indexOf("Mail Server setting is not configured") !=-1) {
 		                             request.setAttribute("failure",NmsUtil.GetString("webclient.admin.addurl.error.mail"));
@@ -181,8 +176,7 @@ public class ConfigURL extends Action {
 		                	
 		                	
 			        }  else {
-			        		boolean modifyStatus = false;
-			        		modifyStatus = URLMonitorHandler.getInstance().modifyURL(props);
+			        		boolean modifyStatus = URLMonitorHandler.getInstance().modifyURL(props);
 			        		if (modifyStatus){
 			       				request.setAttribute("success", NmsUtil.GetString("Successfully Modified"));
 			       				request.setAttribute("successmsg", NmsUtil.GetString("Successfully Modified"));
@@ -208,8 +202,7 @@ public class ConfigURL extends Action {
 
 	private void showDetails(HttpServletRequest request) {
 		String deviceName = request.getParameter("deviceName");   
-	    Vector urlList = new Vector();
-		urlList = URLMonitorHandler.getInstance().getURLList(deviceName);
+		Vector urlList = URLMonitorHandler.getInstance().getURLList(deviceName);
 		request.setAttribute("details",urlList);
 		request.setAttribute("deviceName", deviceName);
 		request.setAttribute("name", deviceName);
