@@ -120,7 +120,6 @@ public class ConfigURL extends Action {
 				        	props.setProperty("password",Coding.convertToNewBase(pass) );
 				        }
 				        
-				        String name = props.getProperty("name");
 	                	request.setAttribute("name", deviceName);
 	                	request.setAttribute("deviceName", deviceName);
 	                	action = (String) bean.get("action");
