@@ -146,7 +146,7 @@ public class CriteriaDBUtil {
 
     /** The keys of props (e.g. every rule id of a rules list). */
     public String[] getStringArrFromProps(Properties props) {
-        return (String[]) props.keySet().toArray(new String[props.size()]);
+        return props.keySet().toArray(new String[props.size()]);
     }
 
     /** The elements of the vector as texts. */
