@@ -203,7 +203,7 @@ public class MibOperations {
         MibNode node = nodes.get(smiNode.getOidStr());
         if (node == null) {
             String label = smiNode.getValues().isEmpty() ? String.valueOf(smiNode.getValue())
-                    : ((SmiOidValue) smiNode.getValues().get(0)).getId();
+                    : smiNode.getValues().get(0).getId();
             node = new MibNode(label, smiNode.getOid(), parent(smiNode.getParent(), nodes));
             node.define(null, null, null, null, null, true);
             nodes.put(smiNode.getOidStr(), node);
