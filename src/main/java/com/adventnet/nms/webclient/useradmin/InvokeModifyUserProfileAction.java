@@ -41,7 +41,6 @@ public class InvokeModifyUserProfileAction extends Action{
 
 							String operation = request.getParameter("operation") ;
 							if ((operation!=null)&&(operation.equals("updateTwitterId"))){
-								Vector vec_bussness_view = null;
 								String twitterId = request.getParameter("twitterId");
 								String loginName = request.getParameter("user");
 								String message = null;
