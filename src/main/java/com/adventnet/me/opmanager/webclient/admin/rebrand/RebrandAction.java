@@ -25,7 +25,6 @@ public class RebrandAction extends Action {
     
     public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) {
         DynaValidatorForm dform = (DynaValidatorForm)form;
-        String href = "";
         String instruction = "rebrandsuccess";
         request.setAttribute("displayName",request.getParameter("displayName"));
         if(dform.get("submittedParam")!= null && dform.get("submittedParam").equals("importImage")){
@@ -110,10 +109,7 @@ public class RebrandAction extends Action {
     }
     
     public void getImage(DynaValidatorForm form){
-        InputStream istrm = null;
-        FileOutputStream opLogo = null;
         try{
-            String source = "";
                         
             if(form.get("imgForUpload") != null && ((FormFile)form.get("imgForUpload")).getFileSize() > 0){
                 changeImage(((FormFile)(form.get("imgForUpload"))).getInputStream(),"opmanager-logo.png");
