@@ -86,7 +86,6 @@ private int count = 0;
                 request.setAttribute("typeId", typeId);
                 request.setAttribute("templateEnabled", checkedStrObj);
                 request.setAttribute("typeName", typeNameObj);
-                List result = null;
                 Map interfaceList;
                 if (templateAct)
                 {
@@ -164,7 +163,6 @@ private int count = 0;
 	      {
 	      	selectedList = OpManagerDBUtil.getInstance().getAllDevicesForMOIDs(selectedStr);
 	      }
-	      Map selectedMap = null;
 	      ManagedObject topo = null;
 	      TopoAPI topoAPI = (TopoAPI)OpManagerServerUtil.getAPI("TopoAPI");
 	      String TypeID = request.getParameter("typeId");
@@ -267,7 +265,6 @@ private int count = 0;
     {
        
 		int listSize = map.size();
-		String isParent = new String();		
 		count = count+listSize;
 		// Ranges count devices, not interfaces. With 120 devices the labels read "1 - 50 of 120",
 		// "51 - 100 of 120" and "101 - 120 of 120".
@@ -520,11 +517,11 @@ private int count = 0;
         {
             //1. Get the Topo DO
             DataObject rdmDO = IntfTemplatesDBUtil.getInstance().getInterfaceTemplateDOForInterface(id);
-            Row topoRow = rdmDO.getRow("MANAGEDOBJECTID");
+            rdmDO.getRow("MANAGEDOBJECTID");
 
             // Flag used to determine if any changes found in the monitor values, if
             // present we need to update database.
-            boolean refreshPollTable = false;
+            boolean refreshPollTable;
 
             //2. compare the template values with the interface's DO and save the differences.
             refreshPollTable = compareAndSaveIntervalData(id, rdmDO
