@@ -4,7 +4,6 @@ import com.adventnet.me.opmanager.server.util.GraphInfoDBUtil;
 
 import java.io.PrintWriter;
 import java.util.ArrayList;
-import java.util.Vector;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -24,7 +23,6 @@ public class FetchStandardGraphAction extends Action{
     {
         response.setContentType("text/xml;charset=UTF-8");
         DynaValidatorForm objForm = (DynaValidatorForm)form;
-        Vector vecStandards = new Vector();
         String operation = request.getParameter("method");
         if(operation != null && operation.equals("Update"))
         {
