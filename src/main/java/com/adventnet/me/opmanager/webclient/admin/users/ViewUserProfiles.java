@@ -24,7 +24,6 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.apache.struts.action.ActionMessage;
 import org.apache.struts.action.ActionMessages;
-import org.apache.struts.validator.DynaValidatorForm;
 
 public class ViewUserProfiles extends Action{
 	
@@ -62,11 +61,9 @@ public class ViewUserProfiles extends Action{
                     Properties props = new Properties();
                     props.setProperty("module","Users");
                     Properties responseSet = requestDispatcher.getResultForRequest(props,customerNameRequestNo,1);
-                    String adminrole = (String) responseSet.get("userType");
                         session.setAttribute("numclientsallowed", (String) responseSet.get("NumberOfClients"));
             }
             ActionMessages messages = getMessages(request);
-            DynaValidatorForm anform = (DynaValidatorForm) form;
             Hashtable usernames = new Hashtable();
             int usercount = 0;
 
@@ -83,8 +80,7 @@ public class ViewUserProfiles extends Action{
                 } //End of while 
             } else {
 
-                Vector groupnames = new Vector();
-                groupnames = userConfAPI.getAllGroups();
+                Vector groupnames = userConfAPI.getAllGroups();
                 for (Enumeration enu = groupnames.elements(); enu.hasMoreElements();) {
                     String grpname = (String) enu.nextElement();
                     for (Enumeration enum1 = (userConfAPI.getUsers(grpname)).elements(); enum1.hasMoreElements();) {
