@@ -28,14 +28,12 @@ public class RemoveUserAction extends Action
     {
         HttpSession session = request.getSession();
         String forward = "";
-        String message = "";
         String noofusers = (String) session.getAttribute("NUMBEROFUSERS");
         UserContactInfoUtil ucu = UserContactInfoUtil.getInstance();
         if (noofusers == null)
         {
             UserConfigAPI userConfAPI = (UserConfigAPI) NmsUtil.getAPI("UserConfigAPI");
-            Vector groupnames = new Vector();
-            groupnames = userConfAPI.getAllGroups();
+            Vector groupnames = userConfAPI.getAllGroups();
             Hashtable usernames = new Hashtable();
             int usercount = 0;
             for (Enumeration enu = groupnames.elements(); enu.hasMoreElements();)
@@ -55,7 +53,6 @@ public class RemoveUserAction extends Action
         int usercount = Integer.parseInt((String) session.getAttribute("NUMBEROFUSERS"));
         ActionMessages messages = new ActionMessages();
         UserConfigAPI userConfAPI = (UserConfigAPI) NmsUtil.getAPI("UserConfigAPI");
-        int deletecounter = 1;
         String usernameArray[] = request.getParameterValues("userName");
         if (usernameArray == null)
         {
