@@ -254,8 +254,6 @@ public class MibNodeHandler
 	// Added this function so that it can be overidden. 
     protected Vector getChildNodes( MibNode node )
     {
-		Vector returnVal = new Vector(); 
-		Vector childListAndIndexNodes = new Vector();
 		MibNode mibNode = node;
       	Vector childList = mibNode.getChildList();
 		
