@@ -62,12 +62,8 @@ public class TrapProcessorAction extends Action {
 		}
 		
 
-		int pageNo = 0;
 		int noOfPages = 0;
 		int trapsPerPage = 10;
-		int currentSet = 0;
-		String previous =null;
-		String nextSet = null;
 		Hashtable trapNameHash = new Hashtable();
 		for(Object snpKey : trapParsers.keySet()) {
 			
