@@ -36,9 +36,8 @@ public class TrapsFromMibs {
 		MibOperations mibOp = new MibOperations();
 		MibModule rootmod = null;
 		Enumeration eNum = null;
-		MibNode nodes = null, node;
+		MibNode node;
 		Properties mibprop = null;
-		MibNode ref  = null;
 
 		int count = 0;
 		
