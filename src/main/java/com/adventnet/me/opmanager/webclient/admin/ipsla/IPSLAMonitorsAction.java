@@ -528,7 +528,6 @@ public class IPSLAMonitorsAction extends Action {
 	        stmt.setString(1, collectorType);
 	        ResultSet rs = stmt.executeQuery();
 	        List childDetailsList = new ArrayList(2);
-	        Map childDetailsMap = new HashMap();
             Map parentDetails = new HashMap();
             long tempProbeId = -1;
             int childOffset = 0;
