@@ -46,7 +46,6 @@ public class IPSLADeviceGroupAction extends Action {
 	private ActionForward showImport(ActionMapping mapping, 
 			DynaValidatorForm form, HttpServletRequest request, 
 			HttpServletResponse response) {
-		List categories = new ArrayList();
 		form.set("categoryName", request.getParameter("category"));
 		List[] list = getDevices(request.getParameter("category"));
 		if(list == null) {
@@ -121,7 +120,6 @@ public class IPSLADeviceGroupAction extends Action {
 	 * category.
 	 */
 	private void populateOthers(String category, Statement stmt, List[] lists) {
-		List availableList = new ArrayList();
 		List othersList = new ArrayList();
 		List othersDisplay = new ArrayList();
 		ResultSet result = null;
