@@ -7,11 +7,9 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.struts.action.Action;
-import org.apache.struts.action.ActionErrors;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
-import org.apache.struts.action.ActionMessages;
 import org.apache.struts.validator.DynaValidatorForm;
 
 public class BenchmarkDataUpload extends Action
@@ -19,8 +17,6 @@ public class BenchmarkDataUpload extends Action
 	BenchmarkUtil util = BenchmarkUtil.getInstance();
 	public ActionForward execute (ActionMapping mapping, ActionForm form, HttpServletRequest  request, HttpServletResponse response) throws Exception
 	{
-		ActionMessages messages = new ActionMessages();
-        ActionErrors errors = new ActionErrors();
         DynaValidatorForm dynaform=(DynaValidatorForm)form;
         String action = (String)dynaform.get("action");
 		String benchmarkPropName = "benchmarkupload";
@@ -69,7 +65,6 @@ public class BenchmarkDataUpload extends Action
 	}
 	private void getUploadDetails(HttpServletRequest request,DynaValidatorForm dynaform)throws Exception
 	{
-		int i=0;
 		String Disable = "disable";
 		String enablestatus = "disable";
 		String benchmarkPropName = "benchmarkupload";
