@@ -14,11 +14,9 @@ import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
 import org.apache.struts.action.Action;
-import org.apache.struts.action.ActionErrors;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
-import org.apache.struts.action.ActionMessages;
 
 public final class ConfigProxy extends Action
 {
@@ -31,8 +29,6 @@ public final class ConfigProxy extends Action
 	{
 		HttpSession session=request.getSession();
 		String userName=(String)session.getAttribute("userName");
-		ActionMessages messages =new ActionMessages();
-		ActionErrors errors=new ActionErrors();
 		ProxyBean proxybean = (ProxyBean)form;
 		String action =(String)proxybean.get("action");
 		
