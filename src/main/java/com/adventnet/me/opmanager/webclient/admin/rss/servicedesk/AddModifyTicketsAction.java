@@ -19,10 +19,8 @@ import java.net.URLDecoder;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
-import java.util.Hashtable;
 import java.util.Properties;
 import java.util.StringTokenizer;
-import java.util.Vector;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -468,13 +466,6 @@ public class AddModifyTicketsAction extends Action
               notificationbean.set("ticketTechnician",ticketTechnician);
               String successMessage = null;
     
-              Vector vs                                = new Vector();
-              Hashtable htprop                         = new Hashtable();
-    
-              Hashtable excessProps                    = new Hashtable();
-    
-              Hashtable newnProps                      = new Hashtable();
-    
               // Nothing is saved when an operationid is present. An add whose name already exists
               // only sets the "exists" message, and the method still returns true, so the caller
               // forwards to the list.
@@ -607,7 +598,6 @@ public class AddModifyTicketsAction extends Action
 	{
 		String q = "select TO_EMAIL, FROM_EMAIL from SERVICEDESK_CONFIG";
 		String[] returnvals = new String[2];
-		Properties props = new Properties();
 		PreparedStatement ps = null;
 
  		ResultSet rs = null;
@@ -660,7 +650,6 @@ public class AddModifyTicketsAction extends Action
         return properties;
     }
     private String getData(ActionForm form, HttpServletRequest request){
-    	Hashtable h = null;
     	String[] temp = getToEmailAddress();		
     	String name    = "action";    
         String uName   = "";
