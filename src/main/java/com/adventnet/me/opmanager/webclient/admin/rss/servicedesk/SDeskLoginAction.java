@@ -181,13 +181,6 @@ public class SDeskLoginAction extends Action
 			request.setAttribute("serviceDeskMessage", NmsUtil.GetString("webclient.admin.notification.servicedeskcheck"));		
 
         SetupSDesk sSdesk = SetupSDesk.getInstance();
-		String oldHost = "";
-		String oldPort = "";
-		String oldUserName = "";
-		String oldPassword = "";
-		String oldToEmailId = "";
-		String oldFromEmailId = "";
-		String oldProtocol = "";
 		String userName1="";
 	   	
 		String host ;
