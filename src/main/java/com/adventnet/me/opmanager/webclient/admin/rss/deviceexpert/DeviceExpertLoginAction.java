@@ -99,7 +99,6 @@ public class DeviceExpertLoginAction extends Action{
             
 
             String systemName=System.getProperty("os.name");
-            String serverTrustStoreFileName="";
             String oparameterStartPath="\""+PureUtils.rootDir+"bin"+File.separator+"ssl_deviceexpert.bat"+"\""+" "+"\""+PureUtils.rootDir+"\"";
             String oparameterStartPathforUnix=PureUtils.rootDir+"bin"+File.separator+"ssl_deviceexpert.sh"+" "+PureUtils.rootDir;
             
