@@ -34,7 +34,6 @@ public class SnmpSettingsAction extends Action{
             selectedKey = data.getFirstValue("SnmpCredentialDetails", "READCOMMUNITY").toString();
         }
         String key1 = (String)form.get("writecommunitystring");
-        String key2 ="";
         // The read and write communities are joined as "read,write"; for example "public" and
         // "private" give "public,private".
         selectedKey = selectedKey+","+key1;
