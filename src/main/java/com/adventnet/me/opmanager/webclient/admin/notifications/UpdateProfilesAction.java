@@ -201,7 +201,6 @@ public class UpdateProfilesAction extends Action {
             String profileType = notificationBean.getProfileType();
             String ID = notificationBean.getProfileID();
             boolean exists = false;
-            int i = 0;
             String message = null;
 
             if (operation.equals("add") && (request.getParameter("operationid") == null)) {
