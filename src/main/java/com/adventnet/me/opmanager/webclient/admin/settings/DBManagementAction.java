@@ -49,7 +49,6 @@ public class DBManagementAction extends Action{
 			int requestType = 223;
 			RequestDispatcher dispatcherinstance = RequestDispatcher.getInstance(); 
 			Properties inputParam = new Properties();
-			Properties inputParamOld = new Properties();
 			
 			Properties cleanupProps = new Properties();
 			cleanupProps.setProperty("ID","1");
