@@ -209,7 +209,6 @@ public class MaintenanceBean extends DynaValidatorForm {
         Vector availableDevices = (Vector) get("availableDevices");
         Vector availableDisplayDevices = (Vector) get("availableDisplayDevices");
         String[] selectedAvailableDevices = (String[]) get("selectedAvailableDevices");
-        String[] selectedAvailableCopy = new String[selectedAvailableDevices == null ? 0 : selectedAvailableDevices.length];
 
         Vector selectedURL = (Vector) get("selectedURL");
         String[] selectedURLToMove = (String[]) get("selectedURLToMove");
@@ -240,7 +239,6 @@ public class MaintenanceBean extends DynaValidatorForm {
                     // The pre-increment consumes the display half, so each pass of the loop
                     // handles one pair.
                     String devResDisName = s1Array[++j];
-                    int indexRes = availableDisplayDevices.indexOf(devResDisName);
                     if (!selectedDisplayDevices.contains(devResDisName)) {
                         selectedDisplayDevices.add(devResDisName);
                     } else {
@@ -285,7 +283,6 @@ public class MaintenanceBean extends DynaValidatorForm {
             if (selectedDevicesToMove == null || selectedDevicesToMove.length == 0) {
                 return;
             }
-            String[] devito = new String[selectedDevicesToMove.length];
 
             for (int i = 0; i < selectedDevicesToMove.length; i++) {
                 String toSearch = selectedDevicesToMove[i];
