@@ -99,7 +99,6 @@ public class MaintenanceTaskListAction extends Action
 	 */
 	private Map<String,List> getMaintenanceDeviceMap(String keys) {
 		Map<String,List> mapResource = new HashMap<String,List>();
-		List resList = new ArrayList();
 		ResultSet resultSet=null;
         String query=null;
         try
