@@ -106,10 +106,6 @@ public class ShowTableTag extends BaseColumnTag
 			{
 				checkcount++;
 				rowclass="rowOdd";
-				if(j%2 == 0)
-				{
-					String rowclass1="rowEven";
-				}
 				writer.println("<tr>");
 				String checkid=null;
 				for(int kk=0;kk< checkTagList.size();kk++)
