@@ -40,8 +40,6 @@ public class AddIPSLAMonitorAction extends Action
 		{
 			String divName = "ipslaWANHome";
 			int operationType = 1;
-			String act = request.getParameter( "viewId" );
-			String name = request.getParameter( "displayName" );
 			String monitorType = request.getParameter( "monitorType" );
 			// VoIP monitors read history rows of operation type 9 and refresh into "ipslaHome".
 			// Every other monitor type uses type 1 and "ipslaWANHome".
@@ -51,8 +49,6 @@ public class AddIPSLAMonitorAction extends Action
 				operationType = 9;
 				}
 			
-			String viewId = (String) request.getAttribute( "viewId" );
-			String displayName = (String) request.getAttribute( "displayName" );
 			Map viewLengthProps = (Map) request.getSession().getAttribute("viewLengthProps");
 			String viewLength = request.getParameter( "viewLength" );
 			// An explicit viewLength parameter wins over the page length kept in the session under
@@ -62,8 +58,6 @@ public class AddIPSLAMonitorAction extends Action
 			}
 			String fromIndex = request.getParameter( "FROM_INDEX" );
 			String toIndex = request.getParameter( "TO_INDEX" );
-			String range = request.getParameter( "RANGE" );
-			String pageNumber = request.getParameter( "PAGE_NUMBER" );
 			String isAsc = request.getParameter( "isAscending" );
 			String columnName = request.getParameter( "orderByColumn" );
 
