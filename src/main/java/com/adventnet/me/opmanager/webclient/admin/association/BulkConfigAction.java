@@ -13,12 +13,9 @@ import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForm;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
-import org.apache.struts.validator.DynaValidatorForm;
 
 public class BulkConfigAction extends Action {
     public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) throws Exception {
-        DynaValidatorForm dform = (DynaValidatorForm)form;
-        String selectedName = (String) dform.get("selectedName"); // No I18N
         request.setAttribute("list", getQCVector(new String[]{"PERFORMANCEMONITORS","NOTIFICATION","DELETE_PROFILE", "GRAPH", "EVENT", "DEPENDENCY", "CREDENTIALS", "DELETE", "MANAGE_UNMANAGE","ALARM_SUPPRESSION"},
                                                       new String[]{NmsUtil.GetString("webclient.admin.qcw.perf"),NmsUtil.GetString("webclient.admin.qcw.notif"),NmsUtil.GetString("webclient.admin.qcw.notif2"), NmsUtil.GetString("webclient.admin.qcw.monitor"), NmsUtil.GetString("webclient.admin.qcw.event"),
                                                                     NmsUtil.GetString("webclient.admin.qcw.dependent"),NmsUtil.GetString("webclient.admin.qcw.associatecred"),NmsUtil.GetString("webclient.admin.qcw.del"), NmsUtil.GetString("webclient.admin.qcw.manage"),NmsUtil.GetString("webclient.admin.qcw.alarmsuppression")}));
