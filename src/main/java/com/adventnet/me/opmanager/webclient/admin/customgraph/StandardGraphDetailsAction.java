@@ -21,7 +21,6 @@ public class StandardGraphDetailsAction extends Action{
     throws Exception
     {
         String operation = request.getParameter("operation");
-	String category = request.getParameter("category");
         String statusMessage = request.getParameter("statusmessage");
         if(operation!=null){
             if(operation.equals("ShowGraphs")){
