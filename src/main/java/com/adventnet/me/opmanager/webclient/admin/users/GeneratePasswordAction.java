@@ -33,8 +33,6 @@ public class GeneratePasswordAction extends Action {
 		Random numGenerator = new SecureRandom();
 		StringBuffer newPassword = new StringBuffer("");
 		String msg = "";
-		String userName = request.getParameter("uname");
-		String mailId = request.getParameter("eId");
 
 		if(isMailServerConfigured())
 		 {
