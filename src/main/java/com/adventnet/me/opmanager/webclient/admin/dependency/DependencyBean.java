@@ -39,9 +39,7 @@ public class DependencyBean extends DynaValidatorForm {
     }
 
     public Properties saveData(){
-        String selCategory = (String)get("selectedCategory");
         Vector selList = (Vector)get("selectedList");
-        Vector remainingList = (Vector)get("remainingList");
         Vector originalSelected = (Vector)get("originalList");
         Vector added = new Vector();
 
