@@ -80,9 +80,7 @@ public class DeleteProfileBean extends DynaValidatorForm
 	 * @return empty Properties
 	 */
 	  public Properties saveData() {
-		  	String selKey = (String)get("selectedProfile");
 		  	Vector selectedList = (Vector)get("selectedList");
-		  	Vector remainingList = (Vector)get("remainingList");
 		  	Vector iniSelList = (Vector)get("originalList");
 		  	Vector removeList = new Vector();
 		  	for(int i=0;i<selectedList.size();i++){
