@@ -108,7 +108,6 @@ public class BulkGraphAssociationBean implements AssociationInterface{
         if(graphKey.indexOf("-") != -1)
         {
             int index1Dash = graphKey.indexOf("-");
-            String monitorType = graphKey.substring(0, index1Dash);
             graphKey = graphKey.substring(index1Dash+1);
         }        
 
