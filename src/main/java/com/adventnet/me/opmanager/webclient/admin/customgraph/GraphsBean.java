@@ -154,7 +154,6 @@ public class GraphsBean extends DynaValidatorForm{
         String alarmMessage = (String)get("message");
         if(alarmMessage == null || alarmMessage.trim().equals(""))
         {
-            Properties gProps = getProperties();
             String messages[] = GraphInfoDBUtil.getInstance().getDefaultAlarmMessages(getProperties());
             set("message", messages[0]);
             set("clrMessage", messages[1]);
