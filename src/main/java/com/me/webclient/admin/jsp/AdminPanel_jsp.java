@@ -11,6 +11,7 @@ import javax.servlet.jsp.JspFactory;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.PageContext;
 import javax.servlet.jsp.SkipPageException;
+import javax.servlet.jsp.tagext.BodyTag;
 import javax.servlet.jsp.tagext.JspTag;
 import javax.servlet.jsp.tagext.Tag;
 
@@ -64,12 +65,6 @@ public final class AdminPanel_jsp extends HttpJspBase
     public void _jspService(HttpServletRequest request, HttpServletResponse response)
         throws IOException, ServletException
     {
-        Object obj = null;
-        Object obj1 = null;
-        Object obj2 = null;
-        Object obj3 = null;
-        Object obj4 = null;
-        AdminPanel_jsp _this = this;
         JspWriter out = null;
         PageContext pageContext = null;
         try
@@ -78,25 +73,23 @@ public final class AdminPanel_jsp extends HttpJspBase
             // The arguments are: no error page URL, a session required, an 8192-byte buffer, and
             // autoflush on. Output stays buffered until 8192 bytes pile up, which is what lets the
             // catch block discard a half-written page.
-            PageContext pageContext1 = _jspxFactory.getPageContext(this, request, response, null, true, 8192, true);
-            pageContext = pageContext1;
-            pageContext1.getServletContext();
-            pageContext1.getServletConfig();
-            pageContext1.getSession();
-            JspWriter jspwriter = pageContext1.getOut();
-            out = jspwriter;
-            jspwriter.write("\n<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.01 Transitional//EN\">\n\n\n\n<html>\n<head>\n</head>\n\n<body class=\"bgNone\">\n      <table width=\"100%\" border=0 align=\"left\" cellPadding=5 cellSpacing=0>\n            <tbody>\n              <tr> \n                <td align=left valign=\"top\" class=text> <br>\n\t\t");
+            pageContext = _jspxFactory.getPageContext(this, request, response, null, true, 8192, true);
+            pageContext.getServletContext();
+            pageContext.getServletConfig();
+            pageContext.getSession();
+            out = pageContext.getOut();
+            out.write("\n<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.01 Transitional//EN\">\n\n\n\n<html>\n<head>\n</head>\n\n<body class=\"bgNone\">\n      <table width=\"100%\" border=0 align=\"left\" cellPadding=5 cellSpacing=0>\n            <tbody>\n              <tr> \n                <td align=left valign=\"top\" class=text> <br>\n\t\t");
             // The three sections are written in a fixed order, each followed by a <br>. A section
             // whose privilege check fails leaves only its <br> behind.
             if(i_ifAddUsers(pageContext))
                 return;
-            jspwriter.write("\n                  <br>\n");
+            out.write("\n                  <br>\n");
             if(i_ifModifyUsers(pageContext))
                 return;
-            jspwriter.write("\n                  <br>\n");
+            out.write("\n                  <br>\n");
             if(i_ifRemoveUsers(pageContext))
                 return;
-            jspwriter.write("\n </td>\n\n              </tr>\n            </tbody>\n          </table> \n </td>\n      </tr></tbody></table>\n<p>&nbsp;</p>\n<p>&nbsp;</p>\n</body>\n</html>\n");
+            out.write("\n </td>\n\n              </tr>\n            </tbody>\n          </table> \n </td>\n      </tr></tbody></table>\n<p>&nbsp;</p>\n<p>&nbsp;</p>\n</body>\n</html>\n");
         }
         catch(Throwable throwable)
         {
@@ -104,15 +97,14 @@ public final class AdminPanel_jsp extends HttpJspBase
             // whatever has been written so far stands.
             if(!(throwable instanceof SkipPageException))
             {
-                JspWriter jspwriter1 = out;
                 // A zero-size buffer writes straight to the response, so there is nothing to
                 // clear. Once more than 8192 bytes have been flushed, only the unflushed tail can
                 // be dropped. A failure while clearing is ignored so the original throwable still
                 // gets handled.
-                if(jspwriter1 != null && jspwriter1.getBufferSize() != 0)
+                if(out != null && out.getBufferSize() != 0)
                     try
                     {
-                        jspwriter1.clearBuffer();
+                        out.clearBuffer();
                     }
                     catch(IOException e)
                     {
@@ -139,7 +131,6 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_ifAddUsers(PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         IfTag ifTag = (IfTag)_jspx_tagPool_mx_if_test.get(IfTag.class);
         ifTag.setPageContext(pageContext);
@@ -152,7 +143,7 @@ public final class AdminPanel_jsp extends HttpJspBase
         int i = ifTag.doStartTag();
         // 0 is Tag.SKIP_BODY, meaning the test was false. The whole block is then skipped, its
         // nested skin and message tags included, and nothing is written.
-        if(i != 0)
+        if(i != Tag.SKIP_BODY)
             do
             {
                 // The table is 340 wide: a 10-wide cell holding the 9-wide left shadow, plus a
@@ -177,12 +168,12 @@ public final class AdminPanel_jsp extends HttpJspBase
                 int j = ifTag.doAfterBody();
                 // 2 is IterationTag.EVAL_BODY_AGAIN. IfTag's doAfterBody returns SKIP_BODY, so the
                 // body is written at most once.
-                if(j != 2)
+                if(j != BodyTag.EVAL_BODY_AGAIN)
                     break;
             } while(true);
         // 5 is Tag.SKIP_PAGE, and returning true tells the caller to stop writing the page. Both
         // branches give the handler back to the pool so a later request can take it again.
-        if(ifTag.doEndTag() == 5)
+        if(ifTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_mx_if_test.reuse(ifTag);
             return true;
@@ -200,7 +191,6 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_outSkinLeftAdd(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         OutTag outTag = (OutTag)_jspx_tagPool_mx_out_value_nobody.get(OutTag.class);
         outTag.setPageContext(pageContext);
@@ -214,7 +204,7 @@ public final class AdminPanel_jsp extends HttpJspBase
         // The start result is ignored because this tag is used without a body; only the end result
         // decides whether the page goes on.
         outTag.doStartTag();
-        if(outTag.doEndTag() == 5)
+        if(outTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_mx_out_value_nobody.reuse(outTag);
             return true;
@@ -231,7 +221,6 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_messageAddUser(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         MessageTag messageTag = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         messageTag.setPageContext(pageContext);
@@ -240,7 +229,7 @@ public final class AdminPanel_jsp extends HttpJspBase
         // of failing.
         messageTag.setKey("webclient.admin.adminpanel.adduser");
         messageTag.doStartTag();
-        if(messageTag.doEndTag() == 5)
+        if(messageTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_fmt_message_key_nobody.reuse(messageTag);
             return true;
@@ -254,14 +243,13 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_messageAddUserDescription(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         MessageTag messageTag = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         messageTag.setPageContext(pageContext);
         messageTag.setParent((Tag)jsptag);
         messageTag.setKey("webclient.admin.adminpanel.adduser.description");
         messageTag.doStartTag();
-        if(messageTag.doEndTag() == 5)
+        if(messageTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_fmt_message_key_nobody.reuse(messageTag);
             return true;
@@ -275,14 +263,13 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_outSkinBottomAdd(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         OutTag outTag = (OutTag)_jspx_tagPool_mx_out_value_nobody.get(OutTag.class);
         outTag.setPageContext(pageContext);
         outTag.setParent((Tag)jsptag);
         outTag.setValue("${selectedskin}");
         outTag.doStartTag();
-        if(outTag.doEndTag() == 5)
+        if(outTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_mx_out_value_nobody.reuse(outTag);
             return true;
@@ -300,7 +287,6 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_ifModifyUsers(PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         IfTag ifTag = (IfTag)_jspx_tagPool_mx_if_test.get(IfTag.class);
         ifTag.setPageContext(pageContext);
@@ -308,7 +294,7 @@ public final class AdminPanel_jsp extends HttpJspBase
         // The key must match the privileges map entry character for character, spaces included.
         ifTag.setTest("${!empty privileges[\"Modify Users Profile\"]}");
         int i = ifTag.doStartTag();
-        if(i != 0)
+        if(i != Tag.SKIP_BODY)
             do
             {
                 out.write("\n                  <table width=\"340\" border=\"0\" cellspacing=\"0\" cellpadding=\"0\">\n                    <tr> \n                      <td width=\"10\" rowspan=\"2\" align=\"right\" valign=\"bottom\"><em><img src=\"/webclient/admin/images/");
@@ -325,10 +311,10 @@ public final class AdminPanel_jsp extends HttpJspBase
                     return true;
                 out.write("/adminactionbot_shdw.gif\" width=\"330\" height=\"17\"></td>\n                    </tr>\n                  </table> \n");
                 int j = ifTag.doAfterBody();
-                if(j != 2)
+                if(j != BodyTag.EVAL_BODY_AGAIN)
                     break;
             } while(true);
-        if(ifTag.doEndTag() == 5)
+        if(ifTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_mx_if_test.reuse(ifTag);
             return true;
@@ -342,14 +328,13 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_outSkinLeftModify(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         OutTag outTag = (OutTag)_jspx_tagPool_mx_out_value_nobody.get(OutTag.class);
         outTag.setPageContext(pageContext);
         outTag.setParent((Tag)jsptag);
         outTag.setValue("${selectedskin}");
         outTag.doStartTag();
-        if(outTag.doEndTag() == 5)
+        if(outTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_mx_out_value_nobody.reuse(outTag);
             return true;
@@ -363,14 +348,13 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_messageModifyUserProfile(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         MessageTag messageTag = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         messageTag.setPageContext(pageContext);
         messageTag.setParent((Tag)jsptag);
         messageTag.setKey("webclient.admin.adminpanel.modifyuserprofile");
         messageTag.doStartTag();
-        if(messageTag.doEndTag() == 5)
+        if(messageTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_fmt_message_key_nobody.reuse(messageTag);
             return true;
@@ -384,14 +368,13 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_messageModifyUserProfileDescription(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         MessageTag messageTag = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         messageTag.setPageContext(pageContext);
         messageTag.setParent((Tag)jsptag);
         messageTag.setKey("webclient.admin.adminpanel.modifyuserprofile.description");
         messageTag.doStartTag();
-        if(messageTag.doEndTag() == 5)
+        if(messageTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_fmt_message_key_nobody.reuse(messageTag);
             return true;
@@ -405,14 +388,13 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_outSkinBottomModify(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         OutTag outTag = (OutTag)_jspx_tagPool_mx_out_value_nobody.get(OutTag.class);
         outTag.setPageContext(pageContext);
         outTag.setParent((Tag)jsptag);
         outTag.setValue("${selectedskin}");
         outTag.doStartTag();
-        if(outTag.doEndTag() == 5)
+        if(outTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_mx_out_value_nobody.reuse(outTag);
             return true;
@@ -429,14 +411,13 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_ifRemoveUsers(PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         IfTag ifTag = (IfTag)_jspx_tagPool_mx_if_test.get(IfTag.class);
         ifTag.setPageContext(pageContext);
         ifTag.setParent(null);
         ifTag.setTest("${!empty privileges[\"Remove Users\"]}");
         int i = ifTag.doStartTag();
-        if(i != 0)
+        if(i != Tag.SKIP_BODY)
             do
             {
                 out.write("\n\n                  <table width=\"340\" border=\"0\" cellspacing=\"0\" cellpadding=\"0\">\n                    <tr> \n                      <td width=\"10\" rowspan=\"2\" align=\"right\" valign=\"bottom\"><em><img src=\"/webclient/admin/images/");
@@ -453,10 +434,10 @@ public final class AdminPanel_jsp extends HttpJspBase
                     return true;
                 out.write("/adminactionbot_shdw.gif\" width=\"330\" height=\"17\"></td>\n                    </tr>\n                  </table>\n");
                 int j = ifTag.doAfterBody();
-                if(j != 2)
+                if(j != BodyTag.EVAL_BODY_AGAIN)
                     break;
             } while(true);
-        if(ifTag.doEndTag() == 5)
+        if(ifTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_mx_if_test.reuse(ifTag);
             return true;
@@ -470,14 +451,13 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_outSkinLeftRemove(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         OutTag outTag = (OutTag)_jspx_tagPool_mx_out_value_nobody.get(OutTag.class);
         outTag.setPageContext(pageContext);
         outTag.setParent((Tag)jsptag);
         outTag.setValue("${selectedskin}");
         outTag.doStartTag();
-        if(outTag.doEndTag() == 5)
+        if(outTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_mx_out_value_nobody.reuse(outTag);
             return true;
@@ -491,14 +471,13 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_messageRemoveUser(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         MessageTag messageTag = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         messageTag.setPageContext(pageContext);
         messageTag.setParent((Tag)jsptag);
         messageTag.setKey("webclient.admin.adminpanel.removeuser");
         messageTag.doStartTag();
-        if(messageTag.doEndTag() == 5)
+        if(messageTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_fmt_message_key_nobody.reuse(messageTag);
             return true;
@@ -512,14 +491,13 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_messageRemoveUserDescription(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         MessageTag messageTag = (MessageTag)_jspx_tagPool_fmt_message_key_nobody.get(MessageTag.class);
         messageTag.setPageContext(pageContext);
         messageTag.setParent((Tag)jsptag);
         messageTag.setKey("webclient.admin.adminpanel.removeuser.description");
         messageTag.doStartTag();
-        if(messageTag.doEndTag() == 5)
+        if(messageTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_fmt_message_key_nobody.reuse(messageTag);
             return true;
@@ -533,14 +511,13 @@ public final class AdminPanel_jsp extends HttpJspBase
     private boolean i_outSkinBottomRemove(JspTag jsptag, PageContext pageContext)
         throws Throwable
     {
-        PageContext pageContext1 = pageContext;
         JspWriter out = pageContext.getOut();
         OutTag outTag = (OutTag)_jspx_tagPool_mx_out_value_nobody.get(OutTag.class);
         outTag.setPageContext(pageContext);
         outTag.setParent((Tag)jsptag);
         outTag.setValue("${selectedskin}");
         outTag.doStartTag();
-        if(outTag.doEndTag() == 5)
+        if(outTag.doEndTag() == Tag.SKIP_PAGE)
         {
             _jspx_tagPool_mx_out_value_nobody.reuse(outTag);
             return true;

@@ -52,7 +52,6 @@ public class DeviceTypeAction extends Action{
             // through to the listing page with the status message.
             if(task.equals("exportdata")){
                  String typeid = request.getParameter("typeid");
-                 String type = request.getParameter("type");
                  // typeid must be numeric or new Long throws NumberFormatException.
                  Long devicepackageID = new Long(typeid);
                  final Element docElement = DevicePackageHandler.getInstance().getDevicePackageContent(devicepackageID);
@@ -204,7 +203,7 @@ public class DeviceTypeAction extends Action{
         request.setAttribute("isAscending", isAscending);
         // viewLength must parse as an integer.
         request.setAttribute("viewLength", new Integer(viewLength));
-        request.setAttribute("startIndex", (String)fromIndex);
+        request.setAttribute("startIndex", fromIndex);
         request.setAttribute("alphalist", DevicePackageHandler.getInstance().getAlphaList());
         request.setAttribute("action","InvokeDeviceType.do");
         // Runs last, so the update status read afterwards reflects any enable or disable request

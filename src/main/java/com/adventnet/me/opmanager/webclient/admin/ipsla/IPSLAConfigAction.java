@@ -59,8 +59,7 @@ public class IPSLAConfigAction extends Action {
         String action = request.getParameter("action");
         String deviceNameParam = "";
         String monitorType = request.getParameter("monitorType");
-        String addMon = "";
-        addMon = request.getParameter("AddMon");
+        String addMon = request.getParameter("AddMon");
         String isFromSnapshot = request.getParameter("isFromSnapshot");
         String userName = (String) request.getSession().getAttribute("userName");
         List<String> namesList = IPSLADBUtil.getAllCiscoRouters();
@@ -471,7 +470,6 @@ public class IPSLAConfigAction extends Action {
             Map sourceDetails = ConfigureIPSLAMonitor.getSourceDetails(Source);
             Long sysUpTime = (Long) sourceDetails.get("SYSUPTIME");
             long curTime = System.currentTimeMillis();
-            int getSourceCountQuery = 1;
             int opid;
             try {
                 // startTime is the scheduler start in device uptime ticks, startTimeMillis the wall-clock start
@@ -509,7 +507,6 @@ public class IPSLAConfigAction extends Action {
             String localHost = ConfigureIPSLAMonitor.getSourceIp(request.getParameter("Source"));
             Properties additionalProp = new Properties();
             for (int i = 0; i < targetArr.length; i++, opid++) {
-                Properties createProp = new Properties();
                 IpslaMonitorScheduler scheduler = new IpslaMonitorScheduler();
                 while (isMonitorPresentWithId(opid)) {
                     if (opid == Integer.MAX_VALUE) {
@@ -541,8 +538,7 @@ public class IPSLAConfigAction extends Action {
                     voipJitterBean.setOperationId(opid);
                     voipJitterBean.setSourceHost(sourceInterface);
                     String surcePort = request.getParameter("sourcePort");
-                    int surcePortInt = -1;
-                    surcePortInt = IPSLAUtil.getNumber(surcePort);
+                    int surcePortInt = IPSLAUtil.getNumber(surcePort);
                     if (surcePort == null || surcePortInt == -1) {
                         surcePortInt = IPSLAUtil.getNumber(voipDefaults.get("surcePort").toString());
                     } 
@@ -651,7 +647,6 @@ public class IPSLAConfigAction extends Action {
             } 
             additionalProp.put("selectedProfile", selectedProfile);
             ConfigureIPSLAMonitor.getInstance().configure(udpEchoBean, additionalProp);
-            int opCount = 1;
             String endDate = "";
             request.setAttribute("result", NmsUtil.GetString("webclient.ipsla.subtodev"));
             request.setAttribute("ipslaMenu", "WAN Monitors");
@@ -702,7 +697,7 @@ public class IPSLAConfigAction extends Action {
         } 
         try {
             if (action != null && action.equals("DELETE")) {
-                String monitorValue[] = (String[]) request.getParameterValues("ipslaMonitor");
+                String monitorValue[] = request.getParameterValues("ipslaMonitor");
                 if (isFromAdmin == null || isFromAdmin.equals("")) {
                     monitorValue = request.getParameter("ipslaMonitor").split(",");
                 } 
@@ -824,7 +819,7 @@ public class IPSLAConfigAction extends Action {
                                 Long startTimeObj = (Long) prop.get("startTime");
                                 long endTimeMillis = OpManagerWebClientUtil.getInstance().getDateInLong(endDateTime);
                                 if (startTimeObj != null) {
-                                    endTimeMillis = endTimeMillis - ((Long) startTimeObj).longValue();
+                                    endTimeMillis = endTimeMillis - startTimeObj.longValue();
                                 } 
                                 prop.put("endTime", new Long(endTimeMillis));
                             } 

@@ -407,7 +407,6 @@ public class MailServerSettingsAction extends Action{
                 info.set("emailid",mailServerproperty.getProperty("emailid",""));
             }
 
-            mailServerproperty = new Properties();
             mailServerproperty = RelationalMailServer.getInstance().getMailServerSettings(2);
             if(mailServerproperty == null || mailServerproperty.size() == 0){
                 info.set("addsecondary","off");
@@ -456,10 +455,10 @@ public class MailServerSettingsAction extends Action{
                 bistm = new BufferedInputStream(istm,bufferSize);
                 int cp = 0;
                 int cnt = 0;
-                byte[] empt = new byte[bufferSize];
-                while ((cp=bistm.read(empt,0,bufferSize)) != -1 )
+                byte[] buffer = new byte[bufferSize];
+                while ((cp=bistm.read(buffer,0,bufferSize)) != -1 )
                 {
-                    fos.write(empt,0,cp);
+                    fos.write(buffer,0,cp);
                     cnt += cp;
                 }
                 fos.flush();
@@ -603,7 +602,6 @@ public class MailServerSettingsAction extends Action{
         }
 
     private boolean doesHaveTheServer(SendEmail sendEmail,String serverName){
-            boolean flag = false;
             Properties prop = null;
             String serverPrim = null;
             prop = sendEmail.getProperties();
@@ -637,7 +635,7 @@ public class MailServerSettingsAction extends Action{
         Enumeration allProfiles = mailProfiles.keys();
         while(allProfiles.hasMoreElements()) {
             String profileId = (String) allProfiles.nextElement();
-            String profileName = (String) mailProfiles.getProperty(profileId);
+            String profileName = mailProfiles.getProperty(profileId);
             NotificationFilter.getInstance().updateFilterAction(profileName, profileId);
         }
     }

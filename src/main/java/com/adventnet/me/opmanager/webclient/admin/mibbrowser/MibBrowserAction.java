@@ -278,12 +278,11 @@ public class MibBrowserAction extends DispatchAction{
 	        bean.set("deviceMOv3List",v3DeviceList);
 	        
 			Vector mibList = new Vector();
-			Vector nodeList = new Vector();
 			Properties lvl = new Properties();
 			
 			int parId = 0;
 				mibList.add("d= new dTree('d')");
-			mibList.add("d.add(0,"+(int)(-1)+",'"+mibName+"')");
+			mibList.add("d.add(0,"+(-1)+",'"+mibName+"')");
 			
 			parId=0;
 			Enumeration rootNodes = module.getRootNodes().elements(); 

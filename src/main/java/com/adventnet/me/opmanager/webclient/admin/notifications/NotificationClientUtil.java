@@ -80,7 +80,7 @@ public class NotificationClientUtil {
             // The profile name goes into the query string, so it is URL-encoded. The type value is
             // inserted as it is.
             String nameInUrlFormat = URLEncoder.encode(new String(name.getBytes("UTF-8")));
-            String value1 = (String) notification.getProperty(name).trim();
+            String value1 = notification.getProperty(name).trim();
             if(value1.equals("Send URL Email")){ // do not display this profile in the admin notifications page
                 continue;
             }
@@ -146,7 +146,6 @@ public class NotificationClientUtil {
             dataToBeSent.put("DELETE_NOTIFICATIONS", deletednotifications);
             dataToBeSent.put("ADD_NOTIFICATIONS", new Hashtable());
             RequestDispatcher.getInstance().getResultForRequest(dataToBeSent, 209, 1);
-            String msg = NmsUtil.GetString("webclient.admin.services.delete.success");
             return true;
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -47,9 +47,6 @@ public class URLMonitorHandler
             Properties urlDetails = new Properties();
             try
             {	
-            	Vector urlList = new Vector();
-            	Properties urlProps = new Properties();
-            	Properties property = new Properties();            		
                urlDetails = UrlDataUtils.getInstance().getURLDetails(urlName);
             }
             catch(Exception e)
@@ -165,8 +162,7 @@ public class URLMonitorHandler
 			properties.put("server",mailServerProps.getProperty("mailservername"));
 			properties.put("username",mailServerProps.getProperty("mailusername"));
 			properties.put("password",mailServerProps.getProperty("mailpassword"));
-			String fromAddress = "";
-			fromAddress = (String)mailServerProps.getProperty("fromemailid");
+			String fromAddress = mailServerProps.getProperty("fromemailid");
 			if(fromAddress == null || (fromAddress.trim()).equals(""))
 				fromAddress = "notification@mailer.example";
 			properties.put("fromAddress", fromAddress);
@@ -208,8 +204,7 @@ public class URLMonitorHandler
 			properties.put("server",mailServerProps.getProperty("mailservername"));
 			properties.put("username",mailServerProps.getProperty("mailusername"));
 			properties.put("password",mailServerProps.getProperty("mailpassword"));
-			String fromAddress = "";
-			fromAddress = (String)mailServerProps.getProperty("fromemailid");
+			String fromAddress = mailServerProps.getProperty("fromemailid");
 			if(fromAddress == null || (fromAddress.trim()).equals(""))
 				fromAddress = "notification@mailer.example";
 			properties.put("fromAddress", fromAddress);
@@ -346,8 +341,7 @@ public class URLMonitorHandler
 		 * Exceptions from UrlDataUtils are not caught here and reach the caller.
 		 */
 		public Properties testUrl(String strUrl){
-			Properties properties = new Properties();
-			properties=UrlDataUtils.getInstance().testUrl(strUrl);
+			Properties properties=UrlDataUtils.getInstance().testUrl(strUrl);
 			return properties;
 		}
 		
@@ -366,9 +360,7 @@ public class URLMonitorHandler
 			Vector profilesList = new Vector();
 			Properties filterSettings = new Properties();
 			Properties allNotifications = NotificationHandler.getInstance().getConfiguredNotifications(filterSettings);			
-			Hashtable actions = (Hashtable)allNotifications.get("actions");
 			Hashtable types = (Hashtable)allNotifications.get("actionType");
-			Hashtable temp = new Hashtable();
 			Hashtable profiles = (Hashtable)allNotifications.get("alarmCode");
 			Enumeration e = profiles.keys();
 			while(e.hasMoreElements())
