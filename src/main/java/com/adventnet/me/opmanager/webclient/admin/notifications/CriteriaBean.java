@@ -200,15 +200,7 @@ public class CriteriaBean extends DynaValidatorForm {
                 if (props.getProperty("TRAP").equals("yes")) {
                     this.set("selectedTraps", (String[]) props.get("selectedTraps"));
                 } else if(props.getProperty("TRAP").equals("all")){
-                	Hashtable allTrapParsers = OpManagerTrapParserInfo.getInstance().getTrapParsers();
-                	Vector enabledTraps = new Vector();
-                	for (Iterator itr = allTrapParsers.keySet().iterator(); itr.hasNext();) {
-                		String trapName = itr.next().toString();
-                		if (((TrapParser) allTrapParsers.get(trapName)).getEnable()) {
-                			enabledTraps.addElement(trapName);
-                		}
-                	}
-                	this.set("selectedTraps", (String[]) enabledTraps.toArray(new String[0]));
+                	this.set("selectedTraps", (String[]) getEnabledTrapNames().toArray(new String[0]));
                 	this.set("traps", "yes");
                 }
 
@@ -405,6 +397,19 @@ public class CriteriaBean extends DynaValidatorForm {
 		this.set(propName, selRules);
 	}
 	
+    /** The names of the enabled trap parsers: what a TRAP value of "all" stands for. */
+    private Vector getEnabledTrapNames() {
+        Hashtable allTrapParsers = OpManagerTrapParserInfo.getInstance().getTrapParsers();
+        Vector enabledTraps = new Vector();
+        for (Iterator itr = allTrapParsers.keySet().iterator(); itr.hasNext();) {
+            String trapName = itr.next().toString();
+            if (((TrapParser) allTrapParsers.get(trapName)).getEnable()) {
+                enabledTraps.addElement(trapName);
+            }
+        }
+        return enabledTraps;
+    }
+
     /**
      * Generates the properties from the Bean used in the webpage
      * @return Properties
@@ -520,19 +525,8 @@ public class CriteriaBean extends DynaValidatorForm {
 			
             if (((String) this.get("traps")).equals("yes")) 
 			{
-                int count = 0;
                 String[] trapRules = (String[]) this.get("selectedTraps");
-                Hashtable allTrapParsers = OpManagerTrapParserInfo.getInstance().getTrapParsers();
-                Iterator itr = allTrapParsers.keySet().iterator();
-			
-                while (itr.hasNext()) 
-                {
-					TrapParser tp = (TrapParser)allTrapParsers.get(itr.next().toString());
-                    if (tp.getEnable()) 
-                    {
-                        count++;
-                    }
-                }
+                int count = getEnabledTrapNames().size();
 			
                 // Only enabled parsers are counted. For example, 5 enabled parsers and 5 selected
                 // trap rules give "all"; any other count stores the selected array.
