@@ -8,6 +8,7 @@ import com.adventnet.nms.util.NmsUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.PrintWriter;
 import java.util.Properties;
 import java.util.Vector;
@@ -129,13 +130,7 @@ public class UpdateProfilesAction extends Action {
                     notificationBean.setProfileType("Send Email");
                 }
                 if ("Send Modem SMS".equals(profilecheck)) {
-                    Properties smsDetails = new Properties();
-                    FileInputStream smsIn = new FileInputStream(CONFIG_FILE);
-                    try {
-                        smsDetails.load(smsIn);
-                    } finally {
-                        smsIn.close();
-                    }
+                    Properties smsDetails = loadSmsDetails();
                     String port = smsDetails.getProperty("serial.port").trim();
                     if (port.equals("")) {
                         request.setAttribute("SMSSettings", "false");
@@ -234,6 +229,18 @@ public class UpdateProfilesAction extends Action {
         }
         NotificationBean bean = (NotificationBean) form;
         System.out.println(" PROP " + bean.getMap());
+    }
+
+    /** The modem SMS settings, read from CONFIG_FILE. */
+    private static Properties loadSmsDetails() throws IOException {
+        Properties smsDetails = new Properties();
+        FileInputStream smsIn = new FileInputStream(CONFIG_FILE);
+        try {
+            smsDetails.load(smsIn);
+        } finally {
+            smsIn.close();
+        }
+        return smsDetails;
     }
 
     private Properties getData(ActionForm form, HttpServletRequest request) {
@@ -358,13 +365,7 @@ public class UpdateProfilesAction extends Action {
         }
         if (profType.equalsIgnoreCase("Send Modem SMS")) {
             try {
-                Properties smsDetails = new Properties();
-                FileInputStream smsIn = new FileInputStream(CONFIG_FILE);
-                try {
-                    smsDetails.load(smsIn);
-                } finally {
-                    smsIn.close();
-                }
+                Properties smsDetails = loadSmsDetails();
                 String port = smsDetails.getProperty("serial.port").trim();
                 jsms = SMSServer.getInstance();
                 boolean isConnected = jsms.getMainThread().getService().getConnected();
