@@ -438,8 +438,6 @@ public class MibBrowserAction extends DispatchAction{
         String contextName = "";
         String privProtocol = "";
         String authProtocol = "";
-        String authPassword = "";
-        String privPassword = "";
         String port = "";
         try{
             DataObject snmpDataObj = CredentialsUtil.getInstance().getSnmpCredDetailsDO(moId);
@@ -452,9 +450,7 @@ public class MibBrowserAction extends DispatchAction{
             		contextName = (String)snmpv3CredRow.getOriginalValue("CONTEXTNAME");
             		port = String.valueOf(snmpv3CredRow.getOriginalValue("PORT"));
             		authProtocol = (String)snmpv3CredRow.getOriginalValue("AUTHPROTOCOL")+"";
-            		authPassword = (String)snmpv3CredRow.getOriginalValue("AUTHPASSWORD")+"";
             		privProtocol = (String)snmpv3CredRow.getOriginalValue("PRIVPROTOCOL")+"";
-            		privPassword = (String)snmpv3CredRow.getOriginalValue("PRIVPASSWORD")+"";
             	}
 			}
             response.setContentType("text/xml");
@@ -465,9 +461,7 @@ public class MibBrowserAction extends DispatchAction{
             writer.write("<contextName>"+contextName+"</contextName>");
             writer.write("<port>"+port+"</port>");
             writer.write("<authProtocol>"+authProtocol+"</authProtocol>");
-            writer.write("<authPassword>"+authPassword+"</authPassword>");
             writer.write("<privProtocol>"+privProtocol+"</privProtocol>");
-            writer.write("<privPassword>"+privPassword+"</privPassword>");
             writer.write("</response>");
             writer.flush();
         }catch (Exception e) {

@@ -1,6 +1,7 @@
 package com.adventnet.me.opmanager.webclient.admin.mibbrowser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.adventnet.me.opmanager.webclient.admin.AdminWebApp;
@@ -135,8 +136,9 @@ public class MibBrowserIT {
         assertTrue(tool("getSnmpParams&host=mib-r1").contains("<readCommunity>secret</readCommunity><port>1161</port>"));
         assertTrue(tool("getSnmpParams&host=mib-s1").contains(
                 "<SnmpVersion>SnmpVersion3</SnmpVersion><userName>ops</userName><contextName>ctx</contextName><port>162</port>"));
-        assertTrue(tool("getSnmpv3Params&host=mib-s1").contains("<authProtocol>MD5</authProtocol><authPassword>a1</authPassword>"
-                + "<privProtocol>DES</privProtocol><privPassword>p1</privPassword>"));
+        String v3 = tool("getSnmpv3Params&host=mib-s1");
+        assertTrue(v3.contains("<authProtocol>MD5</authProtocol><privProtocol>DES</privProtocol>"));
+        assertFalse(v3.contains("a1") || v3.contains("p1"));
     }
 
     @Test
