@@ -246,7 +246,7 @@ public class AddIPSLAMonitorAction extends Action
 		{
 			return NmsUtil.GetString("ipsla.configHistory.error.novoip");
 		}
-		else if ( errorCode == 102 )
+		else if ( errorCode == 103 )
 		{
 			return NmsUtil.GetString("ipsla.configHistory.error.nortt");
 		}

@@ -23,6 +23,7 @@ public class IpslaHistoryIT {
         history("echoB", 0, "r1", "10.0.0.2", 2000L, 0, 1);
         history("echoA", 513, "r1", "10.0.0.1", 1000L, 1, 1);
         history("echoC", 6, "r2", "10.0.0.3", 3000L, 2, 1);
+        history("echoD", 103, "r2", "10.0.0.4", 500L, 2, 1);
         history("voip1", 5, "r1", "10.0.0.9", 4000L, 0, 9);
         for (int i = 0; i < 28; i++) {
             history("bulk" + i, 5, "r3", "10.1.0." + i, 10000L + i, 0, 9);
@@ -40,6 +41,7 @@ public class IpslaHistoryIT {
         assertTrue(page.indexOf("echoC") < page.indexOf("echoB") && page.indexOf("echoB") < page.indexOf("echoA"));
         assertFalse(page.contains("voip1"));
         assertTrue(page.contains("ipsla.configHistory.error.snmpCommunity"));
+        assertTrue(page.contains("ipsla.configHistory.error.nortt"));
         assertTrue(page.contains("function doSorting"));
         String byStatus = admin.get("/admin/AddIPSLAMonitorForm.do?History=yes&monitorType=WANMonitor&orderByColumn=status&isAscending=true").body;
         assertTrue(byStatus.indexOf("echoB") < byStatus.indexOf("echoA") && byStatus.indexOf("echoA") < byStatus.indexOf("echoC"));
