@@ -1131,7 +1131,7 @@ public class AddCriteriaAction extends Action
         
         Properties props;
         String key;
-        // The vector is rebuilt from the same Properties objects in the same order; ProbeID must
+        // The vector is rebuilt from the same Properties objects in the same order; ProbeId must
         // be a Long or the cast fails.
         Vector monProps = (Vector)criteriaBean.get("IPSLACriteria");// no i18n        
         Vector list = new Vector();
@@ -1139,15 +1139,15 @@ public class AddCriteriaAction extends Action
         for(Enumeration enm = monProps.elements(); enm.hasMoreElements();)
         {
         	props = (Properties)enm.nextElement();
-        	key = ((Long)props.get("ProbeID"))+"";
+        	key = ((Long)props.get("ProbeId"))+"";
 
         	if(OpManagerWebClientUtil.getInstance().checkStrInArray(monitors, key)== -1)
         	{
-        		props.put("checked","checked");
+        		props.put("checked","");
         		
         	}else
         	{
-        		props.put("checked","");
+        		props.put("checked","checked");
         	}
         	list.addElement(props);
         }
