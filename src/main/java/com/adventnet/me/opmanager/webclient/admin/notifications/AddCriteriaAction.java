@@ -407,8 +407,8 @@ public class AddCriteriaAction extends Action
 				criteriaId =request.getParameter("criteriaID");
 			}
 			criteriaBean.set("criteriaID", criteriaId);
-			// setData returns null if loading fails.
-			criteriaBean = setData(Integer.parseInt(criteriaId),deviceName,criteriaBean,null,request);
+			// setData returns null if loading fails; the bean then keeps what was loaded before.
+			setData(Integer.parseInt(criteriaId),deviceName,criteriaBean,null,request);
 		}
         // show supported services etc
         
@@ -803,7 +803,8 @@ public class AddCriteriaAction extends Action
             
             OpManagerObject omo = DeviceSnapshot.getInstance().getMO(deviceName);
     	 
-            omo.getCategory();
+            // A criteria without a device (GLOBAL) has no managed object.
+            if (omo != null) omo.getCategory();
                    
             Properties intfList = CriteriaDBUtil.getInstance().getIntfListFromDevice(omo);
             

@@ -103,6 +103,8 @@ public class CriteriaIT {
         assertEquals(Arrays.asList("crrtr", criteriaId, "22:00", "TRUE"), AdminWebApp.query("SELECT a.DEVICENAME, a.CRITERIAID,"
                 + " w.STARTTIME, w.SUNDAY FROM NotificationAssociation a JOIN NotificationTimeWindow w ON w.ID = a.TIMEWINDOWID"
                 + " WHERE a.PROFILEID = ?", Integer.valueOf(id)).get(0));
+        Response modify = admin.get("/admin/AddCriteria.do?selectedKey=" + id + "&deviceName=&requestid=MODIFY&criteriaID=" + criteriaId);
+        assertTrue(modify.body, modify.body.contains("name=\"traps\" checked"));
     }
 
     @Test
