@@ -106,10 +106,9 @@ public class GeneratePasswordAction extends Action {
 		if (!p.getProperty("eId").equals(eId))
 			return "InvalidEmailId";
 		else {
-			status = "sent";
-			if (changePasswordInDB(userName, password)) {
-				status = sendEmail(password, eId);
-			} else {
+			// The password is changed only once the mail with it has gone out.
+			status = sendEmail(password, eId);
+			if (status.equals("MailSent") && !changePasswordInDB(userName, password)) {
 				status = "ProbInChangePassword";
 			}
 		}

@@ -46,6 +46,20 @@ public class ForgottenPasswordIT {
     }
 
     @Test
+    public void aMailThatCannotGoOutLeavesThePassword() throws Exception {
+        UsersIT.user("fp-kim", "kim", "Operators");
+        AdminWebApp.query("INSERT INTO UserContactDetails (USERNAME, EMAILID) VALUES ('fp-kim', 'kim@x.example')");
+        int closed;
+        try (SmtpSink sink = new SmtpSink(null, null)) {
+            closed = sink.port();
+        }
+        new Client("admin", "admin").post("/admin/MailServerSettings.do", "Finish", "Save", "servername", "127.0.0.1",
+                "serverport", "" + closed, "emailid", "admin@x.example", "fromemailid", "nms@x.example");
+        assertEquals("webclient.login.forgotpass.mailcouldnotbesent", forgot("fp-kim", "kim@x.example"));
+        assertEquals(200, UsersIT.signIn("fp-kim", "kim"));
+    }
+
+    @Test
     public void refusesAWrongAddressAnUnknownUserOrNoAddressAndNeedsAMailServer() throws Exception {
         UsersIT.user("fp-ivy", "ivy", "Operators");
         UsersIT.user("fp-joe", "joe", "Operators");
