@@ -3,6 +3,7 @@
 <%@ taglib uri="http://java.sun.com/jstl/core" prefix="c" %>
 <%@ taglib uri="http://java.sun.com/jstl/fmt" prefix="fmt" %>
 <html><body>
+<c:if test="${!empty failure}"><p class="failure"><c:out value="${failure}"/></p></c:if>
 <p><a href="/admin/ScheduleConfig.do?requestid=ADDSCHEDULE">New schedule</a></p>
 <form action="/admin/ScheduleConfig.do" method="post">
 <input type="hidden" name="requestid" value="regSchName"/>

@@ -59,6 +59,16 @@ public class ScheduleConfigAction extends Action{
 	 */
 	public ActionForward execute(ActionMapping mapping,ActionForm form,HttpServletRequest request,HttpServletResponse response)
 	{
+		// The wizard keeps its state in the fields above, so each session gets an action of its own.
+		ScheduleConfigAction sessionAction = (ScheduleConfigAction) request.getSession().getAttribute("ScheduleConfigAction");
+		if (sessionAction == null) {
+			sessionAction = new ScheduleConfigAction();
+			sessionAction.setServlet(getServlet());
+			request.getSession().setAttribute("ScheduleConfigAction", sessionAction);
+		}
+		if (sessionAction != this) {
+			return sessionAction.execute(mapping, form, request, response);
+		}
 		try {
 			request.setCharacterEncoding("UTF-8");
 		} catch (UnsupportedEncodingException e) {
@@ -1013,6 +1023,7 @@ public class ScheduleConfigAction extends Action{
 		}
 		catch(Exception ex){
 			ex.printStackTrace();
+			request.setAttribute("failure", NmsUtil.GetString("webclient.admin.schedulereports.failure"));
 		}
 
 		return mapping.findForward("AFTERUPDATE");

@@ -88,6 +88,24 @@ public class ScheduleReportsIT {
         // a button whose text is not the label does nothing
         admin.post(URL, "requestid", "regSchName", "ScheduleNameSelected", "SR list two", "Delete", "Remove");
         assertEquals("true", prop("SR list two", "enabled"));
+        // a schedule that is gone cannot be opened, and the list says so
+        assertTrue(admin.get(URL + "?requestid=MODIFY&name=SR%20list%20one").body.contains("could not be opened or saved"));
+    }
+
+    @Test
+    public void twoAdministratorsUseTheWizardAtOnce() throws Exception {
+        String[] byCategory = {"requestid", "DEVICEOPTION", "selectedDeviceOption", "CATEGORY", "SelectedCategory", "SRCat",
+            "periodSelect", "today"};
+        save("SR mine", "DEVICESAVAILABILITY", byCategory, DAILY_PDF);
+        save("SR theirs", "DEVICESAVAILABILITY", byCategory, DAILY_PDF);
+        admin.get(URL + "?requestid=MODIFY&name=SR%20mine");
+        new Client("admin", "admin").get(URL + "?requestid=MODIFY&name=SR%20theirs");
+        admin.post(URL, byCategory);
+        admin.post(URL, "requestid", "TOLASTPAGE", "frequencyType", "Weekly", "HoursWeekly", "8", "MinutesWeekly", "10",
+                "daysSelected", "Monday", "Sendtype", "EMAIL", "Emailto", "ops@example.com", "ReportFormatType", "PDF");
+        admin.post(URL, "requestid", "UPDATE");
+        assertEquals("Weekly", prop("SR mine", "scheduleFrequency"));
+        assertEquals("Daily", prop("SR theirs", "scheduleFrequency"));
     }
 
     @Test
