@@ -435,6 +435,9 @@ public class IPSLAMonitorsAction extends Action {
     				voipProbeData.put(cProbeId, probeProperties);
     			}
     		}
+    		rs.close();
+    		stmt.close();
+    		connection.close();
     	 } catch (Exception e) {
              System.out.println("Exception while getting VoipProbe Entity Details:" + e);
              e.printStackTrace();
@@ -493,6 +496,9 @@ public class IPSLAMonitorsAction extends Action {
     				echoProbeData.put(cProbeId, probeProperties);
     			}
     		}
+    		rs.close();
+    		stmt.close();
+    		connection.close();
     	 } catch (Exception e) {
              System.out.println("Exception while getting EchoProbe Entity Details:" + e);
              e.printStackTrace();
@@ -516,8 +522,8 @@ public class IPSLAMonitorsAction extends Action {
 	    
 	    // AVERAGE is the mean RTT per group, rounded to one decimal. availability is 100 *
 	    // completions / attempts, rounded to two decimals. Both are NULL when a probe has no
-	    // statistics rows.
-	    String collectorQuery = "select PolledData.TIMEVAL as NEXTPOLLTIME,ProbeGroup.PROBE_ID,Collector.PROBEGROUP_ID,MIN(Collector.COLLECTORNAME) as COLLECTORNAME,MIN(Collector.DESCRIPTION) as DESCRIPTION,min(Collector.POLLINTERVAL) as POLLINTERVAL,ManagedObject.DISPLAYNAME as SOURCENAME,TARGETNAME, ROUND(((1.0*SUM(AVERAGE))/count(ProbeGroup.PROBE_ID)),1) as AVERAGE, (ROUND(1.0*(100*SUM(TOTALCOMPLETIONS)/SUM(TOTALATTEMPTS)),2)) as availability, sum("+totalStatsTable+".TOTALERRORS) as TOTALERRORS from Source JOIN ManagedObject ON ManagedObject.NAME = Source.SOURCENAME JOIN Collector on Collector.SOURCE_ID = Source.SOURCE_ID JOIN CollectorType on CollectorType.COLLECTORTYPE_ID = Collector.COLLECTORTYPE_ID JOIN ProbeGroup on ProbeGroup.PROBEGROUP_ID = Collector.PROBEGROUP_ID   JOIN ProbeVsPollId on ProbeGroup.PROBE_ID = ProbeVsPollId.PROBE_ID LEFT JOIN PolledData on PolledData.ID = ProbeVsPollId.POLLID JOIN Target on (ProbeGroup.TARGET_ID = Target.TARGET_ID ) LEFT JOIN "+echoTable+" on (ProbeGroup.PROBE_ID = "+echoTable+".PROBE_ID )  LEFT JOIN "+totalStatsTable+" ON "+totalStatsTable+".PROBE_ID = ProbeGroup.PROBE_ID where CollectorType.COLLECTORTYPE = ? GROUP BY "+echoTable+".PROBE_ID,ManagedObject.DISPLAYNAME,TARGETNAME,Collector.PROBEGROUP_ID,ProbeGroup.PROBE_ID ORDER BY Collector.PROBEGROUP_ID,AVERAGE";
+	    // statistics rows, and availability is NULL when there were no attempts.
+	    String collectorQuery = "select PolledData.TIMEVAL as NEXTPOLLTIME,ProbeGroup.PROBE_ID,Collector.PROBEGROUP_ID,MIN(Collector.COLLECTORNAME) as COLLECTORNAME,MIN(Collector.DESCRIPTION) as DESCRIPTION,min(Collector.POLLINTERVAL) as POLLINTERVAL,ManagedObject.DISPLAYNAME as SOURCENAME,TARGETNAME, ROUND(((1.0*SUM(AVERAGE))/count(ProbeGroup.PROBE_ID)),1) as AVERAGE, (ROUND(1.0*(100*SUM(TOTALCOMPLETIONS)/NULLIF(SUM(TOTALATTEMPTS),0)),2)) as availability, sum("+totalStatsTable+".TOTALERRORS) as TOTALERRORS from Source JOIN ManagedObject ON ManagedObject.NAME = Source.SOURCENAME JOIN Collector on Collector.SOURCE_ID = Source.SOURCE_ID JOIN CollectorType on CollectorType.COLLECTORTYPE_ID = Collector.COLLECTORTYPE_ID JOIN ProbeGroup on ProbeGroup.PROBEGROUP_ID = Collector.PROBEGROUP_ID   JOIN ProbeVsPollId on ProbeGroup.PROBE_ID = ProbeVsPollId.PROBE_ID LEFT JOIN PolledData on PolledData.ID = ProbeVsPollId.POLLID JOIN Target on (ProbeGroup.TARGET_ID = Target.TARGET_ID ) LEFT JOIN "+echoTable+" on (ProbeGroup.PROBE_ID = "+echoTable+".PROBE_ID )  LEFT JOIN "+totalStatsTable+" ON "+totalStatsTable+".PROBE_ID = ProbeGroup.PROBE_ID where CollectorType.COLLECTORTYPE = ? GROUP BY "+echoTable+".PROBE_ID,ManagedObject.DISPLAYNAME,TARGETNAME,Collector.PROBEGROUP_ID,ProbeGroup.PROBE_ID ORDER BY Collector.PROBEGROUP_ID,AVERAGE";
 	    
 	    List collectorList = new ArrayList(2);
 	    try {

@@ -64,6 +64,25 @@ public class IpslaMonitorsIT {
     }
 
     @Test
+    public void aProbeWithNoAttemptsYetIsListed() throws Exception {
+        String[] rows = {"INSERT INTO Collector VALUES ('wan-new', 'not run yet', 60, 71, 740, 1)",
+            "INSERT INTO ProbeGroup VALUES (7401, 740, 73)", "INSERT INTO PolledData (ID, TIMEVAL) VALUES (7401, 1765990000000)",
+            "INSERT INTO ProbeVsPollId VALUES (7401, 7401)", "INSERT INTO IpSlaTotalStats VALUES (7401, 0, 0, 0, CURRENT_TIMESTAMP)"};
+        for (String row : rows) {
+            AdminWebApp.query(row);
+        }
+        try {
+            String all = admin.get("/admin/IPSLAMonitors.do?viewId=showAll").body;
+            assertTrue(all.contains("value=\"7401\"") && all.contains("value=\"7101\""));
+        } finally {
+            for (String table : new String[] {"Collector WHERE PROBEGROUP_ID", "ProbeGroup WHERE PROBE_ID", "PolledData WHERE ID",
+                "ProbeVsPollId WHERE PROBE_ID", "IpSlaTotalStats WHERE PROBE_ID"}) {
+                AdminWebApp.query("DELETE FROM " + table + " = " + (table.startsWith("Collector") ? 740 : 7401));
+            }
+        }
+    }
+
+    @Test
     public void deviceGroupPickerOffersTheDevices() throws Exception {
         String page = admin.get("/admin/IPSLADeviceGroup.do?operation=importDevices&category=Router").body;
         assertTrue(page.contains("action=\"/admin/CategoryOperation.do"));
