@@ -246,9 +246,9 @@ public class credentialQCWAction implements AssociationInterface{
 							
 							if( BulkOperationsUtil.getInstance().updatePassword((String)selectedelements.elementAt(i),props)){
 								// A type equal to "windows" ignoring case, or containing "Windows"
-								// or "windows" past the first character, gets the WMI map. Any
-								// other type gets the CLI map.
-								if( type.equalsIgnoreCase("windows")||(type.indexOf("Windows")>0)||(type.indexOf("windows")>0) ){ 
+								// or "windows" anywhere, gets the WMI map. Any other type gets the
+								// CLI map.
+								if( type.equalsIgnoreCase("windows")||(type.indexOf("Windows")!=-1)||(type.indexOf("windows")!=-1) ){ 
 									BulkOperationsUtil.getInstance().updateWMICredentialMap(moId,credId);
 								}else { BulkOperationsUtil.getInstance().updateCLICredentialMap(moId,credId); }
 								UpdateStatus.setProperty("imageIcon","/webclient/devices/images/status5.gif");
