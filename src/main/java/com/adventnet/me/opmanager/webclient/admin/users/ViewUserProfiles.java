@@ -3,6 +3,7 @@ package com.adventnet.me.opmanager.webclient.admin.users;
 import com.adventnet.ds.query.Column;
 import com.adventnet.ds.query.Criteria;
 import com.adventnet.me.opmanager.server.commlayer.RequestDispatcher;
+import com.adventnet.me.opmanager.server.util.UserContactInfoUtil;
 import com.adventnet.ncm.NCMAuthUtil;
 import com.adventnet.ncm.NCMRequestUtil;
 import com.adventnet.nms.authentication.UserConfigAPI;
@@ -45,9 +46,12 @@ public class ViewUserProfiles extends Action{
                 }
                 RemoveUserAction removeUserAction = new RemoveUserAction();
                 removeUserAction.execute(mapping,form,request,response);
-                //Remove all entries for the users in the WebAlarms, WebAlarmProfileUserDetails and MyFavouriteReports tables
-                //up to the signed-in user, whose removal RemoveUserAction refuses and where it stops
+                //Remove all entries for the removed users in the WebAlarms, WebAlarmProfileUserDetails and MyFavouriteReports tables
+                //up to the signed-in user, whose removal RemoveUserAction refuses and where it stops; a user whose removal failed keeps them
                 for (int i = 0; i < userNames.length && !userNames[i].equals(session.getAttribute("userName")); i++) {
+                    if (UserContactInfoUtil.getInstance().checkUserExistence(userNames[i]) != 0) {
+                        continue;
+                    }
                     DataAccess.delete(new Criteria(new Column("WebAlarms","USERNAME"), userNames[i], 0));
                     DataAccess.delete(new Criteria(new Column("WebAlarmProfileUserDetails", "USERNAME"), userNames[i], 0));
                     DataAccess.delete(new Criteria(new Column("MyFavouriteReports", "USERNAME"), userNames[i], 0));
