@@ -250,10 +250,12 @@ public class CriteriaBean extends DynaValidatorForm {
                 }
 				
                 // Any value other than "no", including "all", turns on the shared AD check box,
-                // because one box covers both monitors and services.
+                // because one box covers both monitors and services; "all" ticks every service.
                 if (!props.getProperty("ADSERVICE").equals("no")) 
                 {
-                    this.set("selectADServices", (String[]) props.get("selectADServices"));
+                    this.set("selectADServices", props.getProperty("ADSERVICE").equals("all")
+                            ? getAllServiceIds(ConfigureExchangeMonitors.getAllADServiceDefinitions(), "ADServicesDefinition")
+                            : (String[]) props.get("selectADServices"));
                     this.set("ADMonitoringCheck", "yes");
                 }
 				
@@ -270,7 +272,9 @@ public class CriteriaBean extends DynaValidatorForm {
                 // Same shared check box rule as for the AD services.
                 if (!props.getProperty("EXCHANGESERVICE").equals("no")) 
                 {
-                    this.set("selectExchangeServices", (String[]) props.get("selectExchangeServices"));
+                    this.set("selectExchangeServices", props.getProperty("EXCHANGESERVICE").equals("all")
+                            ? getAllServiceIds(ConfigureExchangeMonitors.getAllExchangeServiceDefinitions(), "ExchangeServicesDefinition")
+                            : (String[]) props.get("selectExchangeServices"));
                     this.set("appMonitoringCheck", "yes");
                 }
 
@@ -288,7 +292,9 @@ public class CriteriaBean extends DynaValidatorForm {
 				
                 if (!props.getProperty("MSSQLSERVICE").equals("no")) 
                 {
-                    this.set("selectMSSQLServices", (String[]) props.get("selectMSSQLServices"));
+                    this.set("selectMSSQLServices", props.getProperty("MSSQLSERVICE").equals("all")
+                            ? getAllServiceIds(MSSQLMonitoringUtil.getAllMSSQLServiceDefinitions(), "MSSQLServicesDefinition")
+                            : (String[]) props.get("selectMSSQLServices"));
                     this.set("mssqlMonitoringCheck", "yes");
                 }
                 
@@ -362,6 +368,17 @@ public class CriteriaBean extends DynaValidatorForm {
     }
 
      
+	/** The SERVICEDEFINITIONID of each row of table in definitions, as text: the values of the service check boxes. */
+	private String[] getAllServiceIds(DataObject definitions, String table) throws Exception
+	{
+		Vector ids = new Vector();
+		for (Iterator rows = definitions.getRows(table); rows.hasNext();)
+		{
+			ids.addElement(String.valueOf(((Row) rows.next()).get("SERVICEDEFINITIONID")));
+		}
+		return (String[]) ids.toArray(new String[ids.size()]);
+	}
+
 	private void updateAllRules(Vector vect, String propName)
 	{
 		String[] selRules = new String[vect.size()];
