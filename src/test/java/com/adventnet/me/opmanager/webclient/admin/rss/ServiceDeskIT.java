@@ -57,6 +57,11 @@ public class ServiceDeskIT {
             String shown = new Client("admin", "admin").get(PATH).body;
             assertTrue(shown.contains("value=\"DOM\\help\"") && shown.contains("value=\"helpdesk@x.example\"")
                     && shown.contains("value=\"s3cret\"") && !shown.contains("notconfigured"));
+            String noPort = admin.post(PATH, "update", "true", "protocol", "http", "host", "127.0.0.1", "port", "",
+                    "userName", "other", "password", "x", "toemailid", "", "fromemailid", "").body;
+            assertTrue(noPort.contains("webclient.admin.rss.savefailure") && !noPort.contains("webclient.admin.rss.msg"));
+            assertEquals("DOM\\help", AdminWebApp.query("SELECT USERNAME FROM FEED_LOGIN_PARAMS WHERE PRODUCT_NAME = 'ServiceDeskPlus'")
+                    .get(0).get(0));
 
             assertTrue(save(admin, sdp.port(), "testCon", "Test").body.contains("webclient.admin.rss.msg"));
             List<String> seen = sdp.requests();

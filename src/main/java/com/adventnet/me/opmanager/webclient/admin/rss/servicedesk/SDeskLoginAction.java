@@ -260,7 +260,12 @@ public class SDeskLoginAction extends Action
 			}
 			
 
-		    sSdesk.addFeedLoginParameters(props);
+		    try {
+		        sSdesk.addFeedLoginParameters(props);
+		    } catch (Exception e) {
+		        request.setAttribute("failure", NmsUtil.GetString("webclient.admin.rss.savefailure"));
+		        return actionMapping.findForward("configure");
+		    }
 	    
 		    String url = protocol1+"://"+host+":"+port+"/servlet/RssFeedCreator";
 			System.out.println("Login URL == > "+url);

@@ -80,8 +80,11 @@ public class SetupSDesk {
         return prop;
     }
 
-    /** Stores the server's login and feed (host, port, userName, password, protocol) and the mail addresses. */
-    public void addFeedLoginParameters(Properties prop) {
+    /**
+     * Stores the server's login and feed (host, port, userName, password, protocol) and the mail
+     * addresses; a port that is no number or a failed write is thrown on to the caller.
+     */
+    public void addFeedLoginParameters(Properties prop) throws Exception {
         try {
             String host = prop.getProperty("host");
             int port = Integer.parseInt(prop.getProperty("port"));
@@ -135,6 +138,7 @@ public class SetupSDesk {
         } catch (Exception e) {
             System.out.println("Exception while adding the ServiceDesk Plus params");
             e.printStackTrace();
+            throw e;
         }
     }
 }
