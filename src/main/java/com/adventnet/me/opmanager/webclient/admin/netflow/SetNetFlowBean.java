@@ -58,9 +58,9 @@ public class SetNetFlowBean {
     }
     /**
      * Creates or updates the NetFlowAnalyzer login row and its feed URL, then saves the poll
-     * interval. Any exception is printed and swallowed, so callers get no failure signal.
+     * interval. Any exception is printed and thrown on to the caller.
      */
-    public void addFeedLoginParameters(final Properties properties) {
+    public void addFeedLoginParameters(final Properties properties) throws Exception {
         Connection connection = null;
         try {
             connection = NmsUtil.relapi.getConnection();
@@ -128,6 +128,7 @@ public class SetNetFlowBean {
         }
         catch (final Exception ex) {
             ex.printStackTrace();
+            throw ex;
         }
     }
   
