@@ -525,7 +525,6 @@ public class WMIMonitorGraphAction extends DispatchAction {
                 HRDetails credDetails = HostResourceAPI.getInstance().getHRDetails(deviceName);
                 if (credDetails != null) {
                     out.println("<username>" + credDetails.getUserName() + "</username>");
-                    out.println("<password>" + credDetails.getPassWord() + "</password>");
                     String credentialName = (credName!=null) ? OpManagerUtil.getInstance().parseXMLChar(credName) : null;
                     out.println("<selectedCredential>"+credentialName+"</selectedCredential>");
                     out.println("<warning>"+message+"</warning>");

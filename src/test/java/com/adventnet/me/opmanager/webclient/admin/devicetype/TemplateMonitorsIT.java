@@ -126,6 +126,8 @@ public class TemplateMonitorsIT {
         admin.get("/admin/AddNewDeviceType.do?operationmode=modify&typeid=" + id);
         assertTrue(admin.get("/admin/AddNewDeviceType.do?operation=selectmonitors").body.contains("method=showConfigPage&typeid=" + id));
         assertTrue(admin.get("/admin/WMIMonitorGraph.do?method=showConfigPage&typeid=" + id).body.contains("<option value=\"7401\""));
+        String credentials = admin.get("/admin/WMIMonitorGraph.do?method=getWMICredentials&deviceId=7401").body;
+        assertTrue(credentials.contains("<username>admin</username>") && !credentials.contains("s3cret"));
         String page = admin.post("/admin/WMIMonitorGraph.do", "method", "fetchWMIClass", "fromSnapshot", "false", "deviceName", "7401",
                 "selectedCredential", "", "userName", "admin", "passWord", "wrong").body;
         assertTrue(page.contains("<error>Access is denied on tm-win</error>"));
