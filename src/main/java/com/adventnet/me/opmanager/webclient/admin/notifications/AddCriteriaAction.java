@@ -407,8 +407,8 @@ public class AddCriteriaAction extends Action
 				criteriaId =request.getParameter("criteriaID");
 			}
 			criteriaBean.set("criteriaID", criteriaId);
-			// setData returns null if loading fails.
-			criteriaBean = setData(Integer.parseInt(criteriaId),deviceName,criteriaBean,null,request);
+			// setData returns null if loading fails; the bean then keeps what was loaded before.
+			setData(Integer.parseInt(criteriaId),deviceName,criteriaBean,null,request);
 		}
         // show supported services etc
         
@@ -803,7 +803,8 @@ public class AddCriteriaAction extends Action
             
             OpManagerObject omo = DeviceSnapshot.getInstance().getMO(deviceName);
     	 
-            omo.getCategory();
+            // A criteria without a device (GLOBAL) has no managed object.
+            if (omo != null) omo.getCategory();
                    
             Properties intfList = CriteriaDBUtil.getInstance().getIntfListFromDevice(omo);
             
@@ -1131,7 +1132,7 @@ public class AddCriteriaAction extends Action
         
         Properties props;
         String key;
-        // The vector is rebuilt from the same Properties objects in the same order; ProbeID must
+        // The vector is rebuilt from the same Properties objects in the same order; ProbeId must
         // be a Long or the cast fails.
         Vector monProps = (Vector)criteriaBean.get("IPSLACriteria");// no i18n        
         Vector list = new Vector();
@@ -1139,15 +1140,15 @@ public class AddCriteriaAction extends Action
         for(Enumeration enm = monProps.elements(); enm.hasMoreElements();)
         {
         	props = (Properties)enm.nextElement();
-        	key = ((Long)props.get("ProbeID"))+"";
+        	key = ((Long)props.get("ProbeId"))+"";
 
         	if(OpManagerWebClientUtil.getInstance().checkStrInArray(monitors, key)== -1)
         	{
-        		props.put("checked","checked");
+        		props.put("checked","");
         		
         	}else
         	{
-        		props.put("checked","");
+        		props.put("checked","checked");
         	}
         	list.addElement(props);
         }
